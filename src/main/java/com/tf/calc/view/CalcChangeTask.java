@@ -1,0 +1,55 @@
+package com.tf.calc.view;
+
+import java.beans.PropertyChangeEvent;
+
+import javax.swing.SwingUtilities;
+
+class CalcChangeTask implements Runnable {
+
+	private final PropertyChangeEvent event;
+	private final CalcSheetView bookView;
+
+	CalcChangeTask(CalcSheetView bookView, PropertyChangeEvent event) {
+		this.bookView = bookView;
+		this.event = event;
+	}
+
+	/**
+	 * The event source must be a CalcBook and its new value a CalculationRequest. The finally
+	 * block posts EditBlockedNotifier4 on every exit.
+	 */
+	public void run() {
+		try {
+			com.tf.calc.doc.CalcBook xBook = (com.tf.calc.doc.CalcBook) event.getSource();
+			com.tf.calc.doc.formula.calculation.CalculationRequest xCalc = (com.tf.calc.doc.formula.calculation.CalculationRequest) event.getNewValue();
+
+			try {
+				// From here on this local event shadows the field.
+				CalcUpdateEvent event = new CalcUpdateEvent(xBook);
+
+				com.tf.calc.doc.formula.calculation.Calculator calc = ((com.tf.calc.doc.CalcDocument) bookView.getDocument()).getCalculator();
+				// beginUpdate and endUpdate bracket the recalculation before the view is updated
+				// and flushed.
+				calc.beginUpdate(event);
+				calc.recalculate(xCalc.getSheetIndex(), xCalc.getStartRow(),
+						xCalc.getStartCol(), xCalc.getEndRow(), xCalc.getEndCol());
+				calc.endUpdate(event);
+				bookView.getUpdateManager().update(event);
+				bookView.getUpdateManager().flush();
+			} catch (com.tf.calc.doc.exception.ErrorInfo ex) {
+				// CircularRecurrance Error Notice
+				SwingUtilities.invokeLater(new CircularReferenceNotifier(this));
+			}
+		} finally {
+			SwingUtilities.invokeLater(new EditBlockedNotifier4(this));
+		}
+	}
+
+	/**
+	 * Static accessor so other classes in the package can reach the task's view.
+	 */
+	static CalcSheetView getBookView(CalcChangeTask task) {
+		return task.bookView;
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view;
+
+/**
+ * Uses the inherited sheet key bindings unchanged.
+ */
+public class CalcNavigationKeyMap extends SheetInputMap {
+}

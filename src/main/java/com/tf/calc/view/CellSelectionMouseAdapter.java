@@ -1,0 +1,90 @@
+package com.tf.calc.view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import com.tf.cvcalc.doc.RangeList;
+import com.tf.cvcalc.view.BookView;
+import com.tf.cvcalc.view.MouseCellTracker;
+import com.tf.cvcalc.view.ViewUtil;
+import com.tf.cvcalc.view.action.SelectCellAction;
+import com.tf.drawing.handler.DrawingHandler;
+import com.tf.drawing.handler.TextBoxHandler;
+
+/**
+ * Handles a selection press in the cell area. It selects the clicked cell unless the current
+ * selection already holds it, then shows a popup.
+ */
+public class CellSelectionMouseAdapter extends MouseAdapter {
+	
+	protected BookView view;
+	
+	public CellSelectionMouseAdapter(BookView v) {
+		view = v;
+	}
+	
+	public void mousePressed(MouseEvent e) {
+		if (canStartSelection(e)) {
+			RangeList current = view.currentRange();
+			MouseCellTracker cp = MouseCellTracker.getInstance();
+			int targetCol = cp.getX();
+			int targetRow = cp.getY();
+			int cell_px = cp.getRow();
+			// Rows above 65535 or columns above 255 end the press with no selection.
+			if (cell_px > 65535) {return;}
+			int cell_py = cp.getColumn();
+			if (cell_py > 255) {return;}
+			if (view.locate(e).isCellArea()) {
+				
+				if (!current.containsCell(cell_px, cell_py)) {
+					SelectCellAction.instance.select(view.currentRange(), cell_px, cell_py, false);
+				}
+				
+				// The popup kind follows the selection shape, tested from widest to narrowest:
+				// whole sheet, full row, full column, then anything else.
+				if (current.isAllSelected()) { 
+					view.getSheetView().getPopupHandler().showPopup(4, view, targetCol, targetRow);
+				} else if (current.containsFullRow(cell_px)) {
+					view.getSheetView().getPopupHandler().showPopup(2, view, targetCol, targetRow);
+				} else if (current.containsFullColumn(cell_py)) {
+					view.getSheetView().getPopupHandler().showPopup(3, view, targetCol, targetRow);
+				} else {
+					view.getSheetView().getPopupHandler().showPopup(1, view, targetCol, targetRow);
+				} 
+				
+			} 
+		}
+	}
+	
+	/**
+	 * No selection starts in view mode 2, while input state is active, or over a connector or an
+	 * editing text box.
+	 */
+	protected boolean canStartSelection(MouseEvent e) {
+		if (view.getSheet().getViewMode() == 2) {
+			return false;
+		} else if (!view.getSheetView().getInputState().isActive() && ViewUtil.isSelectionClick(e)) {
+			CalcSheetView csv = (CalcSheetView)view.getSheetView();
+			// An edit with a formula range blocks the selection; any other edit is stopped first.
+			if (csv.isEditing()) {
+				if (csv.getFormulaRange() != null) {
+					return false;
+				}
+				((CalcBookView)view).getFormulaEditor().stopEditing();
+			}
+			CalcViewHost host = (CalcViewHost)view.getSheetView().getViewHost();
+			MouseListenerCleanHandler mlch = (MouseListenerCleanHandler)host.getMouseHandler();
+			if (mlch == null || mlch.isConnectorHandler()) {
+				return false;
+			} else {
+				DrawingHandler dh = mlch.getDrawingHandler(); 
+				if (dh instanceof TextBoxHandler && ((TextBoxHandler)dh).isTextEditing()) {
+					return false;
+				}
+				return true;
+			}
+			
+		}
+		return false;
+	}
+}

@@ -1,0 +1,47 @@
+package com.tf.calc.view;
+
+import com.tf.calc.view.chart.ctrl.AxisController;
+import com.tf.calc.view.chart.ctrl.ChartController;
+import com.tf.calc.view.chart.ctrl.SeriesController;
+
+/**
+ * Chart의 Controller 객체 생성
+ */
+public class ChartControllerFactory {
+
+	/**
+	 * 차트 컨트롤러를 생성한다.
+	 * 
+	 * @param comp 차트 컴포넌트
+	 * @return 차트 컨트롤러
+	 */
+	public static ChartController createChartController(ChartComponent comp) {
+
+		// 차트 컨트롤러 객체 생성
+		return new CalcChartController(comp);
+	}
+
+	/**
+	 * 시리즈 컨트롤러를 생성한다.
+	 * 
+	 * @param comp 차트 컴포넌트
+	 * @return 시리즈 컨트롤러
+	 */
+	public static SeriesController createSeriesController(ChartComponent comp) {
+
+		// Series Controller 객체 생성
+		return new CalcSeriesController(comp);
+	}
+
+	/**
+	 * 축 컨트롤러를 생성한다.
+	 * 
+	 * @param comp 차트 컴포넌트
+	 * @return 축 컨트롤러
+	 */
+	public static AxisController createAxisController(ChartComponent comp) {
+
+		// Axis Controller 객체 생성
+		return new CalcAxisController(comp);
+	}
+}

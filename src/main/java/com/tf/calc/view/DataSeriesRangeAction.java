@@ -1,0 +1,37 @@
+package com.tf.calc.view;
+
+import com.tf.calc.view.chart.ctrl.ChartCtrlBase;
+import com.tf.calc.view.chart.ctrl.ChartItemContainer;
+import com.tf.calc.view.chart.ctrl.DataSeriesEditor;
+import com.tf.common.debug.Debug;
+import com.tf.cvcalc.doc.chart.exception.ChartDataException;
+
+/**
+ * 데이터 시리즈의 참조 범위와 배열 방향을 설정한다.
+ */
+public class DataSeriesRangeAction extends ChartCtrlBase {	
+	
+	/**
+	 * Apply the range information to the selected item(series, collection, chart)
+	 * 
+	 * @param item
+	 * @param parameter
+	 * @see com.tf.calc.view.chart.ctrl.ChartCtrlBase#applyToSeries(com.tf.calc.view.chart.ctrl.ChartItemContainer, 
+	 * java.lang.Object)
+	 */
+	@Override
+	public void applyToSeries(ChartItemContainer item, Object parameter) {
+		RangeOrientation info = (RangeOrientation) parameter;
+		DataSeriesEditor turtle = (DataSeriesEditor) item;
+		// A ChartDataException is swallowed and the series stays as setRange left it. The stack
+		// trace is printed only when Debug is enabled, and callers get no signal.
+		try {
+			turtle.setRange(info.range, info.rowOriented);
+		} catch (ChartDataException e) {
+			if (Debug.enabled) {
+				e.printStackTrace();
+			}
+			
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view;
+
+/**
+ * Adds no members and acts exactly as SheetInputMap.
+ */
+public class DefaultViewAction extends SheetInputMap {
+}

@@ -1,0 +1,18 @@
+package com.tf.calc.view;
+
+import com.tf.cvcalc.base.SheetPropertyChangeEvent;
+
+class EditBlockedNotifier3 implements Runnable {
+    private final FormulaRecalcTask owner;
+    EditBlockedNotifier3(FormulaRecalcTask owner){
+        this.owner = owner;
+    }
+    
+    /**
+     * Reports to the editor context that editing is no longer blocked, with a null old value.
+     */
+    public void run() {
+        FormulaRecalcTask.getSheetView(owner).getEditorContext().propertyChange(
+                new SheetPropertyChangeEvent(this, "editBlocked", null, new Boolean(false)));
+    }
+}

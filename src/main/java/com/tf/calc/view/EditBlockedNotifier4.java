@@ -1,0 +1,20 @@
+package com.tf.calc.view;
+
+import com.tf.cvcalc.base.CalcPropertyChangeEvent;
+
+class EditBlockedNotifier4 implements Runnable {
+	 private final CalcChangeTask task;
+	 
+	 EditBlockedNotifier4(CalcChangeTask obj) {
+		 task = obj;
+	 }
+	 
+	 /**
+	  * Tells the book view's property listener that editing is no longer blocked, with editBlocked
+	  * set to false.
+	  */
+	 public void run() {
+		 CalcBookView bookView = CalcChangeTask.getBookView(task);
+		 bookView.getPropertyListener().propertyChange(new CalcPropertyChangeEvent(this, "editBlocked", null, new Boolean(false)));
+	 }
+}

@@ -1,0 +1,52 @@
+package com.tf.calc.view;
+
+import javax.swing.Action;
+import javax.swing.JMenuItem;
+
+/**
+ * 메뉴를 관리해주는 친구 
+ */
+class RowMenuHandler extends CellContextMenu {
+	
+	JMenuItem heightItem;
+	JMenuItem hideRowItem;
+	JMenuItem unhideRowItem;
+
+	RowMenuHandler(com.tf.cvcalc.view.BookView sheetView) {
+		super(sheetView);
+	}
+
+	/**
+	 * Uses the row-specific insert and delete actions from the view's action map.
+	 */
+	protected void initInsertDeleteItems() {
+		javax.swing.ActionMap map = sheetView.getActionMap();
+		insertAllItem = createMenuItem(map.get("insert/rows"));
+		deleteAllItem = createMenuItem(map.get("DeleteRowAction"));
+	}
+	
+	void initFormatCells() {
+		super.initFormatCells();
+		javax.swing.ActionMap map = sheetView.getActionMap();
+		Action a = map.get("format/row/height");
+		Action b = map.get("format/row/hide");
+		Action c = map.get("format/row/unhide");
+
+		heightItem = createMenuItem(a);
+		hideRowItem = createMenuItem(b);
+		unhideRowItem = createMenuItem(c);
+	}
+	
+	/**
+	 * Appends the row items after the base format items. initFormatCells must run first, or these
+	 * items are null.
+	 */
+	void addFormatItem() {
+		super.addFormatItem();
+		
+		add(heightItem);
+		add(hideRowItem);
+		add(unhideRowItem);
+	}
+
+}

@@ -1,0 +1,247 @@
+package com.tf.calc.view;
+
+import com.tf.calc.doc.CalcSheet;
+import com.tf.cvcalc.doc.CellRange;
+import com.tf.cvcalc.view.edit.Editor;
+import com.tf.cvcalc.view.edit.RangeEditor;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.beans.PropertyChangeEvent;
+
+import javax.swing.Timer;
+
+/**
+ * A timer triggered painter of the ranges held by the active range editor.
+ * 
+ */
+public class SelectionBlinker implements ActionListener, com.tf.cvcalc.doc.ModelListener,
+        com.tf.cvcalc.base.PropertyListener, com.tf.cvcalc.view.edit.EditListener,
+        com.tf.cvcalc.ctrl.ClipboardListener {
+
+    /** the parent */
+    private SheetPane view; 
+    /** the timer */
+    private Timer timer;
+    /** blink state */
+    private boolean blink; 
+    /** blink state */
+    private boolean active;
+    /* pos caches */
+    private int[] rowStarts, colStarts, rowEnds, colEnds;
+
+    /**
+     * Constructs a <code>SelectionBlinker</code>.
+     * @param view parent
+     */
+    public SelectionBlinker(SheetPane view) {
+        this.view = view;
+        // Fires every 500 ms on the event thread. The constructor does not start the timer.
+        this.timer = new Timer(500, this);
+    }
+    
+    /**
+     * blink Selection
+     */    
+    public void actionPerformed(ActionEvent e) {
+        // Paints straight onto the view's Graphics outside paintComponent, and releases the
+        // Graphics after each tick. Because drawing is XOR, alternate ticks draw and erase the
+        // borders.
+        if (view.isVisible()) {
+            Graphics g = view.getGraphics();
+            if (blink) {
+            }
+            drawSelection(g);
+            g.dispose();
+        }
+    }       
+    
+    /**
+     * The arrays are indexed by position in the range list. Slots for ranges skipped as
+     * non-overlapping stay 0.
+     */
+    private void allocateRanges(int size) {
+        rowStarts = new int[size];
+        colStarts = new int[size];
+        rowEnds = new int[size];
+        colEnds = new int[size];
+    }
+    
+    /**
+     * Computes ranges.
+     */
+    private void computeRanges() {
+        // Without an active RangeEditor the timer stops, and it does not restart itself.
+        Editor editor = EDITOR_HOLDER.getEditor();
+
+        if (editor != null && (editor instanceof RangeEditor)) {
+            CellRange[] prevRanges = ((RangeEditor)editor).getRangeModel().getRanges();   
+            if (prevRanges != null && prevRanges.length > 0) {
+                allocateRanges(prevRanges.length);
+                
+                CalcSheet model = (CalcSheet) view.getSheet();
+                
+                // current selection
+                CellRange selectionRange = view.getSelectionRange();
+                final int sR = selectionRange.getFirstRow();
+                final int eR = selectionRange.getLastRow();
+                final int sC = selectionRange.getFirstColumn();
+                final int eC = selectionRange.getLastColumn();
+                
+                // iterate the ranges
+                for (int ctr = 0, maxCtr = prevRanges.length; ctr < maxCtr; ctr++) {
+                    final CellRange prevRange = prevRanges[ctr];
+                    
+                    final int prevSR = prevRange.getFirstRow();
+                    final int prevER = prevRange.getLastRow();
+                    final int prevSC = prevRange.getFirstColumn();
+                    final int prevEC = prevRange.getLastColumn();
+    
+                    // Ranges that miss the current selection are skipped; the rest are clipped to
+                    // it. For example, rows 2..9 against a selection of rows 5..20 become rows
+                    // 5..9.
+                    if (prevER < sR || prevSR > eR) continue;
+                    if (prevEC < sC || prevSC > eC) continue;
+    
+                    final int TSR = Math.max(prevSR, sR);
+                    final int TER = Math.min(prevER, eR);
+                    final int TSC = Math.max(prevSC, sC);
+                    final int TEC = Math.min(prevEC, eC);
+    
+                    // rowStarts and rowEnds hold horizontal pixel values from column widths;
+                    // colStarts and colEnds hold vertical ones from row heights. Starts are
+                    // measured from the selection's first column or row, minus 1.
+                    rowStarts[ctr] = model.getColumnsWidth(sC, TSC) - 1;
+                    colStarts[ctr] = model.getRowsHeight(sR, TSR) - 1;
+                    rowEnds[ctr] = model.getColumnsWidth(TSC, TEC + 1);
+                    colEnds[ctr] = model.getRowsHeight(TSR, TER + 1);
+    
+                    /*
+                     * Adjusts the drawing on the first row and column.
+                     */
+                    if (TSR == 0) {
+                        // Row 0 moves the top edge down by 1 and shrinks the height by 1.
+                        colStarts[ctr]++;
+                        colEnds[ctr]--;
+                    }
+    
+                    if (TSC == 0) {
+                        rowStarts[ctr]++;
+                        rowEnds[ctr]--;
+                    }
+    
+                    if (TER == 65535) {
+                        // Row index 65535 trims one more pixel from the height; column index 255
+                        // below does the same for the width.
+                        colEnds[ctr]--;
+                    }
+    
+                    if (TEC == 255) {
+                        rowEnds[ctr]--;
+                    }
+                }
+
+            }
+        } else {
+            timer.stop();
+        }
+    }
+    
+    /**
+     * Draws the selection.
+     */
+    final void drawSelection(Graphics g) {
+        Editor editor = EDITOR_HOLDER.getEditor();
+        if (editor != null && (editor instanceof RangeEditor)) {
+            CellRange[] prevRanges = ((RangeEditor)editor).getRangeModel().getRanges();   
+            if (prevRanges != null && prevRanges.length > 0) {
+                // XOR with white means a second draw restores the pixels. setPaintMode at the end
+                // puts the Graphics back into normal mode.
+                g.setXORMode(Color.white);
+                
+                CalcSheet model = (CalcSheet) view.getSheet();
+                
+                // current selection
+                CellRange selectionRange = view.getSelectionRange();
+                final int sR = selectionRange.getFirstRow();
+                final int eR = selectionRange.getLastRow();
+                final int sC = selectionRange.getFirstColumn();
+                final int eC = selectionRange.getLastColumn();
+                
+                // iterate the ranges
+                for (final CellRange prevRange : prevRanges) {
+                    
+                    final int prevSR = prevRange.getFirstRow();
+                    final int prevER = prevRange.getLastRow();
+                    final int prevSC = prevRange.getFirstColumn();
+                    final int prevEC = prevRange.getLastColumn();
+
+                    if (prevER < sR || prevSR > eR) continue;
+                    if (prevEC < sC || prevSC > eC) continue;
+
+                    final int TSR = Math.max(prevSR, sR);
+                    final int TER = Math.min(prevER, eR);
+                    final int TSC = Math.max(prevSC, sC);
+                    final int TEC = Math.min(prevEC, eC);
+
+                    // The same offsets as computeRanges are recomputed on every paint, so drawing
+                    // never reads the cached arrays.
+                    int RS = model.getColumnsWidth(sC, TSC) - 1;
+                    int CS = model.getRowsHeight(sR, TSR) - 1;
+                    int RE = model.getColumnsWidth(TSC, TEC + 1);
+                    int CE = model.getRowsHeight(TSR, TER + 1);
+
+                    /*
+                     * Adjusts the drawing on the first row and column.
+                     */
+                    if (TSR == 0) {
+                        CS++;
+                        CE--;
+                    }
+                    
+                    if (TSC == 0) {
+                        RS++;
+                        RE--;
+                    }
+                    
+                    if (TER == 65535) {
+                        CE--;
+                    }
+                    
+                    if (TEC == 255) {
+                        RE--;
+                    }
+                    
+                    com.tf.cvcalc.base.format.BorderPainter.drawBorder(
+                        g, (byte) 2, (byte) 96, Color.black, RS, CS, RE, CE);
+                }
+    
+                g.setPaintMode();
+            }
+
+        } else {
+            timer.stop();
+        }
+    }
+
+    /**
+     * Watches the change on clipboard.
+     */
+    public void propertyChange(PropertyChangeEvent pcE) {
+        if (pcE.getPropertyName() == "clipboardContents") {
+            boolean pasting = ((Boolean)(pcE.getNewValue())).booleanValue();
+            if (pasting) {
+            }
+        }
+    }
+
+    /**
+     * Disposes the blinker.
+     */
+    public void dispose() {
+        // Only stops the timer.
+        timer.stop();
+    }
+}
