@@ -1,0 +1,4 @@
+package com.tf.calc.ctrl.edit;
+
+public class AutoFillCommand {
+}

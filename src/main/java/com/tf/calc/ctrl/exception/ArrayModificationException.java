@@ -1,0 +1,4 @@
+package com.tf.calc.ctrl.exception;
+
+public class ArrayModificationException extends java.lang.Exception {
+}

@@ -1,0 +1,8 @@
+package com.tf.calc.ctrl.filter;
+
+public class ExportFilterSupport {
+    public static boolean isAvailable() {
+        // pending
+        return false;
+    }
+}

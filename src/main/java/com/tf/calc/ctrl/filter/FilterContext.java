@@ -1,0 +1,8 @@
+package com.tf.calc.ctrl.filter;
+
+public class FilterContext {
+    public static int getCurrentType() {
+        // pending
+        return 0;
+    }
+}

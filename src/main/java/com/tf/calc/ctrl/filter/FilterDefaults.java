@@ -1,0 +1,8 @@
+package com.tf.calc.ctrl.filter;
+
+public class FilterDefaults {
+    public static Object createDefaultStyles() {
+        // pending
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.ctrl.filter;
+
+public class WebFolderFilter {
+    public static void updateStatus(String path) {
+        // pending
+    }
+}

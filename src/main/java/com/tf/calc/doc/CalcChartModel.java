@@ -1,0 +1,11 @@
+package com.tf.calc.doc;
+
+public class CalcChartModel extends com.tf.cvcalc.doc.EmbeddedChartModel {
+    public CalcChartModel(com.tf.cvcalc.doc.Sheet sheet) {
+        // pending
+    }
+
+    public void attachView(com.tf.calc.view.ChartComponent view) {
+        // pending
+    }
+}

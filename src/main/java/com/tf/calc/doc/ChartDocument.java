@@ -1,0 +1,7 @@
+package com.tf.calc.doc;
+
+public class ChartDocument extends com.tf.cvcalc.doc.EmbeddedChartModel {
+    public ChartDocument(com.tf.calc.doc.CalcSheet sheet) {
+        // pending
+    }
+}

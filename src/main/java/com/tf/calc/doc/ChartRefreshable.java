@@ -1,0 +1,5 @@
+package com.tf.calc.doc;
+
+public interface ChartRefreshable {
+    void refreshChart();
+}

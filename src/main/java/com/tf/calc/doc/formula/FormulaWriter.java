@@ -1,0 +1,8 @@
+package com.tf.calc.doc.formula;
+
+public class FormulaWriter {
+    public String write(Object formula, Object offset) {
+        // pending
+        return null;
+    }
+}

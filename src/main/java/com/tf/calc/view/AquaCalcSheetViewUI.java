@@ -1,0 +1,7 @@
+package com.tf.calc.view;
+
+public class AquaCalcSheetViewUI extends com.tf.calc.view.CalcSheetViewUI {
+    public AquaCalcSheetViewUI() {
+        // pending
+    }
+}

@@ -1,0 +1,8 @@
+package com.tf.calc.view;
+
+public class CalcEditState {
+    public boolean isSheetQualified() {
+        // pending
+        return false;
+    }
+}

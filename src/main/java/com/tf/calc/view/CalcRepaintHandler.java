@@ -1,0 +1,7 @@
+package com.tf.calc.view;
+
+public class CalcRepaintHandler extends com.tf.cvcalc.view.RepaintHandler {
+    public CalcRepaintHandler(CalcSheetView view) {
+        // pending
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view;
+
+public class CalcSheetViewUI extends javax.swing.plaf.ComponentUI {
+    public CalcSheetViewUI() {
+        // pending
+    }
+}

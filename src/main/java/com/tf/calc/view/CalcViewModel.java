@@ -1,0 +1,16 @@
+package com.tf.calc.view;
+
+public class CalcViewModel {
+    public int getSelectionType() {
+        // pending
+        return 0;
+    }
+
+    public CalcViewModel() {
+        // pending
+    }
+
+    public void setReferenceHighlight(boolean on) {
+        // pending
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view;
+
+public class ColumnHeader extends javax.swing.JComponent {
+    public ColumnHeader(SheetView pane) {
+        // pending
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view;
+
+public class DataSeriesRemoveAction extends com.tf.calc.view.chart.ctrl.ChartCtrlBase {
+    public DataSeriesRemoveAction() {
+        // pending
+    }
+}

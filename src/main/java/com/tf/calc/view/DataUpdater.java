@@ -1,0 +1,7 @@
+package com.tf.calc.view;
+
+public class DataUpdater {
+    public void update(Object data) {
+        // pending
+    }
+}

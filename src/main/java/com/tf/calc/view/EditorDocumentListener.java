@@ -1,0 +1,11 @@
+package com.tf.calc.view;
+
+public class EditorDocumentListener implements javax.swing.event.DocumentListener {
+    public EditorDocumentListener(CalcSheetView view, Object pending) {
+        // pending
+    }
+
+    public static void setPending(EditorDocumentListener listener, Object pending) {
+        // pending
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view;
+
+public class EditorDocumentSync implements javax.swing.event.DocumentListener {
+    public EditorDocumentSync(CalcSheetView view) {
+        // pending
+    }
+}

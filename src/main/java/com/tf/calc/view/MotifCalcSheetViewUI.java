@@ -1,0 +1,7 @@
+package com.tf.calc.view;
+
+public class MotifCalcSheetViewUI extends com.tf.calc.view.CalcSheetViewUI {
+    public MotifCalcSheetViewUI() {
+        // pending
+    }
+}

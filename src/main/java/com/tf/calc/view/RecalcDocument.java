@@ -1,0 +1,7 @@
+package com.tf.calc.view;
+
+public class RecalcDocument {
+    public RecalcDocument(com.tf.calc.doc.CalcSheet sheet) {
+        // pending
+    }
+}

@@ -1,0 +1,5 @@
+package com.tf.calc.view;
+
+public class SheetActionMap {
+    public static final javax.swing.ActionMap ACTIONS = null;
+}

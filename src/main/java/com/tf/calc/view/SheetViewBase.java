@@ -1,0 +1,7 @@
+package com.tf.calc.view;
+
+public class SheetViewBase extends javax.swing.JComponent {
+    public SheetViewBase(com.tf.cvcalc.view.SheetView source) {
+        // pending
+    }
+}

@@ -1,0 +1,5 @@
+package com.tf.calc.view.action;
+
+public class CellBorderAction extends com.tf.cvcalc.view.ui.CalcAction {
+    public static final CellBorderAction INSTANCE = new CellBorderAction();
+}

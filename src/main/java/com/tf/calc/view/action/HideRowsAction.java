@@ -1,0 +1,9 @@
+package com.tf.calc.view.action;
+
+public class HideRowsAction extends com.tf.cvcalc.view.ui.CalcAction {
+    public static final HideRowsAction INSTANCE = new HideRowsAction();
+
+    public void execute(com.tf.cvcalc.doc.RangeList ranges) {
+        // pending
+    }
+}

@@ -1,0 +1,5 @@
+package com.tf.calc.view.action;
+
+public class NameFilterAction extends javax.swing.AbstractAction implements javax.swing.Action {
+    public static final NameFilterAction INSTANCE = new NameFilterAction();
+}

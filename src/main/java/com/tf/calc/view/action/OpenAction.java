@@ -1,0 +1,5 @@
+package com.tf.calc.view.action;
+
+public class OpenAction extends com.tf.cvcalc.view.ui.CalcAction {
+    public static final OpenAction INSTANCE = new OpenAction();
+}

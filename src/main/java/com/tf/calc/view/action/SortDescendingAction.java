@@ -1,0 +1,5 @@
+package com.tf.calc.view.action;
+
+public class SortDescendingAction extends com.tf.cvcalc.view.ui.CalcAction {
+    public static final SortDescendingAction INSTANCE = new SortDescendingAction();
+}

@@ -1,0 +1,5 @@
+package com.tf.calc.view.action;
+
+public class StatusBarAction extends com.tf.cvcalc.view.ui.CalcAction {
+    public static final StatusBarAction INSTANCE = new StatusBarAction();
+}

@@ -1,0 +1,9 @@
+package com.tf.calc.view.chart.ctrl;
+
+public interface DataSeriesEditor extends com.tf.calc.view.chart.ctrl.ChartItemContainer {
+    void setNameRange(int index, com.tf.cvcalc.doc.DataRange range) throws com.tf.calc.view.chart.exception.ChartException;
+
+    void setNameText(int index, String name);
+
+    void setRange(com.tf.cvcalc.doc.DataRange range, boolean rowOriented) throws com.tf.cvcalc.doc.chart.exception.ChartDataException;
+}

@@ -1,0 +1,4 @@
+package com.tf.calc.view.chart.ctrl;
+
+public interface SeriesController {
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view.chart.ui.dlg;
+
+public class ChangeNotifier {
+    public void addListener(com.tf.calc.view.chart.ui.dlg.ChartContextListener listener) {
+        // pending
+    }
+}

@@ -1,0 +1,4 @@
+package com.tf.calc.view.dlg;
+
+public class FormulaArgumentsDialog extends javax.swing.JDialog {
+}

@@ -1,0 +1,11 @@
+package com.tf.calc.view.edit;
+
+public class BeanContext {
+    public BeanContext() {
+        // pending
+    }
+
+    public void put(String key, Object value) {
+        // pending
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view.edit;
+
+public class PasteContext {
+    public PasteContext(EditRequest request) {
+        // pending
+    }
+}

@@ -1,0 +1,15 @@
+package com.tf.calc.view.edit;
+
+public class PasteSpecialOptions {
+    public PasteSpecialOptions() {
+        // pending
+    }
+
+    public void setFlags(int flags) {
+        // pending
+    }
+
+    public void setMode(int mode) {
+        // pending
+    }
+}

@@ -1,0 +1,18 @@
+package com.tf.calc.view.event;
+
+public class FormulaEditEvent extends java.util.EventObject {
+    public boolean isSpecialEnter() {
+        // pending
+        return false;
+    }
+
+    public boolean isArrayEnter() {
+        // pending
+        return false;
+    }
+
+    public String getText() {
+        // pending
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.tf.calc.view.exception;
+
+public class PasteToMergeCellsRangeException extends java.lang.Exception {
+}

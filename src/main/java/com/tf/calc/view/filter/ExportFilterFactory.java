@@ -1,0 +1,7 @@
+package com.tf.calc.view.filter;
+
+public class ExportFilterFactory {
+    public ExportFilterFactory() {
+        // pending
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view.reference;
+
+public class EditingHandler {
+    public void reset() {
+        // pending
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view.reference;
+
+public class ReferenceDialog extends javax.swing.JDialog {
+    public ReferenceDialog() {
+        // pending
+    }
+}

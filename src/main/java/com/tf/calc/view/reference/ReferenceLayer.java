@@ -1,0 +1,7 @@
+package com.tf.calc.view.reference;
+
+public class ReferenceLayer {
+    public void clear() {
+        // pending
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view.reference;
+
+public class ReferenceMouseAdapter extends java.awt.event.MouseAdapter implements com.tf.cvcalc.base.CalcPropertyListener {
+    public ReferenceMouseAdapter(com.tf.calc.view.reference.ReferenceManager manager) {
+        // pending
+    }
+}

@@ -1,0 +1,8 @@
+package com.tf.calc.view.ui;
+
+public final class CursorFactory {
+    public static java.awt.Cursor getFillIncreaseCursor() {
+        // pending
+        return null;
+    }
+}

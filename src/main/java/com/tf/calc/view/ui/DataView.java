@@ -1,0 +1,5 @@
+package com.tf.calc.view.ui;
+
+public interface DataView {
+    Object getData();
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view.ui;
+
+public class EditMenuExtender implements com.tf.calc.view.ui.MenuExtender {
+    public EditMenuExtender() {
+        // pending
+    }
+}

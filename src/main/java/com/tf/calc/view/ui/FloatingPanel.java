@@ -1,0 +1,4 @@
+package com.tf.calc.view.ui;
+
+public class FloatingPanel extends javax.swing.JComponent {
+}

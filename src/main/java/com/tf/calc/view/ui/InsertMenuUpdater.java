@@ -1,0 +1,9 @@
+package com.tf.calc.view.ui;
+
+public class InsertMenuUpdater {
+    public static final InsertMenuUpdater INSTANCE = new InsertMenuUpdater();
+
+    public void update() {
+        // pending
+    }
+}

@@ -1,0 +1,9 @@
+package com.tf.calc.view.ui;
+
+public class SelectionUpdater {
+    public static final SelectionUpdater INSTANCE = new SelectionUpdater();
+
+    public void update() {
+        // pending
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view.ui;
+
+public class ToolsMenuExtender implements com.tf.calc.view.ui.MenuExtender {
+    public ToolsMenuExtender() {
+        // pending
+    }
+}

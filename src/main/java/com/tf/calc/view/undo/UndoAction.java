@@ -1,0 +1,4 @@
+package com.tf.calc.view.undo;
+
+public class UndoAction extends javax.swing.AbstractAction {
+}

@@ -1,0 +1,7 @@
+package com.tf.calc.view.util;
+
+public class ChartViewUtil {
+    public static void refresh(com.tf.calc.doc.CalcChart chart) {
+        // pending
+    }
+}

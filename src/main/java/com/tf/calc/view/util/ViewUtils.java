@@ -1,0 +1,32 @@
+package com.tf.calc.view.util;
+
+public final class ViewUtils {
+    public static boolean canModify(SheetProtection protection, CellRange[] ranges) {
+        // pending
+        return false;
+    }
+
+    public static void showMessage(String messageId, int messageType) {
+        // pending
+    }
+
+    public static int showConfirm(String messageKey, int optionType, int messageType) {
+        // pending
+        return 0;
+    }
+
+    public static int showQuestion(String messageKey, int messageType) {
+        // pending
+        return 0;
+    }
+
+    public static boolean isDragCopyKey(java.awt.event.KeyEvent e) {
+        // pending
+        return false;
+    }
+
+    public static com.tf.cvcalc.doc.ShapeElement[] getShapeElements(com.tf.cvcalc.doc.ShapeContainer container) {
+        // pending
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.cvcalc.base.format;
+
+public interface RepaintAware {
+    boolean getRepaintPending();
+
+    void setRepaintPending(boolean repaintPending);
+}

@@ -1,0 +1,4 @@
+package com.tf.cvcalc.base.util;
+
+public interface CellContent {
+}

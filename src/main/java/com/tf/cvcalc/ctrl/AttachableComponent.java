@@ -1,0 +1,7 @@
+package com.tf.cvcalc.ctrl;
+
+public interface AttachableComponent {
+    void attachTo(java.awt.Container v);
+
+    void detachFrom(java.awt.Container v);
+}

@@ -1,0 +1,4 @@
+package com.tf.cvcalc.ctrl;
+
+public interface ClipboardListener {
+}

@@ -1,0 +1,13 @@
+package com.tf.cvcalc.doc;
+
+public class Cell {
+    public boolean isMergeAnchor() {
+        // pending
+        return false;
+    }
+
+    public short getFormatIndex() {
+        // pending
+        return (short) 0;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.cvcalc.doc;
+
+public class CellArea extends com.tf.cvcalc.doc.CellRange {
+    public CellArea(int firstRow, int firstCol, int lastRow, int lastCol) {
+        // pending
+    }
+}

@@ -1,0 +1,8 @@
+package com.tf.cvcalc.doc;
+
+public class CellCursor {
+    public Object find(com.tf.drawing.DrawingObject shape) {
+        // pending
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.tf.cvcalc.doc;
+
+public class CellRangeList {
+    public int getSheetIndex() {
+        // pending
+        return 0;
+    }
+
+    public int size() {
+        // pending
+        return 0;
+    }
+
+    public com.tf.cvcalc.doc.CellRange get(int index) {
+        // pending
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.cvcalc.doc;
+
+public class ChangeSupport {
+    public void setNotifying(boolean notifying) {
+        // pending
+    }
+}

@@ -1,0 +1,4 @@
+package com.tf.cvcalc.doc;
+
+public class ChartElement implements com.tf.cvcalc.doc.ElementContent {
+}

@@ -1,0 +1,8 @@
+package com.tf.cvcalc.doc;
+
+public class ChartShape extends com.tf.drawing.Shape {
+    public com.tf.cvcalc.doc.ChartObject getChart() {
+        // pending
+        return null;
+    }
+}

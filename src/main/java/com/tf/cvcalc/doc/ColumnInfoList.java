@@ -1,0 +1,28 @@
+package com.tf.cvcalc.doc;
+
+public class ColumnInfoList {
+    public short getWidth(int col, float unit) {
+        // pending
+        return (short) 0;
+    }
+
+    public com.tf.cvcalc.doc.ColumnInfo getInfo(int col) {
+        // pending
+        return null;
+    }
+
+    public com.tf.cvcalc.doc.ColumnInfo getColumnInfo(int col) {
+        // pending
+        return null;
+    }
+
+    public short getDefaultSize() {
+        // pending
+        return (short) 0;
+    }
+
+    public com.tf.cvcalc.doc.ColumnFormat getColumnFormat(int col) {
+        // pending
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.tf.cvcalc.doc;
+
+public class ColumnLocks {
+    public boolean isLocked(int column) {
+        // pending
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package com.tf.cvcalc.doc;
+
+public class DocumentProperties {
+    public boolean getBoolean(String key, boolean defaultValue) {
+        // pending
+        return false;
+    }
+
+    public void setBoolean(String key, boolean value) {
+        // pending
+    }
+}

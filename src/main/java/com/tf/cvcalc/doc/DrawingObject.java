@@ -1,0 +1,4 @@
+package com.tf.cvcalc.doc;
+
+public class DrawingObject {
+}

@@ -1,0 +1,7 @@
+package com.tf.cvcalc.doc;
+
+public interface IMatrix2D {
+     Object TRANSFORM = null;
+
+     Object GROUP_BOUNDS = null;
+}

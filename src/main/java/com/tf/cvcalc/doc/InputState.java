@@ -1,0 +1,7 @@
+package com.tf.cvcalc.doc;
+
+public class InputState {
+    public void setActive(boolean active) {
+        // pending
+    }
+}

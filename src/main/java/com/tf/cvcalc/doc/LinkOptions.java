@@ -1,0 +1,7 @@
+package com.tf.cvcalc.doc;
+
+public class LinkOptions {
+    public static void setAutoUpdate(boolean autoUpdate) {
+        // pending
+    }
+}

@@ -1,0 +1,8 @@
+package com.tf.cvcalc.doc;
+
+public class MergedRegionList {
+    public com.tf.cvcalc.doc.CellRange find(int row, int col) {
+        // pending
+        return null;
+    }
+}

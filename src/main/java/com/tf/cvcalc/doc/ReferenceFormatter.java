@@ -1,0 +1,14 @@
+package com.tf.cvcalc.doc;
+
+public class ReferenceFormatter {
+    public ReferenceFormatter() {
+        // pending
+    }
+
+    public static String format(com.tf.cvcalc.doc.CellRange range, boolean absolute, int baseRow, int baseCol) {
+        // pending
+        return null;
+    }
+
+    public String formatWithSheets;
+}

@@ -1,0 +1,4 @@
+package com.tf.cvcalc.doc.chart;
+
+public interface ChartSource {
+}

@@ -1,0 +1,7 @@
+package com.tf.cvcalc.view;
+
+public interface BookViewHost {
+    com.tf.cvcalc.view.BookView getBookView();
+
+    void propertyChange(java.beans.PropertyChangeEvent e);
+}

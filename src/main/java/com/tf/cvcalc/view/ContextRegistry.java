@@ -1,0 +1,8 @@
+package com.tf.cvcalc.view;
+
+public class ContextRegistry {
+    public static com.tf.cvcalc.view.EditorContext getActive() {
+        // pending
+        return null;
+    }
+}

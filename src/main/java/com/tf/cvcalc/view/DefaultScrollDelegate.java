@@ -1,0 +1,7 @@
+package com.tf.cvcalc.view;
+
+public class DefaultScrollDelegate implements com.tf.cvcalc.view.ScrollDelegate {
+    public DefaultScrollDelegate(com.tf.cvcalc.view.SheetViewBase view, boolean scrollRowMode) {
+        // pending
+    }
+}

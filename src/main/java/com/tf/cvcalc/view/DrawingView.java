@@ -1,0 +1,8 @@
+package com.tf.cvcalc.view;
+
+public class DrawingView extends javax.swing.JComponent {
+    public com.tf.drawing.ShapeSelection getSelection() {
+        // pending
+        return null;
+    }
+}

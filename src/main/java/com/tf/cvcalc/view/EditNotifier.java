@@ -1,0 +1,7 @@
+package com.tf.cvcalc.view;
+
+public class EditNotifier {
+    public void fireEditStarted(Object position) {
+        // pending
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.cvcalc.view;
+
+public class EventBus {
+    public void post(Object event) {
+        // pending
+    }
+}

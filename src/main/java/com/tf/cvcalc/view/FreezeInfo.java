@@ -1,0 +1,8 @@
+package com.tf.cvcalc.view;
+
+public class FreezeInfo {
+    public boolean isFrozen() {
+        // pending
+        return false;
+    }
+}

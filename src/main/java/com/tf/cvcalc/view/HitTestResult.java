@@ -1,0 +1,8 @@
+package com.tf.cvcalc.view;
+
+public class HitTestResult {
+    public boolean isOnBoundary() {
+        // pending
+        return false;
+    }
+}

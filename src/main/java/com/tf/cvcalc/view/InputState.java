@@ -1,0 +1,8 @@
+package com.tf.cvcalc.view;
+
+public class InputState {
+    public boolean isActive() {
+        // pending
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.cvcalc.view;
+
+public interface ModeController {
+    byte getMode();
+
+    void setMode(byte mode);
+}

@@ -1,0 +1,58 @@
+package com.tf.cvcalc.view;
+
+public abstract class PopupMenuFactory {
+    public void show(int menuCode, com.tf.cvcalc.view.BookView view, int x, int y) {
+        // pending
+    }
+
+    public void showMenu(int code, java.awt.Component invoker, int x, int y) {
+        // pending
+    }
+
+    public void showPopup(int code, java.awt.Component invoker, int x, int y) {
+        // pending
+    }
+
+    public void dispatch(int code, java.awt.Component invoker, int x, int y) {
+        // pending
+    }
+
+    public PopupMenuFactory(com.tf.cvcalc.view.SheetView view) {
+        // pending
+    }
+
+    protected com.tf.cvcalc.view.SheetView view;
+
+    protected javax.swing.JPopupMenu createPopupMenu(int code) {
+        // pending
+        return null;
+    }
+
+    protected javax.swing.AbstractButton createCheckItem(javax.swing.Action action) {
+        // pending
+        return null;
+    }
+
+    protected javax.swing.JMenuItem createMenuItem(javax.swing.Action action) {
+        // pending
+        return null;
+    }
+
+    protected void addEditItems(com.tf.cvcalc.view.SheetView sheetView, javax.swing.JPopupMenu menu) {
+        // pending
+    }
+
+    protected javax.swing.JPopupMenu createSheetTabMenu() {
+        // pending
+        return null;
+    }
+
+    protected javax.swing.JPopupMenu createCellEditMenu() {
+        // pending
+        return null;
+    }
+
+    public void show(int code, java.awt.Component invoker, int x, int y) {
+        // pending
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.cvcalc.view;
+
+public class RangeRefreshEvent {
+    public RangeRefreshEvent(com.tf.cvcalc.doc.CellRange range) {
+        // pending
+    }
+}

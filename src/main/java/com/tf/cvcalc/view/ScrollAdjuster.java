@@ -1,0 +1,4 @@
+package com.tf.cvcalc.view;
+
+public class ScrollAdjuster {
+}

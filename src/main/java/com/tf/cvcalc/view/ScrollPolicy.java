@@ -1,0 +1,14 @@
+package com.tf.cvcalc.view;
+
+public class ScrollPolicy {
+    public ScrollPolicy(com.tf.cvcalc.view.SheetView view) {
+        // pending
+    }
+
+    protected com.tf.cvcalc.view.SheetView view;
+
+    protected com.tf.cvcalc.view.ScrollBounds adjustBounds(com.tf.cvcalc.view.ScrollBounds requestBounds, boolean fillAllRange) {
+        // pending
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.tf.cvcalc.view;
+
+public class SelectionRangeView {
+    protected SelectionRangeView() {
+        // pending
+    }
+
+    protected com.tf.cvcalc.doc.CellRange range;
+}

@@ -1,0 +1,13 @@
+package com.tf.cvcalc.view;
+
+public class SheetAdjustmentListener implements java.awt.event.AdjustmentListener {
+    public SheetAdjustmentListener(com.tf.cvcalc.view.SheetView view, com.tf.cvcalc.view.ui.SheetScrollBarUI[] verticalUIs, com.tf.cvcalc.view.ui.SheetScrollBarUI[] horizontalUIs) {
+        // pending
+    }
+
+    protected com.tf.cvcalc.view.SheetView sheetView;
+
+    public void adjustmentValueChanged(java.awt.event.AdjustmentEvent e) {
+        // pending
+    }
+}

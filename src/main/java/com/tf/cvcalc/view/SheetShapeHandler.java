@@ -1,0 +1,4 @@
+package com.tf.cvcalc.view;
+
+public class SheetShapeHandler implements com.tf.drawing.ShapeHandler {
+}

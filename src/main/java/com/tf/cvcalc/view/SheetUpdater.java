@@ -1,0 +1,17 @@
+package com.tf.cvcalc.view;
+
+public class SheetUpdater {
+    public SheetUpdater(com.tf.cvcalc.view.SheetView source) {
+        // pending
+    }
+
+    protected com.tf.cvcalc.view.SheetView sheetView;
+
+    public void onChanged(com.tf.cvcalc.doc.CellRange range) {
+        // pending
+    }
+
+    public void onRowChanged(int row) {
+        // pending
+    }
+}

@@ -1,0 +1,5 @@
+package com.tf.cvcalc.view;
+
+public interface TextComponentHandler {
+    void propertyChange(java.beans.PropertyChangeEvent e);
+}

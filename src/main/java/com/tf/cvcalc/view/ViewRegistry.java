@@ -1,0 +1,8 @@
+package com.tf.cvcalc.view;
+
+public class ViewRegistry {
+    public static Object getActiveView() {
+        // pending
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.tf.cvcalc.view;
+
+public class ViewSettings {
+    public static boolean plainHighlight;
+
+    public void setCalcMode(boolean calcMode) {
+        // pending
+    }
+}

@@ -1,0 +1,8 @@
+package com.tf.cvcalc.view;
+
+public class Viewport {
+    public int getEndColumn() {
+        // pending
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package com.tf.cvcalc.view.action;
+
+public class ExitAction extends com.tf.cvcalc.view.ui.CalcAction {
+    public static final ExitAction INSTANCE = new ExitAction();
+}

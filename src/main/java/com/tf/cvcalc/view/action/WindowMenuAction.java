@@ -1,0 +1,5 @@
+package com.tf.cvcalc.view.action;
+
+public class WindowMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+    public static final WindowMenuAction INSTANCE = new WindowMenuAction();
+}

@@ -1,0 +1,8 @@
+package com.tf.cvcalc.view.edit;
+
+public class EditTracker {
+    public EditCommand getLastCommand() {
+        // pending
+        return null;
+    }
+}

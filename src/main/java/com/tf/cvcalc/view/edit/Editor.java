@@ -1,0 +1,4 @@
+package com.tf.cvcalc.view.edit;
+
+public interface Editor {
+}

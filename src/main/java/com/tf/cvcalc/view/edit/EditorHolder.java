@@ -1,0 +1,8 @@
+package com.tf.cvcalc.view.edit;
+
+public class EditorHolder {
+    public com.tf.cvcalc.view.edit.Editor getEditor() {
+        // pending
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.tf.cvcalc.view.ui;
+
+public abstract class BaseAction extends javax.swing.AbstractAction implements javax.swing.Action {
+}

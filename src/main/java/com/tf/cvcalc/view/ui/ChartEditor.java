@@ -1,0 +1,4 @@
+package com.tf.cvcalc.view.ui;
+
+public interface ChartEditor {
+}

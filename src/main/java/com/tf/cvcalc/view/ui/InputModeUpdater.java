@@ -1,0 +1,9 @@
+package com.tf.cvcalc.view.ui;
+
+public class InputModeUpdater {
+    public static final InputModeUpdater INSTANCE = new InputModeUpdater();
+
+    public void update() {
+        // pending
+    }
+}

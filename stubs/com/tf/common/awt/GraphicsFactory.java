@@ -1,0 +1,11 @@
+package com.tf.common.awt;
+
+/**
+ * Stand-in for the maker's shared library class of this name, written from its callers.
+ */
+public final class GraphicsFactory {
+    public static java.awt.Graphics create(java.awt.Graphics g) {
+        // pending
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.tf.drawing;
+
+/**
+ * Stand-in for the maker's shared library class of this name, written from its callers.
+ */
+public interface DrawingBean {
+    com.tf.drawing.undo.DrawingUndoManager getUndoManager();
+}

@@ -1,0 +1,11 @@
+package com.tf.drawing;
+
+/**
+ * Stand-in for the maker's shared library class of this name, written from its callers.
+ */
+public class ShapeHandlers {
+    public com.tf.drawing.ShapeHandler getHandler(com.tf.drawing.Shape shape) {
+        // pending
+        return null;
+    }
+}

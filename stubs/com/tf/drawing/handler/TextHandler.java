@@ -1,0 +1,11 @@
+package com.tf.drawing.handler;
+
+/**
+ * Stand-in for the maker's shared library class of this name, written from its callers.
+ */
+public class TextHandler {
+    public boolean isEditing() {
+        // pending
+        return false;
+    }
+}

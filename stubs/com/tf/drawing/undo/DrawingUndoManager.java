@@ -1,0 +1,18 @@
+package com.tf.drawing.undo;
+
+/**
+ * Stand-in for the maker's shared library class of this name, written from its callers.
+ */
+public class DrawingUndoManager {
+    public void begin() {
+        // pending
+    }
+
+    public void end() {
+        // pending
+    }
+
+    public void flush() {
+        // pending
+    }
+}
