@@ -3,7 +3,7 @@ package com.tf.drawing;
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
-public class DrawingContext {
+public class DrawingContext implements com.tf.drawing.DrawingEditor {
     public java.awt.Rectangle getBounds(com.tf.drawing.DrawingShape shape) {
         // pending
         return null;

@@ -3,7 +3,7 @@ package com.tf.drawing;
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
-public interface DrawingHost {
+public interface DrawingHost extends com.tf.drawing.DrawingBean {
     com.tf.drawing.handler.HandlerManager getHandlerManager();
 
     com.tf.drawing.undo.DrawingUndo getDrawingUndo();

@@ -3,7 +3,7 @@ package com.tf.drawing;
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
-public class DrawingManager {
+public class DrawingManager extends com.tf.drawing.handler.DrawingHandlerManager {
     public java.awt.Rectangle getBounds(com.tf.cvcalc.doc.SheetAnchor anchor) {
         // pending
         return null;

@@ -3,8 +3,13 @@ package com.tf.drawing;
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
-public interface DrawingShape {
-    double getRotation();
+public class DrawingShape extends com.tf.drawing.DrawingObject {
+    public double getRotation() {
+        // pending
+        return 0;
+    }
 
-    void setProperty(Object key, Object value);
+    public void setProperty(Object key, Object value) {
+        // pending
+    }
 }

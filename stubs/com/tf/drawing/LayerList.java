@@ -3,5 +3,5 @@ package com.tf.drawing;
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
-public class LayerList {
+public class LayerList extends com.tf.drawing.ShapeSelection {
 }

@@ -24,6 +24,16 @@ public class ShapeList implements com.tf.drawing.IShapeList {
         return null;
     }
 
+    public int getSelectedCount() {
+        // pending
+        return 0;
+    }
+
+    public com.tf.drawing.ShapeList getSelection() {
+        // pending
+        return null;
+    }
+
     public ShapeList() {
         // pending
     }

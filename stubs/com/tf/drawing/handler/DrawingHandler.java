@@ -4,9 +4,16 @@ package com.tf.drawing.handler;
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
 public interface DrawingHandler {
-    com.tf.drawing.handler.SelectionHandler getSelectionHandler();
+    default com.tf.drawing.handler.SelectionHandler getSelectionHandler() {
+        // pending
+        return null;
+    }
 
-    void setDrawingComponent(javax.swing.JComponent c);
+    default void setDrawingComponent(javax.swing.JComponent c) {
+        // pending
+    }
 
-    void setRepaintHandler(com.tf.drawing.handler.ShapeEventListener l);
+    default void setRepaintHandler(com.tf.drawing.handler.ShapeEventListener l) {
+        // pending
+    }
 }

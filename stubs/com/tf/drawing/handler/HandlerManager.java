@@ -3,7 +3,20 @@ package com.tf.drawing.handler;
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
-public class HandlerManager implements com.tf.drawing.handler.DrawingHandler {
+public class HandlerManager extends com.tf.drawing.handler.HandlerController implements com.tf.drawing.handler.DrawingHandler {
+    public com.tf.drawing.handler.SelectionHandler getSelectionHandler() {
+        // pending
+        return null;
+    }
+
+    public void setDrawingComponent(javax.swing.JComponent c) {
+        currentComponent = c;
+    }
+
+    public void setRepaintHandler(com.tf.drawing.handler.ShapeEventListener l) {
+        // pending
+    }
+
     public Handler getCurrentHandler() {
         // pending
         return null;

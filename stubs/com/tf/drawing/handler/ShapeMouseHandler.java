@@ -23,6 +23,14 @@ public class ShapeMouseHandler extends com.tf.drawing.handler.DragHandler implem
         // pending
     }
 
+    public void mouseDragged(java.awt.event.MouseEvent e) {
+        // pending
+    }
+
+    public void mouseMoved(java.awt.event.MouseEvent e) {
+        // pending
+    }
+
     protected com.tf.drawing.handler.HandlerContext getContext() {
         // pending
         return null;

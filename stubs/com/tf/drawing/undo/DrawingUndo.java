@@ -3,16 +3,10 @@ package com.tf.drawing.undo;
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
-public class DrawingUndo {
-    public void begin() {
-        // pending
-    }
+public interface DrawingUndo {
+    void begin();
 
-    public void end() {
-        // pending
-    }
+    void end();
 
-    public void flush() {
-        // pending
-    }
+    void flush();
 }

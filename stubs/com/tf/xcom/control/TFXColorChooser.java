@@ -3,7 +3,7 @@ package com.tf.xcom.control;
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
-public class TFXColorChooser extends javax.swing.JComponent {
+public class TFXColorChooser extends com.tf.common.control.TFColorChooser {
     public void setStep(int step) {
         // pending
     }

@@ -1,6 +1,6 @@
 package com.tf.calc.doc;
 
-public class Book extends com.tf.cvcalc.doc.Book {
+public class Book extends com.tf.calc.doc.CalcBook {
     public Book() {
         // pending
     }

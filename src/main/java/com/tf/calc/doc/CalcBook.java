@@ -74,9 +74,22 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         return null;
     }
 
-    public com.tf.calc.doc.formula.calculation.RecalcEngine getRecalcEngine() {
+    public com.tf.calc.doc.formula.calculation.Calculator getRecalcEngine() {
+        return getCalculator();
+    }
+
+    public com.tf.calc.doc.formula.calculation.LinkManager getLinkManager() {
         // pending
         return null;
+    }
+
+    public void setHasExternalLinks(boolean hasLinks) {
+        // pending
+    }
+
+    public boolean isLinksUpdated() {
+        // pending
+        return false;
     }
 
     public com.tf.cvcalc.doc.Sheet getSheet(int index) {
@@ -89,7 +102,7 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         return 0;
     }
 
-    public Object getDefinedName(int index) {
+    public com.tf.cvcalc.doc.DefinedName getDefinedName(int index) {
         // pending
         return null;
     }

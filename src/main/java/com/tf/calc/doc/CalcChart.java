@@ -1,7 +1,7 @@
 package com.tf.calc.doc;
 
-public class CalcChart implements com.tf.cvcalc.doc.chart.ChartSource {
-    public void removeView(com.tf.calc.view.ChartComponent view) {
-        // pending
+public class CalcChart extends com.tf.calc.doc.CalcChartModel {
+    public CalcChart(com.tf.cvcalc.doc.Sheet sheet) {
+        super(sheet);
     }
 }

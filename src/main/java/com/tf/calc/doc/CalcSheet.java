@@ -1,7 +1,7 @@
 package com.tf.calc.doc;
 
 public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
-    public void clearRanges(RangeList ranges) {
+    public void clearRanges(com.tf.cvcalc.doc.RangeList ranges) {
         // pending
     }
 
@@ -128,9 +128,9 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         return 0;
     }
 
-    public short getRowHeight(int row) {
+    public int getRowHeight(int row) {
         // pending
-        return (short) 0;
+        return 0;
     }
 
     public void setAllRowHeights(short height) {
@@ -153,7 +153,7 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         // pending
     }
 
-    public com.tf.cvcalc.doc.Row getOrCreateRow(int row) {
+    public com.tf.cvcalc.doc.RowRecord getOrCreateRow(int row) {
         // pending
         return null;
     }
@@ -171,7 +171,7 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         return 0;
     }
 
-    public com.tf.cvcalc.doc.ColumnWidthTable getColumnWidths() {
+    public com.tf.cvcalc.doc.ColumnInfoList getColumnWidths() {
         // pending
         return null;
     }
@@ -196,7 +196,7 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         return 0;
     }
 
-    public com.tf.cvcalc.doc.RowData getRow(int row) {
+    public com.tf.cvcalc.doc.RowRecord getRow(int row) {
         // pending
         return null;
     }

@@ -1,7 +1,7 @@
 package com.tf.calc.doc;
 
-public class ChartDocument extends com.tf.cvcalc.doc.EmbeddedChartModel {
+public class ChartDocument extends com.tf.calc.doc.CalcChartModel {
     public ChartDocument(com.tf.calc.doc.CalcSheet sheet) {
-        // pending
+        super(sheet);
     }
 }

@@ -1,11 +1,11 @@
 package com.tf.calc.doc;
 
 public class UndoNotifier {
-    public void addListener(SheetUndoWatcher listener) {
+    public void addListener(com.tf.calc.view.SheetUndoWatcher listener) {
         // pending
     }
 
-    public void removeListener(SheetUndoWatcher listener) {
+    public void removeListener(com.tf.calc.view.SheetUndoWatcher listener) {
         // pending
     }
 }

@@ -136,7 +136,7 @@ public class BookFileSaver extends com.tf.cvcalc.view.BookFileTask {
 				// read-only flag. The reference handler is reopened only outside standalone mode.
 				if (bookView != null) {
 					if (!com.tf.common.manager.RuntimeMode.isStandalone()) {
-						ReferenceHandler myRefHandler = ((CalcSheetView) bookView).getReferenceHandler();
+						CbfFileManager myRefHandler = ((CalcSheetView) bookView.getSheetView()).getReferenceHandler();
 						myRefHandler.openFile();
 						myRefHandler.getManager().dispose();
 					}

@@ -1,7 +1,7 @@
 package com.tf.calc.view;
 
-public class CalcAxisController implements com.tf.calc.view.chart.ctrl.AxisController {
+public class CalcAxisController extends DataSeriesCollection implements com.tf.calc.view.chart.ctrl.AxisController {
     public CalcAxisController(ChartComponent comp) {
-        // pending
+        super(comp);
     }
 }

@@ -27,7 +27,7 @@ class CalcChangeTask implements Runnable {
 				// From here on this local event shadows the field.
 				CalcUpdateEvent event = new CalcUpdateEvent(xBook);
 
-				com.tf.calc.doc.formula.calculation.Calculator calc = ((com.tf.calc.doc.CalcDocument) bookView.getDocument()).getCalculator();
+				com.tf.calc.doc.formula.calculation.Calculator calc = ((com.tf.calc.doc.CalcBook) bookView.getDocument()).getCalculator();
 				// beginUpdate and endUpdate bracket the recalculation before the view is updated
 				// and flushed.
 				calc.beginUpdate(event);

@@ -170,7 +170,7 @@ import com.tf.cvcalc.view.ui.CalcMenuBar;
 import com.tf.cvcalc.view.ui.CalcMenuItem;
 import com.tf.cvcalc.view.ui.ToolBarToggleButton;
 import com.tf.cvcalc.view.ui.text.CellTextEditor;
-import com.tf.drawing.BusyListener;
+import com.tf.drawing.BusyInfo;
 import com.tf.drawing.DrawingManager;
 import com.tf.drawing.DrawingModel;
 import com.tf.drawing.DrawingMouseEvent;
@@ -242,7 +242,7 @@ public class CalcDocumentView implements CalcViewHost {
 
     private ColorDialog colorDialog;
 
-    private DocumentFrame frame;
+    private CalcEditorContext frame;
 
     private Locale locale = LocaleManager.getDefaultLocale();
 
@@ -250,7 +250,7 @@ public class CalcDocumentView implements CalcViewHost {
 
     LayerList layerList;
 
-    public void setBusyWith(boolean isBusy, BusyListener busyListener) {
+    public void setBusyWith(boolean isBusy, BusyInfo busyListener) {
 
     }
 
@@ -1270,8 +1270,8 @@ public class CalcDocumentView implements CalcViewHost {
     /**
      * The stored list is what getLayerList returns. It is null until this is called.
      */
-    public void setDrawingSelection(LayerList layerList) {
-        this.layerList = layerList;
+    public void setDrawingSelection(com.tf.drawing.ShapeSelection layerList) {
+        this.layerList = (LayerList) layerList;
     }
 
     public Locale getLocale() {
@@ -1280,5 +1280,56 @@ public class CalcDocumentView implements CalcViewHost {
 
     public void setLocale(Locale locale) {
         this.locale = locale;
+    }
+
+    /** The handler manager created by getDrawingHandler. */
+    public com.tf.drawing.handler.HandlerManager getMouseHandler() {
+        return (com.tf.drawing.handler.HandlerManager) getDrawingHandler();
+    }
+
+    public com.tf.drawing.handler.HandlerManager getHandlerManager() {
+        return getMouseHandler();
+    }
+
+    public com.tf.drawing.handler.HandlerManager getActiveHandler() {
+        return getMouseHandler();
+    }
+
+    public com.tf.drawing.handler.HandlerManager getActiveMouseHandler() {
+        return getMouseHandler();
+    }
+
+    public com.tf.drawing.handler.HandlerController getHandlerController() {
+        return getMouseHandler();
+    }
+
+    public com.tf.drawing.undo.DrawingUndo getDrawingUndo() {
+        return getUndoManager();
+    }
+
+    public ActionMap getDrawingActionMap() {
+        return getActionMap();
+    }
+
+    public com.tf.cvcalc.view.ui.text.CellDocument getInputDocument() {
+        return textEditor.getDocument();
+    }
+
+    public com.tf.calc.view.ui.FloatingPanel getFloatingPanel() {
+        // pending
+        return null;
+    }
+
+    public com.tf.cvcalc.view.ui.text.TextFieldEditor getFieldEditor() {
+        // pending
+        return null;
+    }
+
+    static com.tf.cvcalc.view.TextComponentHandler getHandler(CalcDocumentView v) {
+        return v.cellEditorHandler;
+    }
+
+    static DocumentFrame getViewHost(CalcDocumentView v) {
+        return v.frame;
     }
 }

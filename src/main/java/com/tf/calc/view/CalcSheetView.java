@@ -11,7 +11,6 @@ import com.tf.calc.view.dlg.CalcDialog;
 import com.tf.calc.view.dlg.FunctionDialog;
 import com.tf.calc.view.ui.CellEditor;
 import com.tf.calc.view.ui.CellEditorHelper;
-import com.tf.calc.view.ui.FormulaBar;
 import com.tf.calc.view.util.CalcViewUtil;
 import com.tf.common.control.TFColorChooser;
 import com.tf.common.control.TFToolBar;
@@ -90,7 +89,7 @@ import javax.swing.undo.UndoableEditSupport;
 
 public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements com.tf.calc.view.event.FormulaEditListener,
                                                  com.tf.cvcalc.view.ui.text.EditorHost,
-                                                 com.tf.calc.view.UndoSupport, com.tf.calc.doc.FormulaErrorHandler,
+                                                 com.tf.cvcalc.view.UndoSupportBase, com.tf.calc.doc.FormulaErrorHandler,
                                                  com.tf.cvcalc.view.edit.EditController {
 
   private transient boolean editing = false;
@@ -110,7 +109,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    * Non-null while a formula edit is picking cell references.
    */
   CellSelection formulaRange = null;
-  FormulaSelectionTracker selectionTracker = null;
+  FormulaReferenceEditor selectionTracker = null;
   boolean formulaMode = false;
   private EditorDocumentListener docListener;
   private int sheetIndex = 0;
@@ -120,7 +119,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
   private CellRange nameRange;
   private CellRange rangeRef;
   private CellRange rangeRefSecond;
-  private DocumentHandler referenceHandler;
+  private CbfFileManager referenceHandler;
   private CalcDialog calcDialog;
   private FunctionDialog functionDialog;
   private com.tf.calc.view.reference.ReferenceDialog referenceDialog;
@@ -128,7 +127,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
   private com.tf.calc.view.reference.ReferenceTracker referenceTracker;
   private RangeSet activeRange;
   private boolean sheetEnabled = true;
-  private DocumentListener documentListener = new EditorDocumentSync(this);
+  private DocumentListener documentListener = new FormulaDocumentListener(this);
   boolean pendingRedraw;
   int savedSheetIndex;
   /**
@@ -151,7 +150,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
       window.getInputDocument().addDocumentListener(this.documentListener);
     }
 
-    this.referenceHandler = new DocumentHandler(this);
+    this.referenceHandler = new CbfFileManager(this);
 
     com.tf.common.manager.DocumentManager handler =
         new com.tf.common.manager.DocumentManager(this.referenceHandler, CalcFilter.getDefault());
@@ -168,7 +167,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
       ((SheetView) getPane(i)).initEditor();
   }
 
-  public DocumentHandler getReferenceHandler() {
+  public CbfFileManager getReferenceHandler() {
     return this.referenceHandler;
   }
 
@@ -193,7 +192,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
   }
 
   public void createMenus() {
-    this.menuHandler = new CalcMenuHandler(this);
+    this.menuHandler = new CellPopupMenus(this);
   }
 
   public void updateUI() {
@@ -328,9 +327,9 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
   /**
    * Created on first use.
    */
-  public final FormulaSelectionTracker getSelectionTracker() {
+  public final FormulaReferenceEditor getSelectionTracker() {
     if (this.selectionTracker == null) {
-      this.selectionTracker = new FormulaSelectionTracker(this, null);
+      this.selectionTracker = new FormulaReferenceEditor(this, null);
     }
 
     return this.selectionTracker;
@@ -376,12 +375,12 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     this.columnHeaders[1] = new ColumnHeader(this.sheetViews[3]);
     columnHeaders[1].setName("Main_ColIndex");
 
-    this.rowHeaders = new RowHeader[2];
-    rowHeaders[0] = new RowHeader(this.sheetViews[2]);
+    this.rowHeaders = new RowResizeView[2];
+    rowHeaders[0] = new RowResizeView(this.sheetViews[2]);
     rowHeaders[0].setName("Sub_RowIndex");
     this.add("SUB_ROW_HEADER", rowHeaders[0]);
 
-    rowHeaders[1] = new RowHeader(this.sheetViews[3]);
+    rowHeaders[1] = new RowResizeView(this.sheetViews[3]);
     rowHeaders[1].setName("Main_RowIndex");
 
     this.add("MAIN_ROW_HEADER", rowHeaders[1]);
@@ -396,8 +395,8 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     }
   }
 
-  public final CalcWindow getCalcWindow() {
-    return (CalcWindow) this.getCalcApp();
+  public final CalcFrame getCalcWindow() {
+    return (CalcFrame) this.getCalcApp();
   }
 
   /**
@@ -544,7 +543,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
   public final void beginEditing(final SheetView sheetView, String initialValue) {
     if (null == this.getBook()) return;
     JTextComponent absolute = this.getActiveSheetView().getCellEditor().getTextComponent();
-    this.getSelectionTracker().attach(absolute, false);
+    this.getSelectionTracker().attachEditComponent(absolute, false);
 
     CalcSheet doc = this.getCalcDocument();
     CellSelection range = doc.getSelection();
@@ -612,7 +611,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     SheetView sheetView = this.getActiveSheetView();
     CalcBook doc = (CalcBook) this.getBook();
 
-    CellContent content = sheetView.getCursor().getContent();
+    CellContent content = sheetView.getCellCursor().getContent();
     if (initialValue == null && content instanceof SharedFormulaCell) {
       if (((SharedFormulaCell) content).getFormula() != null) {
         SharedFormulaCell sharedCell = (SharedFormulaCell) content;
@@ -657,8 +656,8 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
         System.out.print(" : ");
         System.out.println(ColIdx);
       }
-      if (ca instanceof CalcWindow) {
-        CalcViewHost cw = (CalcViewHost) ((CalcWindow) ca).getMainBean();
+      if (ca instanceof CalcFrame) {
+        CalcViewHost cw = (CalcViewHost) ((CalcFrame) ca).getMainBean();
         FormulaBar dc = cw.getFormulaBar();
         if (dc != null) {
           dc.getTextField().requestFocus();
@@ -672,7 +671,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     }
     // Restoring the editor is queued on the event thread so it runs after the current event has
     // finished.
-    SwingUtilities.invokeLater(new EditorRestoreTask(this, ce));
+    SwingUtilities.invokeLater(new FocusRequester(this, ce));
   }
 
   // for external call
@@ -807,7 +806,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     // Property names are compared by identity, so events must carry the same interned string
     // literals. A name built at run time with equal text matches no branch here.
     if (propName == "cellDataShifted") {
-      final Runnable r = new CellShiftTask(this, event);
+      final Runnable r = new PropertyChangeTask(this, event);
       // For the five bulk data events, editBlocked is announced before the task runs. The task
       // runs inline in batch mode and on a new thread otherwise. Each branch returns, so nothing
       // after it, including markModified, runs for these events.
@@ -818,7 +817,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
       return;
     }
     if (propName == "cellDataCopyPasted") {
-      final Runnable r = new CopyPasteTask(this, event);
+      final Runnable r = new FormulaRecalcTask(this, event);
       this.getCalcApp().propertyChange(new com.tf.cvcalc.base.CalcPropertyChangeEvent(this, "editBlocked", null, new Boolean(true)));
       if (doc.isBatchMode())
         r.run();
@@ -826,7 +825,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
       return;
     }
     if (propName == "cellDataCutPasted") {
-      final Runnable r = new CutPasteTask(this, event);
+      final Runnable r = new RecalcTask2(this, event);
       this.getCalcApp().propertyChange(new com.tf.cvcalc.base.CalcPropertyChangeEvent(this, "editBlocked", null, new Boolean(true)));
       if (doc.isBatchMode())
         r.run();
@@ -834,7 +833,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
       return;
     }
     if (propName == "cellContent") {
-      final Runnable r = new CellContentTask(this, event);
+      final Runnable r = new CalcChangeTask(this, event);
       this.getCalcApp().propertyChange(new com.tf.cvcalc.base.CalcPropertyChangeEvent(this, "editBlocked", null, new Boolean(true)));
       if (doc.isBatchMode())
         r.run();
@@ -842,7 +841,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
       return;
     }
     if (propName == "hiddenAttributeChanged") {
-      final Runnable r = new HiddenAttributeTask(this, event);
+      final Runnable r = new RecalcTask(this, event);
       this.getCalcApp().propertyChange(new com.tf.cvcalc.base.CalcPropertyChangeEvent(this, "editBlocked", null, new Boolean(true)));
       if (doc.isBatchMode())
         r.run();
@@ -877,7 +876,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
         ((com.tf.calc.view.reference.CalcReferenceHelper) this.getReferenceHelper()).setActiveIndex(-1);
         undoTarget = this;
       }
-      app.setActiveUndoSupported((com.tf.calc.view.UndoSupport) undoTarget);
+      app.setActiveUndoSupported((com.tf.cvcalc.view.UndoSupportBase) undoTarget);
       com.tf.cvcalc.view.ui.EditMenuUpdater.INSTANCE.update();
       com.tf.cvcalc.view.ui.FormatMenuUpdater.INSTANCE.update();
       com.tf.calc.view.ui.InsertMenuUpdater.INSTANCE.update();
@@ -924,8 +923,8 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
         SheetView pv = (SheetView) this.getActiveView();
         this.setActiveRange((RangeSet) null);
       } else {
-        this.getSelectionTracker().setRange(formulaRange);
-        this.getSelectionTracker().update(formulaRange);
+        this.getSelectionTracker().setReferenceRange(formulaRange);
+        this.getSelectionTracker().insertSelectedReference(formulaRange);
       }
     } else if (propName == "undoStackModified" || propName == "undoManagerReplaced") {
       com.tf.calc.view.ui.UndoMenuUpdater.INSTANCE.update();
@@ -1110,7 +1109,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
 
       if (RuntimeMode.isApplet()) {
         if (executionMode != 4) {
-          AppletManager.setModified(((CalcApplet) this.getCalcApp()).getAppletId(), true, DocumentHandler.buildPath(false, wnd));
+          AppletManager.setModified(((CalcApplet) this.getCalcApp()).getAppletId(), true, CbfFileManager.buildPath(false, wnd));
         }
       }
     }
@@ -1405,7 +1404,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
       CellEditor ce = this.getActiveSheetView().getCellEditor();
       SheetTabBar sender = (SheetTabBar) this.getSheetTabBar();
 
-      if (this.getSelectionTracker().isSelecting() || this.hasFormulaRange()) {
+      if (this.getSelectionTracker().isEditingReference() || this.hasFormulaRange()) {
         if (!sender.isTabLocked()) {
           sender.setTabLocked(true);
         }
@@ -1413,7 +1412,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
 
         setEditorsVisible(sender.getSelectedTab() == index);
 
-        this.getSelectionTracker().select(index, index);
+        this.getSelectionTracker().insertReference(index, index);
       } else {
         ce.commit();
       }
@@ -1511,15 +1510,15 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
   }
 
   protected com.tf.cvcalc.view.ScrollAdjuster createScrollAdjuster() {
-    return new CalcScrollAdjuster(this, horizontalBar, verticalBar);
+    return new ScrollAdjustmentListener(this, horizontalBar, verticalBar);
   }
 
   protected com.tf.cvcalc.view.WheelHandler createWheelHandler() {
-    return new CalcWheelHandler(this);
+    return new WheelAwareView(this);
   }
 
   protected com.tf.cvcalc.view.RepaintHandler createRepaintHandler() {
-    return new CalcRepaintHandler(this);
+    return new RepaintingView(this);
   }
 
   /**
@@ -1531,7 +1530,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     if (RuntimeMode.isApplet()) {
       if (getCalcApp().getExecutionMode() != 4) {
         DocumentProperties wnd = this.getDocumentProperties();
-        AppletManager.setModified(((CalcApplet) this.getCalcApp()).getAppletId(), false, DocumentHandler.buildPath(false, wnd));
+        AppletManager.setModified(((CalcApplet) this.getCalcApp()).getAppletId(), false, CbfFileManager.buildPath(false, wnd));
       } else {
         if (OSUtil.isMac() && this.getRootPane() != null) {
           this.getRootPane().putClientProperty("windowModified", Boolean.FALSE);
@@ -1553,7 +1552,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
   }
 
   protected com.tf.cvcalc.view.SelectionPolicy createSelectionPolicy() {
-    return new CalcSelectionPolicy(this);
+    return new SelectionScrollPolicy(this);
   }
 
   protected com.tf.cvcalc.view.ReferenceHelper createReferenceHelper() {
@@ -1886,7 +1885,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     this.editorHelper.setView(pv);
   }
 
-  public void postUndoableEdit(UndoableEdit edit) {
+  public void addEdit(UndoableEdit edit) {
     this.getUndoEditSupport().postEdit(edit);
   }
 
@@ -1894,11 +1893,11 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    * Must be paired with endUndoUpdate. Edits posted in between are gathered into one compound edit
    * by UndoableEditSupport.
    */
-  public void beginUndoUpdate() {
+  public void beginCompound() {
     this.getUndoEditSupport().beginUpdate();
   }
 
-  public void endUndoUpdate() {
+  public void endCompound() {
     this.getUndoEditSupport().endUpdate();
   }
 

@@ -1,6 +1,6 @@
 package com.tf.calc.view;
 
-public class CalcViewModel {
+public class CalcViewModel extends com.tf.cvcalc.doc.Sheet {
     public int getSelectionType() {
         // pending
         return 0;

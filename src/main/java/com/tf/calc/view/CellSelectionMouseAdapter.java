@@ -70,7 +70,7 @@ public class CellSelectionMouseAdapter extends MouseAdapter {
 				if (csv.getFormulaRange() != null) {
 					return false;
 				}
-				((CalcBookView)view).getFormulaEditor().stopEditing();
+				((SheetView)view).getFormulaEditor().stopEditing();
 			}
 			CalcViewHost host = (CalcViewHost)view.getSheetView().getViewHost();
 			MouseListenerCleanHandler mlch = (MouseListenerCleanHandler)host.getMouseHandler();

@@ -44,4 +44,18 @@ public class ChartControllerFactory {
 		// Axis Controller 객체 생성
 		return new CalcAxisController(comp);
 	}
+
+	/**
+	 * Wizard controller bound to the given chart.
+	 */
+	public static com.tf.calc.view.chart.ctrl.WizardChartController createWizardController(ChartComponent comp) {
+		return new CalcChartController(comp);
+	}
+
+	/**
+	 * Source data controller bound to the given chart.
+	 */
+	public static com.tf.calc.view.chart.ctrl.DataChartController createDataController(ChartComponent comp) {
+		return new CalcChartController(comp);
+	}
 }

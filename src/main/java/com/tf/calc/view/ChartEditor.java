@@ -1,7 +1,32 @@
 package com.tf.calc.view;
 
-public class ChartEditor extends javax.swing.JComponent implements com.tf.calc.view.CursorProvider, CursorProvider {
-    public CursorStateManager hitState(field arg0) {
+public class ChartEditor extends javax.swing.JComponent implements CursorProvider {
+    public CursorStateManager hitState;
+
+    /** The pane this column header belongs to. */
+    protected com.tf.cvcalc.view.SheetPane pane;
+
+    public ChartEditor(com.tf.cvcalc.view.SheetPane pane) {
+        this.pane = pane;
+        // pending
+    }
+
+    public java.awt.Cursor getCellCursor() {
+        // pending
+        return null;
+    }
+
+    public java.awt.Cursor getRangeCursor() {
+        // pending
+        return null;
+    }
+
+    public java.awt.Cursor getFillCursor() {
+        // pending
+        return null;
+    }
+
+    public java.awt.Cursor getMoveCursor() {
         // pending
         return null;
     }

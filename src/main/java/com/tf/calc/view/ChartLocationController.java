@@ -80,7 +80,7 @@ class ChartLocationController
 				 */
 				if (! currSheet.getName().equals(sheetName)) {
 					currSheet.setName(sheetName);
-					CalcSheetView sheet = (CalcSheetView) getSheet().getBookView();
+					CalcSheetView sheet = (CalcSheetView) getSheet().getBookView().getSheetView();
 					sheet.getTabBar().repaint();
 				}
 			} else {
@@ -91,7 +91,7 @@ class ChartLocationController
 				if (targetSheet != null) {
 					throw new DuplicateSheetException();
 				} else {
-					((CalcSheetView) getSheet().getBookView()).stopEditing();
+					((CalcSheetView) getSheet().getBookView().getSheetView()).stopEditing();
 					Sheet newSheet = sheets.getSheet(sheets.createSheet());
 					newSheet.setType((byte) 2);
 					newSheet.getDisplaySettings().setChartMode(true);
@@ -191,7 +191,7 @@ class ChartLocationController
 	 * @param isNewSheet - 새 시트 여부
 	 */
 	private void placeChartOnSheet(Sheet workSheet, boolean isNewSheet) {
-		CalcSheetView bookView = (CalcSheetView) sheet.getBookView();
+		CalcSheetView bookView = (CalcSheetView) sheet.getBookView().getSheetView();
 		SheetView wsView = (SheetView) findChartView(workSheet);
 		
 		/**
@@ -305,7 +305,7 @@ class ChartLocationController
 		 */
 		Sheet from = getOwner().getOwnerSheet();
 		
-		CalcSheetView bookView = (CalcSheetView) sheet.getBookView();
+		CalcSheetView bookView = (CalcSheetView) sheet.getBookView().getSheetView();
 		PaneView wsView = findChartView(workSheet);
 		
 		/**
@@ -380,7 +380,7 @@ class ChartLocationController
 	 * @param sheet
 	 */
 	private PaneView findChartView(Sheet sheet) {
-		CalcSheetView bookView = (CalcSheetView) this.sheet.getBookView();
+		CalcSheetView bookView = (CalcSheetView) this.sheet.getBookView().getSheetView();
 		PaneView wsView = null;
 		
 		// With only columns frozen pane 2 is used, with only rows frozen pane 1, with both pane 0,

@@ -13,12 +13,12 @@ class ChartRepaintTask implements Runnable {
   public void run() {
     // A null target does nothing. Any target that is not a ChartEditor must be a RowResizeView,
     // and only that branch repaints the tooltip.
-    if (RowColToolTipHandler.targetOf(target) instanceof ChartEditor) {
-      ((ChartEditor) RowColToolTipHandler.targetOf(target)).updateResizeLine(RowColToolTipHandler.startOf(target), RowColToolTipHandler.endOf(target));
-    } else if (RowColToolTipHandler.targetOf(target) != null) {
-      ((RowResizeView) RowColToolTipHandler.targetOf(target)).drawResizeLine(RowColToolTipHandler.startOf(target),
-          RowColToolTipHandler.endOf(target));
-      RowColToolTipHandler.tipOf(target).repaint();
+    if (RowColToolTipHandler.getTargetOf(target) instanceof ChartEditor) {
+      ((ChartEditor) RowColToolTipHandler.getTargetOf(target)).updateResizeLine(RowColToolTipHandler.getStartValue(target), RowColToolTipHandler.getEndValue(target));
+    } else if (RowColToolTipHandler.getTargetOf(target) != null) {
+      ((RowResizeView) RowColToolTipHandler.getTargetOf(target)).drawResizeLine(RowColToolTipHandler.getStartValue(target),
+          RowColToolTipHandler.getEndValue(target));
+      RowColToolTipHandler.getTipComponent(target).repaint();
     }
   }
 }

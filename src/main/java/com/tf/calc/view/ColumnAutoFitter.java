@@ -3,11 +3,11 @@ package com.tf.calc.view;
 import java.awt.Rectangle;
 
 import com.tf.calc.doc.CalcBook;
-import com.tf.calc.doc.CalcColumnWidthTable;
+import com.tf.calc.doc.CalcColumnInfoList;
 import com.tf.calc.doc.CalcSheet;
 import com.tf.cvcalc.base.format.CellFormat;
 import com.tf.cvcalc.doc.ColumnFormat;
-import com.tf.cvcalc.doc.ColumnWidthTable;
+import com.tf.cvcalc.doc.ColumnInfoList;
 import com.tf.cvcalc.doc.MergedRegion;
 import com.tf.cvcalc.doc.RangeList;
 import com.tf.cvcalc.view.SheetPane;
@@ -40,7 +40,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
      */
     public void updateColumnWidth(RangeList range) {
         final int columnWidthIndex = range.getColumn();
-        sheet = (CalcSheet) calcBook.getSheet(range.getSheetIndex());
+        sheet = (CalcSheet) workbook.getSheet(range.getSheetIndex());
         boolean isHidden = sheet.isColumnHidden(columnWidthIndex);
         if (!isHidden) {
             // The zoom is set to 1.0 so the cell is measured at unscaled size.
@@ -55,7 +55,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
             }
             // The column is only ever widened here, never narrowed.
             if (beforeColumnWidth < columnWidth) {
-                ((CalcColumnWidthTable) (Object) sheet.getColumnWidths()).setWidth(range.getColumn(), range.getColumn(),
+                ((CalcColumnInfoList) sheet.getColumnWidths()).setWidth(range.getColumn(), range.getColumn(),
                         (short) columnWidth);
             }
         }
@@ -67,7 +67,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
     protected void applyRow(int rowHeightIndex) {
 
         ColumnFormat additionalFormat = formats.getColumnFormat(rowHeightIndex);
-        ColumnWidthTable rowHeight = sheet.getColumnWidths();
+        ColumnInfoList rowHeight = sheet.getColumnWidths();
 
         if (additionalFormat == null) {
 
@@ -80,7 +80,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
 
             // We should do nothing when the height are same to each other.
             if (autoHeight != 0 && autoHeight > rowHeight.getDefaultWidth()) {
-                ((CalcColumnWidthTable) (Object) rowHeight).setWidth(rowHeightIndex, rowHeightIndex, autoHeight);
+                ((CalcColumnInfoList) rowHeight).setWidth(rowHeightIndex, rowHeightIndex, autoHeight);
                 changed = true;
             }
         } else {

@@ -1,7 +1,8 @@
 package com.tf.calc.view;
 
-public class ColumnHeader extends javax.swing.JComponent {
-    public ColumnHeader(SheetView pane) {
-        // pending
+/** The column header of one pane; the handling lives in ChartEditor. */
+public class ColumnHeader extends ChartEditor {
+    public ColumnHeader(com.tf.cvcalc.view.SheetPane pane) {
+        super(pane);
     }
 }

@@ -132,8 +132,8 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 				// A right click on a column already inside a column selection keeps that selection
 				// for the menu.
 				if (!rightClick||
-					!sheet.getSelectedRanges().isColumnSelection() || 
-					!sheet.getSelectedRanges().containsColumn(col_px)) {
+					!sheet.getSelection().isColumnSelection() || 
+					!sheet.getSelection().containsColumn(col_px)) {
 						selectHeader(e, col_px);
 					}
 			}
@@ -151,8 +151,8 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 			if (isColumnSelectable(col)) {
 				ChartEditor.setStateForSelect(this.host, 1);
 				if (!rightClick ||
-					!sheet.getSelectedRanges().isColumnSelection() ||
-					!sheet.getSelectedRanges().containsColumn(col)) {
+					!sheet.getSelection().isColumnSelection() ||
+					!sheet.getSelection().containsColumn(col)) {
 						selectHeader(e, col);
 					}
 			}
@@ -204,7 +204,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 			int restoreTargetCol = columnAt(e.getX());
 			if (restoreTargetCol != -1) {
                 CalcSheet book = (CalcSheet) ChartEditor.viewForDoubleClick(this.host).getSheet();
-				RangeList selected = book.getSelectedRanges();
+				RangeList selected = book.getSelection();
 				CellRange target = null;
 				if (selected.intersectsColumn(restoreTargetCol) && selected.isSingleRange()) {
 					target = selected;
@@ -212,7 +212,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 					target = new CellRange(book.getSheetIndex(), 0, restoreTargetCol,
                             65535, restoreTargetCol);
 				}
-                ((CalcBookView) ChartEditor.viewForRestore(this.host)).applyFormatUndoable2(target);
+                ((com.tf.calc.view.SheetView) ChartEditor.viewForRestore(this.host)).applyFormatUndoable2(target);
 				// Refreshes the hit state and cursor after the change.
 				mouseMoved(e);
 			}
@@ -260,7 +260,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 	private com.tf.calc.view.undo.ColumnWidthEdit createResizeEdit(MouseEvent e) {
 		int firstColumn = columnAt(this.dragBase + this.grabOffset);
 		int lastColumn = ChartEditor.columnAtForResizeEdit(this.host, e.getX() - this.grabOffset);
-        RangeList rangeList = ChartEditor.sheetOf(this.host).getSelectedRanges();
+        RangeList rangeList = ChartEditor.sheetOf(this.host).getSelection();
 		if (rangeList.isSingleRange() && 
 				(rangeList.containsColumn(firstColumn) || rangeList
 						.containsColumn(lastColumn))) {
@@ -286,7 +286,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 		CalcSheetView csv = (CalcSheetView) ChartEditor.viewForCommit(this.host).getSheetView();
 		if (csv.isSheetEnabled()) {
             CalcSheet book = (CalcSheet) ChartEditor.viewForCommitSheet(this.host).getSheet();
-			RangeList rangeList = book.getSelectedRanges();
+			RangeList rangeList = book.getSelection();
 			int firstColumn = columnAt(this.dragBase + this.grabOffset);
 			int lastColumn = ChartEditor.columnAtForCommit(this.host, e.getX() - this.grabOffset);
 			// When the release lands beyond the grabbed column, the width comes from the last
@@ -391,30 +391,30 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 			// A column covers (start, start + width], so a pixel on a boundary belongs to the
 			// column on its left.
 			if (col_px > start && col_px <= start + width) {
-				int hitMode = this.host.hitState.hitTest(false, width,
+				int hitMode = this.host.hitState.computeRegion(false, width,
                         col_px - start);
 				if (hitMode == 1) {
 					// The left border of the first visible column resizes nothing. Any other left
 					// border resizes the column to its left, with mode 2 when that column is
 					// hidden.
 					if (col == colStart) {
-						host.hitState.setMode((byte) 0);
+						host.hitState.setState((byte) 0);
 						return -1;
 					} else {
-						host.hitState.setMode((byte) 1);
+						host.hitState.setState((byte) 1);
 						if (col > 0) {
 							ColumnInfo info = colWidths.getInfo(col - 1);
 							if (info != null && info.isHidden()) {
-								host.hitState.setMode((byte) 2);
+								host.hitState.setState((byte) 2);
 							}
 						}
 						return col - 1;
 					}
 				} else if (hitMode == 3) {
-					host.hitState.setMode((byte) 1);
+					host.hitState.setState((byte) 1);
 					return col;
 				} else {
-					host.hitState.setMode((byte) 0);
+					host.hitState.setState((byte) 0);
 					return -1;
 				}
 			}
@@ -426,9 +426,9 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 		boolean resizeable = ChartEditor.viewForHitLimit(this.host).getViewport()
                 .getEndColumn() <= 255;
 		if (resizeable) {
-			host.hitState.setMode((byte) 0);
+			host.hitState.setState((byte) 0);
 		} else {
-			host.hitState.setMode((byte) -1);
+			host.hitState.setState((byte) -1);
 		}
 		return -1;
 	}
@@ -437,7 +437,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 	private void showPasteSpecial() {
 		ActionArguments args = new ActionArguments();
         Sheet sheet = ChartEditor.viewForPasteSheet(this.host).getSheet();
-		RangeList rl = sheet.getSelectedRanges();
+		RangeList rl = sheet.getSelection();
 		args.put("bookView", ChartEditor.viewForPasteArgs(this.host).getSheetView());
 		args.put("sheet", sheet);
 		args.put("ranges", rl.getRanges());
@@ -477,7 +477,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 			return;
 		}
 		
-		if (this.host.hitState.isDisabled()) {
+		if (this.host.hitState.isHidden()) {
 			return;
 		}
         Sheet sheet = ChartEditor.viewForDragSheet(this.host).getSheet();
@@ -519,6 +519,6 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 
 		final CalcEditorContext context = (CalcEditorContext)csv.getEditorContext();
 		// The shown size is the width in pixels, clamped at 0.
-		context.getSideBar().updateSize((short) Math.max(0, adjustment - this.anchorOffset));
+		context.getSideBar().updateTip((short) Math.max(0, adjustment - this.anchorOffset));
 	}
 }

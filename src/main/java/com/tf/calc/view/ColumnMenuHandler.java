@@ -12,7 +12,7 @@ class ColumnMenuHandler extends CellContextMenu {
 	JMenuItem hideColumnItem;
 	JMenuItem unhideColumnItem;
 
-	ColumnMenuHandler(com.tf.cvcalc.view.BookView sheetView) {
+	ColumnMenuHandler(com.tf.cvcalc.view.SheetView sheetView) {
 		super(sheetView);
 	}
 

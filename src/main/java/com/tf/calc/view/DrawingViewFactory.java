@@ -36,6 +36,6 @@ public class DrawingViewFactory extends DrawingViewFactoryBase {
             BookView bookView) {
         // Every drawing model gets a CalcSheetView2, whatever kind of model it is. The context and
         // book view are passed through unchanged.
-        return new CalcSheetView2(model, context, bookView);
+        return new CalcSheetView2(context, model, bookView);
     }
 }

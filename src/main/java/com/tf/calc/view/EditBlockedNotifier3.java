@@ -1,6 +1,6 @@
 package com.tf.calc.view;
 
-import com.tf.cvcalc.base.SheetPropertyChangeEvent;
+import com.tf.cvcalc.base.CalcPropertyChangeEvent;
 
 class EditBlockedNotifier3 implements Runnable {
     private final FormulaRecalcTask owner;
@@ -13,6 +13,6 @@ class EditBlockedNotifier3 implements Runnable {
      */
     public void run() {
         FormulaRecalcTask.getSheetView(owner).getEditorContext().propertyChange(
-                new SheetPropertyChangeEvent(this, "editBlocked", null, new Boolean(false)));
+                new CalcPropertyChangeEvent(this, "editBlocked", null, new Boolean(false)));
     }
 }

@@ -14,7 +14,7 @@ class EditBlockedNotifier4 implements Runnable {
 	  * set to false.
 	  */
 	 public void run() {
-		 CalcBookView bookView = CalcChangeTask.getBookView(task);
+		 CalcSheetView bookView = CalcChangeTask.getBookView(task);
 		 bookView.getPropertyListener().propertyChange(new CalcPropertyChangeEvent(this, "editBlocked", null, new Boolean(false)));
 	 }
 }

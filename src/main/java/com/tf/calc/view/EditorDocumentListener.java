@@ -8,4 +8,16 @@ public class EditorDocumentListener implements javax.swing.event.DocumentListene
     public static void setPending(EditorDocumentListener listener, Object pending) {
         // pending
     }
+
+    public void insertUpdate(javax.swing.event.DocumentEvent e) {
+        // pending
+    }
+
+    public void removeUpdate(javax.swing.event.DocumentEvent e) {
+        // pending
+    }
+
+    public void changedUpdate(javax.swing.event.DocumentEvent e) {
+        // pending
+    }
 }

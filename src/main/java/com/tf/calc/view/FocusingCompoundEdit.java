@@ -15,6 +15,6 @@ class FocusingCompoundEdit extends CompoundEdit {
      */
     public void redo() {
         super.redo();
-        this.action.owner.getSheetView().requestFocus();
+        this.action.sheetView.getSheetView().requestFocus();
     }
 }

@@ -199,6 +199,22 @@ public class FormulaBar extends JComponent implements com.tf.cvcalc.base.CalcPro
         enterButton.setEnabled(modeOn);
     }
 
+    /** The text field of the editor component, or null. */
+    public javax.swing.text.JTextComponent getTextField() {
+        // pending
+        return null;
+    }
+
+    public boolean hasEditFocus() {
+        // pending
+        return false;
+    }
+
+    /** Marks the error position in the formula text. */
+    public void select(int row, int col) {
+        // pending
+    }
+
     public void dispose() {
         nameBox.setAction(null);
         remove(nameBox);

@@ -53,4 +53,12 @@ class FormulaRecalcTask implements Runnable {
             SwingUtilities.invokeLater(new EditBlockedNotifier3(this));
         }
     }
+
+    static CalcSheetView getView(FormulaRecalcTask task) {
+        return task.sheetView;
+    }
+
+    static CalcSheetView getSheetView(FormulaRecalcTask task) {
+        return getView(task);
+    }
 }

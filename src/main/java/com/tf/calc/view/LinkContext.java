@@ -1,7 +1,7 @@
 package com.tf.calc.view;
 
 public class LinkContext {
-    public LinkContext(com.tf.calc.doc.SheetDocument sheet) {
+    public LinkContext(com.tf.calc.doc.CalcSheet sheet) {
         // pending
     }
 }

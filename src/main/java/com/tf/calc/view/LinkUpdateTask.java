@@ -1,10 +1,10 @@
 package com.tf.calc.view;
 
-import com.tf.calc.doc.Workbook;
+import com.tf.calc.doc.CalcBook;
 import com.tf.calc.doc.exception.ErrorInfo;
 import com.tf.calc.doc.formula.calculation.LinkManager;
 import com.tf.calc.view.util.Messages;
-import com.tf.cvcalc.base.PropertyEvent;
+import com.tf.cvcalc.base.CalcPropertyChangeEvent;
 import com.tf.cvcalc.doc.LinkOptions;
 
 /**
@@ -25,7 +25,7 @@ class LinkUpdateTask implements Runnable {
 	 */
 	public void run() {
 		CalcSheetView view = bookView;
-		Workbook workBook = (Workbook)view.getBookDocument();
+		CalcBook workBook = (CalcBook)view.getBookDocument();
 		LinkManager linkManager = workBook.getLinkManager();
 		linkManager.reset();
 		
@@ -48,7 +48,7 @@ class LinkUpdateTask implements Runnable {
 			boolean isUnexpected = false;
 			
 				view.getEditorContext().propertyChange(
-						new PropertyEvent(this, "editBlocked",
+						new CalcPropertyChangeEvent(this, "editBlocked",
 									null, new Boolean(true)));
 				
 				try {
@@ -63,7 +63,7 @@ class LinkUpdateTask implements Runnable {
 					// Editing is unblocked in finally, so an ErrorInfo from updateLinks cannot
 					// leave the editor blocked.
 					view.getEditorContext().propertyChange(
-							new PropertyEvent(this, "editBlocked",
+							new CalcPropertyChangeEvent(this, "editBlocked",
 										null, new Boolean(false)));
 				}
 				

@@ -5,8 +5,8 @@ import java.beans.PropertyChangeEvent;
 import javax.swing.SwingUtilities;
 
 import com.tf.calc.doc.SheetChange;
-import com.tf.calc.doc.SheetDocument;
-import com.tf.calc.doc.Workbook;
+import com.tf.calc.doc.CalcSheet;
+import com.tf.calc.doc.CalcBook;
 import com.tf.calc.doc.exception.ErrorInfo;
 import com.tf.calc.doc.formula.calculation.LinkManager;
 
@@ -36,13 +36,13 @@ class PropertyChangeTask implements Runnable {
             
             // The event source must be a SheetDocument and its new value a SheetChange, or the
             // casts throw.
-            final SheetDocument source = (SheetDocument) event.getSource();
+            final CalcSheet source = (CalcSheet) event.getSource();
             final SheetChange data = (SheetChange) event.getNewValue();
             
             try {
                 // 변경 내용에 따라 링크를 갱신한다.
                 final LinkContext context = new LinkContext(source);
-                final LinkManager linkManager = ((Workbook) view.getBookDocument()).getLinkManager();
+                final LinkManager linkManager = ((CalcBook) view.getBookDocument()).getLinkManager();
                 
                 // begin, update and end bracket one change. If update throws ErrorInfo, end is not
                 // called and the context is never given to the link tracker.
@@ -80,5 +80,9 @@ class PropertyChangeTask implements Runnable {
                 }
             });
         }
+    }
+
+    static CalcSheetView getView(PropertyChangeTask task) {
+        return task.view;
     }
 }

@@ -1,7 +1,7 @@
 package com.tf.calc.view;
 
 public class RecalcMonitor {
-    public RecalcMonitor(com.tf.calc.doc.Worksheet sheet) {
+    public RecalcMonitor(com.tf.calc.doc.CalcSheet sheet) {
         // pending
     }
 }

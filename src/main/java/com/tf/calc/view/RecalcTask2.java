@@ -1,9 +1,9 @@
 package com.tf.calc.view;
 
 import com.tf.calc.doc.CalcBook;
-import com.tf.calc.doc.Worksheet;
+import com.tf.calc.doc.CalcSheet;
 import com.tf.calc.doc.exception.ErrorInfo;
-import com.tf.calc.doc.formula.calculation.RecalcEngine;
+import com.tf.calc.doc.formula.calculation.Calculator;
 import com.tf.cvcalc.doc.RangeList;
 
 import java.beans.PropertyChangeEvent;
@@ -26,11 +26,11 @@ class RecalcTask2 implements Runnable {
 	  */
 	 public void run() {
 		try {
-			Worksheet cs=(Worksheet) event.getSource();
+			CalcSheet cs=(CalcSheet) event.getSource();
 			RangeList rl=(RangeList)event.getNewValue();
 			try {
 				RecalcMonitor tim = new RecalcMonitor(cs);
-				RecalcEngine mon = ((CalcBook)owner.getBook()).getRecalcEngine();
+				Calculator mon = ((CalcBook)owner.getBook()).getRecalcEngine();
 					// The monitor is attached only for this recalculation and then handed to the
 					// recalc indicator.
 					mon.addMonitor(tim);

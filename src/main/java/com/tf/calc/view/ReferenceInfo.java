@@ -5,7 +5,7 @@ import com.tf.cvcalc.doc.DataRange;
 /**
  * Defaults are index 0 with null range and label.
  */
-class ReferenceInfo {
+public class ReferenceInfo {
     int index;
     DataRange range;
     String label;

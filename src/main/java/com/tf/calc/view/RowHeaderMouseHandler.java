@@ -104,7 +104,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
         sheet.getBook().getInputState().setActive(false);
         pressY = e.getY();
 
-        if (!RowResizeView.selectionView(owner).isSelectionEnabled()) {
+        if (!RowResizeView.selectionView(owner).canSelect()) {
             return;
         }
 
@@ -209,7 +209,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
 
         // finish auto scrolling
         ((CalcEditorContext) RowResizeView.calcSheetView(owner).getWindow())
-                .getSideBar().stopAutoScroll();
+                .getSideBar().hide();
 
         if (dragging) {
             // The edit begins before the new heights are applied and ends after the superclass
@@ -223,7 +223,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
             super.mouseReleased(e);
             undoableEdit.end();
 
-            RowResizeView.calcSheetView(owner).getUndoableEditSupport().postEdit(undoableEdit);
+            RowResizeView.calcSheetView(owner).getUndoEditSupport().postEdit(undoableEdit);
 
         } else if (!dragging) {
             // 드래그 중이 아닌 경우
@@ -305,16 +305,16 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
                 CalcSheet sheet = RowResizeView.calcSheet(owner);
 
                 RangeList rgl = sheet.getSelection();
-                SheetRange newRgl = rgl;
+                CellRange newRgl = rgl;
 
                 if (rgl.includesRow(rowIdx) == false
                         || rgl.isWholeRows() == false) {
 
-                    newRgl = new SheetRange(sheet.getSheetIndex(),
+                    newRgl = new CellRange(sheet.getSheetIndex(),
                             rowIdx, 0, rowIdx, 255);
                 }
 
-                ((SheetSelectionView) RowResizeView.selectionTarget(owner)).setSelection(newRgl);
+                RowResizeView.selectionTarget(owner).setSelection(newRgl);
 
                 // update the cursor for the current position
                 mouseMoved(e);
@@ -338,7 +338,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
             return;
         }
 
-        if (RowResizeView.rowResizer(owner).isActive() == true) {
+        if (RowResizeView.rowResizer(owner).isHidden() == true) {
             return;
         }
 
@@ -384,7 +384,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
         CalcEditorContext calcContext = (CalcEditorContext) RowResizeView.resizeContextView(owner)
                 .getSheetView().getWindow();
 
-        calcContext.getSideBar().startAutoScroll(me.getPoint(), owner,
+        calcContext.getSideBar().show(me.getPoint(), owner,
                 RowResizeView.rowResizer(owner).getCursor(), rowOffset, y);
     }
 
@@ -410,29 +410,29 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
 
             if (y > tmpY && y <= tmpY + row_height) {
                 int yParam = y - tmpY;
-                int sChecked = RowResizeView.rowResizer(owner).hitTest(true, row_height, yParam);
+                int sChecked = RowResizeView.rowResizer(owner).computeRegion(true, row_height, yParam);
                 if (sChecked == 1) {
                     if (row_idx == startRow) {
-                        RowResizeView.rowResizer(owner).setTarget((byte) 0);
+                        RowResizeView.rowResizer(owner).setState((byte) 0);
                         return -1;
                     } else {
-                        RowResizeView.rowResizer(owner).setTarget(
+                        RowResizeView.rowResizer(owner).setState(
                                 (byte) 1);
                         if (row_idx > 0) {
                             Row row = first_sheet.getRow(row_idx - 1);
                             if (row != null && row.getAttributes().isHidden()) {
-                                RowResizeView.rowResizer(owner).setTarget(
+                                RowResizeView.rowResizer(owner).setState(
                                         (byte) 2);
                             }
                         }
                         return row_idx - 1;
                     }
                 } else if (sChecked == 3) {
-                    RowResizeView.rowResizer(owner).setTarget(
+                    RowResizeView.rowResizer(owner).setState(
                             (byte) 1);
                     return row_idx;
                 } else {
-                    RowResizeView.rowResizer(owner).setTarget((byte) 0);
+                    RowResizeView.rowResizer(owner).setState((byte) 0);
                     return -1;
                 }
             }
@@ -441,10 +441,10 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
         // When the pointer is past the visible rows, the target depends on whether the document's
         // max row exceeds 65535.
         if (RowResizeView.rowLimitView(owner).getDocument().getMaxRow() <= 65535) {
-            RowResizeView.rowResizer(owner).setTarget(
+            RowResizeView.rowResizer(owner).setState(
                     (byte) 0);
         } else {
-            RowResizeView.rowResizer(owner).setTarget(
+            RowResizeView.rowResizer(owner).setState(
                     (byte) -1);
         }
         return -1;
@@ -481,7 +481,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
             lastDragY = sPressY;
         }
         ((CalcEditorContext) sv.getWindow()).getSideBar()
-                .showSize((short) Math.max(0, sPressY - rowOffset));
+                .updateTip((short) Math.max(0, sPressY - rowOffset));
     }
 
     /**
@@ -568,5 +568,18 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
         sv.revalidate();
         sv.repaint();
         dragging = false;
+    }
+
+    /** Bounds to measure one cell in (RowHeightAdjuster). */
+    static java.awt.Rectangle getMeasureBounds() {
+        // pending
+        return new java.awt.Rectangle();
+    }
+
+    /** Height a cell needs inside the given bounds (RowHeightAdjuster). */
+    static short measureHeight(com.tf.cvcalc.base.util.CellValue value,
+            com.tf.cvcalc.base.format.CellFormat format, java.awt.Rectangle bounds) {
+        // pending
+        return 0;
     }
 }

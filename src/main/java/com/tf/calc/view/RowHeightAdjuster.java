@@ -22,7 +22,7 @@ public class RowHeightAdjuster extends RowHeightCalculator {
     public void reload(RangeList ranges) {
 
         // reload active sheet
-        sheet = (CalcSheet) book.getSheet(ranges.getSheetIndex());
+        sheet = (CalcSheet) workbook.getSheet(ranges.getSheetIndex());
         // The sheet is switched to the range list's sheet before refresh, so both refresh and the
         // height pass work on that sheet.
         refresh();
@@ -58,7 +58,7 @@ public class RowHeightAdjuster extends RowHeightCalculator {
             }
         }
 
-        modified = true;
+        changed = true;
     }
 
     protected void adjustHeights(int startRow, int endRow) {
@@ -80,7 +80,7 @@ public class RowHeightAdjuster extends RowHeightCalculator {
                     curRow.getRowFormat().setHeight(defaultRowHeight);
                 }
 
-                modified = true;
+                changed = true;
                 continue;
             }
 
@@ -107,7 +107,7 @@ public class RowHeightAdjuster extends RowHeightCalculator {
             // Only a real change of height sets modified.
             if (rowHeight != curRow.getRowFormat().getHeight()) {
                 curRow.getRowFormat().setHeight(rowHeight);
-                modified = true;
+                changed = true;
             }
         }
     }
@@ -214,5 +214,46 @@ public class RowHeightAdjuster extends RowHeightCalculator {
         }
 
         return (short) rowHeight;
+    }
+
+    /** Default row height of the sheet being adjusted. */
+    protected short defaultRowHeight;
+
+    /** Re-reads the sheet settings (default height) before a pass. */
+    protected void refresh() {
+        // pending
+    }
+
+    protected short measureRowHeight(int row) {
+        // pending
+        return 0;
+    }
+
+    protected short getFormatHeight(int formatIndex) {
+        // pending
+        return 0;
+    }
+
+    protected short measureContentHeight(RowRecord row, int rowIdx) {
+        // pending
+        return 0;
+    }
+
+    protected boolean needsMeasure(CellValue value, CellFormat format) {
+        // pending
+        return false;
+    }
+
+    protected void prepare() {
+        // pending
+    }
+
+    protected void applyRow(int row) {
+        // pending
+    }
+
+    protected int measureCell(int row, int column) {
+        // pending
+        return 0;
     }
 }

@@ -39,7 +39,7 @@ public abstract class RowHeightCalculator implements RangeProcessor {
      * before any is applied, so overlapping ranges contribute their maximum. The sizeChanged event
      * is sent even when nothing changed.
      */
-    public final void update(CellRangeList ranges) {
+    public final void apply(com.tf.cvcalc.doc.RangeGroup ranges) {
         this.sheet = (CalcSheet) this.workbook.getSheet(ranges.getSheetIndex());
         this.view.setSheet(this.sheet);
         // Measuring at scale 1.0 keeps the results independent of the current zoom.

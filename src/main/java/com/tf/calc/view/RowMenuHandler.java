@@ -12,7 +12,7 @@ class RowMenuHandler extends CellContextMenu {
 	JMenuItem hideRowItem;
 	JMenuItem unhideRowItem;
 
-	RowMenuHandler(com.tf.cvcalc.view.BookView sheetView) {
+	RowMenuHandler(com.tf.cvcalc.view.SheetView sheetView) {
 		super(sheetView);
 	}
 

@@ -32,7 +32,7 @@ public class RowResizeView extends RowHeader implements CursorProvider,
     public static final Cursor rowCursor = Toolkit.getDefaultToolkit().createCustomCursor(
     		ImageLoader.loadImage("/com/tf/cvcalc/view/images/rowCursor.gif", 
     			RowResizeView.cachedClass == null 
-    				? (RowResizeView.cachedClass = loadClass("com.tf.calc.view.d")) 
+    				? (RowResizeView.cachedClass = loadClass("com.tf.calc.view.RowResizeView")) 
     				: RowResizeView.cachedClass), new Point(15, 15), "rowCursor");
 
     private CursorStateManager resizer;
@@ -149,4 +149,127 @@ public class RowResizeView extends RowHeader implements CursorProvider,
 			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
+
+    // Accessors that RowHeaderMouseHandler reaches the header through.
+
+    static SheetPane mergeCheckView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane pressTableView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane pressSheetView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane pressEditView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane popupView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane moveTableView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane pasteSheetView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane pasteBookView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane dragTableView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane dragSheetView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane resizeSheetView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane resizeContextView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane rowLookupView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane dragResizeView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane lowerPane(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane upperPane(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane finishView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static SheetPane finishSheetView(RowResizeView v) {
+        return v.pane;
+    }
+
+    static void setRowState(RowResizeView v, int state) {
+        v.state = state;
+    }
+
+    static void setResizeState(RowResizeView v, int state) {
+        v.state = state;
+    }
+
+    static void setHeaderState(RowResizeView v, int state) {
+        v.state = state;
+    }
+
+    static void setStateAfterResize(RowResizeView v, int state) {
+        v.state = state;
+    }
+
+    static void setStateAfterSelect(RowResizeView v, int state) {
+        v.state = state;
+    }
+
+    static CalcSheetView selectionView(RowResizeView v) {
+        return v.getSheetView();
+    }
+
+    static CalcSheetView selectionTarget(RowResizeView v) {
+        return v.getSheetView();
+    }
+
+    static CalcSheetView calcSheetView(RowResizeView v) {
+        return v.getSheetView();
+    }
+
+    static CalcSheet calcSheet(RowResizeView v) {
+        return v.getDocument();
+    }
+
+    static CursorStateManager rowResizer(RowResizeView v) {
+        return v.resizer;
+    }
+
+    static SheetViewModel rowLimitView(RowResizeView v) {
+        return v.getModel();
+    }
+
+    static com.tf.cvcalc.view.HeaderAnchor rowSelector(RowResizeView v) {
+        // pending
+        return null;
+    }
 }

@@ -18,6 +18,11 @@ public class ScrollAdjustmentListener extends SheetAdjustmentListener {
         super(spv, vsheetScrollBarUI, hsheetScrollBarUI);
     }
 
+    /** Built from the container's two scroll bars. */
+    public ScrollAdjustmentListener(SheetView spv, javax.swing.JScrollBar hbar, javax.swing.JScrollBar vbar) {
+        super(spv, null, null); // pending: the bars' SheetScrollBarUI
+    }
+
     /**
      * Passes the event on only while a mouse handler is present and not
      * active.

@@ -2,6 +2,7 @@ package com.tf.calc.view;
 
 import com.tf.calc.doc.CalcSheet;
 import com.tf.cvcalc.doc.CellRange;
+import com.tf.cvcalc.view.SheetPane;
 import com.tf.cvcalc.view.edit.Editor;
 import com.tf.cvcalc.view.edit.RangeEditor;
 

@@ -717,16 +717,16 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
 
         try {
             // 1. check and copy paste
-            CellRange toCopyPaste = sheetView.getDropTarget();
+            CellRange toCopyPaste = sheetView.getDropRange();
             CellRange fromCopyPaste = sheetView.getDragSource();
             if (toCopyPaste != null) {
                 // The drop target is cleared before the paste as well as after it, so none stays
                 // set whatever startRangeEdit does.
-                sheetView.setDropTarget(null);
+                sheetView.setDropRange(null);
                 startRangeEdit(sheet, fromCopyPaste, sheet, new CellPosition(toCopyPaste.getFirstRow(),
                         toCopyPaste.getFirstColumn()), MouseUtils.isCopyDrag(me));
                 // after paste
-                sheetView.setDropTarget(null);
+                sheetView.setDropRange(null);
                 sheetView.setDragSource(null);
             }
 
@@ -2810,8 +2810,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         }
 
         CellRange rng = shiftRange(rngToMove, x, y);
-        CellRange orgDragRangeRef = sheetView.getDropTarget();
-        sheetView.setDropTarget(rng);
+        CellRange orgDragRangeRef = sheetView.getDropRange();
+        sheetView.setDropRange(rng);
 
         // remember last point
         lastRow = row;

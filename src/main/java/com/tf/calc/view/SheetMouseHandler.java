@@ -117,7 +117,7 @@ public class SheetMouseHandler extends ShapeMouseHandler {
 			? info.getPart()
 			: null;
 
-		if (part instanceof CalcSheetView2) {
+		if ((Object) part instanceof CalcSheetView2) {
 
 		}
 

@@ -1,7 +1,7 @@
 package com.tf.calc.view;
 
 public class SheetUndoWatcher {
-    public SheetUndoWatcher(CalcSheet sheet) {
+    public SheetUndoWatcher(com.tf.calc.doc.CalcSheet sheet) {
         // pending
     }
 

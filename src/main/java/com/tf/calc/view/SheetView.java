@@ -238,7 +238,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             if (sheetView.isEditing() && getFormulaEditor().getText().startsWith("="))
             {
                 ret = (com.tf.cvcalc.doc.RangeList) getSheet().getSelection().clone();
-                sheetView.setFormulaRange(ret);
+                sheetView.setFormulaRange((com.tf.cvcalc.doc.CellSelection) ret);
             }
             else
             {
@@ -308,7 +308,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             }
             UndoEditListener ep = new UndoEditListener(this);
             ((com.tf.calc.doc.CalcSheet) getSheet()).addEditListener(ep);
-            ep.b(null);
+            ep.changeStarted(null);
 
             // A failed applyFormula shows the formula in the editor but still runs the listener
             // call, recalculation and repaint below.
@@ -321,7 +321,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             {
                 updateFormulaText();
             }
-            ep.c(null);
+            ep.changeEnded(null);
             ((com.tf.calc.doc.CalcSheet) getSheet()).recalculate();
             getContainerView().repaint();
 
@@ -440,7 +440,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             RangeGroup[] refArray = fle.getFormulaEngine().getReferences(fb, fle.getActiveSheetIndex());
             CellRange range = getSheet().getMergedCells().expandToMerges(
                     refArray[0].getRange(0));
-            com.tf.cvcalc.doc.RangeList currentRange = new com.tf.cvcalc.doc.RangeList(range.getStartRow(), range
+            com.tf.cvcalc.doc.CellSelection currentRange = new com.tf.cvcalc.doc.CellSelection(range.getStartRow(), range
                     .getStartColumn(), range.getEndRow(), range.getEndColumn());
             int r = refArray[0].getRangeCount();
             for (int i = 1; i < r; i++)
@@ -822,7 +822,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         com.tf.cvcalc.doc.RangeList toRange = getSheet().getSelection();
         RowHeightAdjuster pasteController = new RowHeightAdjuster(
                 (com.tf.calc.doc.CalcBook) getBook(), getViewContext());
-        pasteController.apply(toRange);
+        pasteController.reload(toRange);
     }
 
     public final void pasteSelection()
@@ -1363,15 +1363,15 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         // because that test comes first.
         if (getSheet().getSelection().isColumnSelection())
         {
-            PropertyChangeTask.setReferenceColorMode(2);
+            ReferenceModeController.setReferenceColorMode(2);
         }
         else if (getSheet().getSelection().isRowSelection())
         {
-            PropertyChangeTask.setReferenceColorMode(1);
+            ReferenceModeController.setReferenceColorMode(1);
         }
         else
         {
-            PropertyChangeTask.setReferenceColorMode(0);
+            ReferenceModeController.setReferenceColorMode(0);
         }
     }
 
@@ -1440,7 +1440,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
                 String newText = fieldEditor.getText();
                 fieldEditor.clear();
                 sheetView.setEditorText(this, newText);
-                sheetView.showFormulaError(ex);
+                sheetView.handleFormulaError(ex);
 
                 if (com.tf.common.debug.DebugFlags.enabled)
                     throw new RuntimeException(ex);
@@ -1750,7 +1750,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             }
             else if (usrMod == 1)
             {
-                if (moveHandler.isFillCopy())
+                if (moveHandler.hasDragRange())
                 {
                     setCursorIfChanged(this, SheetDragHandler.autoFillCursor);
                 }

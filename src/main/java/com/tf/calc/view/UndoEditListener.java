@@ -8,11 +8,11 @@ import com.tf.calc.view.undo.SheetCompoundEdit;
 import com.tf.cvcalc.doc.RangeList;
 
 final class UndoEditListener implements SheetChangeListener {
-  CalcBookView owner;
+  SheetView owner;
 
   SheetCompoundEdit pendingEdit;
 
-  UndoEditListener(CalcBookView bookView) {
+  UndoEditListener(SheetView bookView) {
     this.owner = bookView;
   }
 

@@ -7,7 +7,7 @@ import javax.swing.undo.UndoableEditSupport;
 /**
  * Delegates every call to a CalcUndoableEditSupport instance.
  */
-public class UndoSupport extends com.tf.cvcalc.view.UndoSupportBase {
+public class UndoSupport implements com.tf.cvcalc.view.UndoSupportBase {
 
     private UndoableEditSupport undoSupport = new com.tf.calc.view.undo.CalcUndoableEditSupport();
     

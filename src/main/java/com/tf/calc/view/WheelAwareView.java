@@ -5,7 +5,7 @@ import java.awt.event.MouseWheelEvent;
 import com.tf.calc.view.SheetMouseHandler;
 import com.tf.cvcalc.view.SheetView;
 
-public class WheelAwareView extends SheetMouseHandler {
+public class WheelAwareView extends com.tf.cvcalc.view.WheelHandler {
 
     WheelAwareView(SheetView sheetView) {
         super(sheetView);

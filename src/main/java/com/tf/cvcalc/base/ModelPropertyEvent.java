@@ -2,6 +2,6 @@ package com.tf.cvcalc.base;
 
 public class ModelPropertyEvent extends java.beans.PropertyChangeEvent {
     public ModelPropertyEvent(Object source, String propertyName, Object oldValue, Object newValue) {
-        // pending
+        super(source, propertyName, oldValue, newValue);
     }
 }

@@ -55,4 +55,10 @@ public class Book {
         // pending
         return null;
     }
+
+    /** Largest row index the book's format allows. */
+    public int getMaxRow() {
+        // pending
+        return 65535;
+    }
 }

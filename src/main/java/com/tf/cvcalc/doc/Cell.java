@@ -1,6 +1,11 @@
 package com.tf.cvcalc.doc;
 
 public class Cell {
+    public boolean isMerged() {
+        // pending
+        return false;
+    }
+
     public boolean isMergeAnchor() {
         // pending
         return false;

@@ -1,6 +1,6 @@
 package com.tf.cvcalc.doc;
 
-public class CellRange implements java.lang.Cloneable, Cloneable, com.tf.cvcalc.doc.RangeGroup {
+public class CellRange extends com.tf.cvcalc.doc.RangeGroup implements java.lang.Cloneable {
     public CellRange() {
         // pending
     }

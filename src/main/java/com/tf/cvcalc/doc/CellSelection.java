@@ -1,6 +1,13 @@
 package com.tf.cvcalc.doc;
 
 public class CellSelection extends com.tf.cvcalc.doc.RangeList implements java.lang.Cloneable {
+    public CellSelection() {
+    }
+
+    public CellSelection(int startRow, int startColumn, int endRow, int endColumn) {
+        super(startRow, startColumn, endRow, endColumn);
+    }
+
     public int getRow() {
         // pending
         return 0;

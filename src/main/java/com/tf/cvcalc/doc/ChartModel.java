@@ -1,4 +1,4 @@
 package com.tf.cvcalc.doc;
 
-public class ChartModel {
+public class ChartModel extends com.tf.cvcalc.doc.EmbeddedChartModel {
 }

@@ -1,6 +1,20 @@
 package com.tf.cvcalc.doc;
 
 public class ColumnInfoList {
+    /** Pixel width of a column at the default unit. */
+    public short getWidth(int col) {
+        // pending
+        return (short) 0;
+    }
+
+    public short getWidthInUnit(int col, float unit) {
+        return getWidth(col, unit);
+    }
+
+    public short getDefaultWidth() {
+        return getDefaultSize();
+    }
+
     public short getWidth(int col, float unit) {
         // pending
         return (short) 0;

@@ -1,6 +1,6 @@
 package com.tf.cvcalc.doc;
 
-public class ControlShape implements com.tf.drawing.DrawingShape {
+public class ControlShape extends com.tf.drawing.DrawingShape {
     public Object getControl() {
         // pending
         return null;

@@ -1,6 +1,6 @@
 package com.tf.cvcalc.doc;
 
-public class DocumentProperties {
+public class DocumentProperties extends DocumentSettings {
     public boolean getBoolean(String key, boolean defaultValue) {
         // pending
         return false;

@@ -1,4 +1,4 @@
 package com.tf.cvcalc.doc;
 
-public class DrawingObject {
+public class DrawingObject extends com.tf.drawing.DrawingObject {
 }

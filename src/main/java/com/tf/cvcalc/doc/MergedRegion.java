@@ -1,8 +1,5 @@
 package com.tf.cvcalc.doc;
 
-public class MergedRegion {
-    public int getColumnCount() {
-        // pending
-        return 0;
-    }
+/** One merged area of a sheet. */
+public class MergedRegion extends com.tf.cvcalc.doc.CellRange {
 }

@@ -1,6 +1,9 @@
 package com.tf.cvcalc.doc;
 
-public class RangeGroup {
+public class RangeGroup extends com.tf.cvcalc.doc.CellRangeList {
+    protected RangeGroup() {
+    }
+
     public com.tf.cvcalc.doc.CellRange getRange(int index) {
         // pending
         return null;

@@ -1,6 +1,6 @@
 package com.tf.cvcalc.doc;
 
-public class RangeList extends com.tf.cvcalc.doc.CellRange implements java.lang.Cloneable, com.tf.cvcalc.doc.RangeGroup, Cloneable {
+public class RangeList extends com.tf.cvcalc.doc.CellRange implements java.lang.Cloneable {
     public RangeList() {
         // pending
     }

@@ -1,6 +1,6 @@
 package com.tf.cvcalc.doc;
 
-public class RangeSet {
+public class RangeSet extends com.tf.cvcalc.doc.CellRangeList {
     public int getSheetIndex() {
         // pending
         return 0;

@@ -10,5 +10,8 @@ public class ReferenceFormatter {
         return null;
     }
 
-    public String formatWithSheets;
+    public String formatWithSheets(com.tf.cvcalc.doc.Book book, int firstSheet, int lastSheet, com.tf.cvcalc.doc.CellRange range, boolean absolute, int baseRow, int baseCol, Object sheetSpan) {
+        // pending
+        return null;
+    }
 }

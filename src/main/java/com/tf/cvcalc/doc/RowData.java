@@ -1,6 +1,7 @@
 package com.tf.cvcalc.doc;
 
-public class RowData {
+/** A row as the autofitters read it. */
+public class RowData extends com.tf.cvcalc.doc.Row {
     public com.tf.cvcalc.doc.RowInfo getRowInfo() {
         // pending
         return null;

@@ -1,6 +1,7 @@
 package com.tf.cvcalc.doc;
 
-public class RowRecord {
+/** A row with its format record. */
+public class RowRecord extends com.tf.cvcalc.doc.RowData {
     public com.tf.cvcalc.doc.RowFormat getRowFormat() {
         // pending
         return null;

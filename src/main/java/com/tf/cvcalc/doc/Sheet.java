@@ -16,7 +16,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return null;
     }
 
-    public RangeList getSelection() {
+    public CellSelection getSelection() {
         // pending
         return null;
     }
@@ -35,7 +35,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return null;
     }
 
-    public CellFormat getCellFormat(int row, int column) {
+    public com.tf.cvcalc.base.format.CellFormat getCellFormat(int row, int column) {
         // pending
         return null;
     }
@@ -154,7 +154,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return 0;
     }
 
-    public com.tf.cvcalc.doc.RangeList getSelectedRanges() {
+    public com.tf.cvcalc.doc.RangeGroup[] getSelectedRanges() {
         // pending
         return null;
     }
@@ -261,7 +261,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return false;
     }
 
-    public static final java.awt.Dimension CHART_SHEET_SIZE = null;
+    public static final java.awt.Dimension CHART_SHEET_SIZE = new java.awt.Dimension(640, 480); // pending: real size
 
     public com.tf.cvcalc.doc.HiddenRangeModel getHiddenRangeModel() {
         // pending
@@ -287,7 +287,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return null;
     }
 
-    public Object getHyperlinks() {
+    public HyperlinkTable getHyperlinks() {
         // pending
         return null;
     }

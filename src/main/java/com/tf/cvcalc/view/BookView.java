@@ -1,17 +1,20 @@
 package com.tf.cvcalc.view;
 
-public abstract class BookView extends javax.swing.JComponent implements com.tf.drawing.ShapeHost, java.beans.PropertyChangeListener {
+public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements com.tf.drawing.ShapeHost, java.beans.PropertyChangeListener {
     public com.tf.cvcalc.view.SheetView getSheetView() {
-        // pending
-        return null;
+        return sheetView;
     }
 
-    public Sheet getSheet() {
-        // pending
-        return null;
+    public com.tf.cvcalc.doc.Sheet getSheet() {
+        return sheetModel;
     }
 
-    public RangeList getSelection() {
+    /** The pane that shows the current view; a single pane is its own. */
+    public BookView getCurrentView() {
+        return this;
+    }
+
+    public com.tf.cvcalc.doc.RangeList getSelection() {
         // pending
         return null;
     }
@@ -21,7 +24,7 @@ public abstract class BookView extends javax.swing.JComponent implements com.tf.
         return null;
     }
 
-    public CellRange getPaneRange() {
+    public com.tf.cvcalc.doc.CellRange getPaneRange() {
         // pending
         return null;
     }
@@ -39,7 +42,8 @@ public abstract class BookView extends javax.swing.JComponent implements com.tf.
     protected CalcViewBase dragHandler;
 
     protected BookView(com.tf.cvcalc.view.SheetViewBase container, boolean columnHeader, boolean rowHeader) {
-        // pending
+        this.sheetView = container;
+        // pending: headers, scroll bars, sheet model
     }
 
     protected com.tf.cvcalc.view.SheetViewBase sheetView;
@@ -53,8 +57,7 @@ public abstract class BookView extends javax.swing.JComponent implements com.tf.
     protected java.util.Map chartViews;
 
     public com.tf.cvcalc.view.SheetViewBase getContainerView() {
-        // pending
-        return null;
+        return sheetView;
     }
 
     public com.tf.cvcalc.doc.Book getBook() {
@@ -82,9 +85,9 @@ public abstract class BookView extends javax.swing.JComponent implements com.tf.
         return null;
     }
 
-    public com.tf.cvcalc.view.CellMeasurer getViewContext() {
-        // pending
-        return null;
+    /** The pane measures its own cells. */
+    public com.tf.cvcalc.view.SheetPane getViewContext() {
+        return this;
     }
 
     public com.tf.cvcalc.view.ShapeView getShapeView(com.tf.drawing.DrawingShape shape) {
@@ -249,10 +252,6 @@ public abstract class BookView extends javax.swing.JComponent implements com.tf.
         // pending
     }
 
-    public void repaint() {
-        // pending
-    }
-
     public com.tf.cvcalc.view.DragTracker getDragTracker() {
         // pending
         return null;
@@ -290,5 +289,50 @@ public abstract class BookView extends javax.swing.JComponent implements com.tf.
     public com.tf.cvcalc.view.CellLocation locate(java.awt.event.MouseEvent e) {
         // pending
         return null;
+    }
+
+    public void showError(com.tf.calc.doc.exception.ErrorInfo error) {
+        // pending
+    }
+
+    public com.tf.drawing.ShapeHit findShapeAt(java.awt.event.MouseEvent e) {
+        // pending
+        return null;
+    }
+
+    public Object getSheetBean() {
+        // pending
+        return null;
+    }
+
+    public java.beans.PropertyChangeListener getPropertyListener() {
+        return this;
+    }
+
+    /** Pane measuring (CellMeasurer). */
+    public void setSheet(com.tf.cvcalc.doc.Sheet sheet) {
+        this.sheetModel = sheet;
+    }
+
+    public void setScale(float scale) {
+        // pending
+    }
+
+    public void setZoom(float zoom) {
+        // pending
+    }
+
+    public java.awt.Rectangle getRectangle() {
+        return getBounds();
+    }
+
+    public int measure(com.tf.cvcalc.base.util.CellValue value, com.tf.cvcalc.base.format.CellFormat format, java.awt.Rectangle bounds) {
+        // pending
+        return 0;
+    }
+
+    public int measureText(com.tf.cvcalc.base.util.CellValue value, com.tf.cvcalc.base.format.CellFormat format, java.awt.Rectangle bounds) {
+        // pending
+        return 0;
     }
 }

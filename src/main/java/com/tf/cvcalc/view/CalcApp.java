@@ -1,7 +1,7 @@
 package com.tf.cvcalc.view;
 
 public interface CalcApp {
-    Object getMainBean();
+    com.tf.cvcalc.view.bean.ViewBean getMainBean();
 
     void propertyChange(java.beans.PropertyChangeEvent e);
 
@@ -9,7 +9,7 @@ public interface CalcApp {
 
     javax.swing.text.JTextComponent getActiveTextComponent();
 
-    void setActiveUndoSupported(com.tf.calc.view.UndoSupport target);
+    void setActiveUndoSupported(com.tf.cvcalc.view.UndoSupportBase target);
 
     Object getSelection();
 

@@ -1,5 +1,10 @@
 package com.tf.cvcalc.view;
 
+import com.tf.cvcalc.doc.RangeList;
+import com.tf.cvcalc.doc.Sheet;
+import com.tf.cvcalc.doc.CellRange;
+import com.tf.cvcalc.doc.CellPosition;
+
 public abstract class CalcViewBase implements java.awt.event.MouseListener, java.awt.event.MouseMotionListener, java.beans.PropertyChangeListener {
     public CalcViewBase(BookView view) {
         // pending
@@ -99,6 +104,18 @@ public abstract class CalcViewBase implements java.awt.event.MouseListener, java
     }
 
     public void propertyChange(java.beans.PropertyChangeEvent e) {
+        // pending
+    }
+
+    public void mouseEntered(java.awt.event.MouseEvent e) {
+        // pending
+    }
+
+    public void mouseExited(java.awt.event.MouseEvent e) {
+        // pending
+    }
+
+    public void mouseMoved(java.awt.event.MouseEvent e) {
         // pending
     }
 }

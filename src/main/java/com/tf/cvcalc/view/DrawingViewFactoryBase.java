@@ -1,6 +1,6 @@
 package com.tf.cvcalc.view;
 
-public abstract class DrawingViewFactoryBase implements com.tf.cvcalc.view.ViewFactory {
+public abstract class DrawingViewFactoryBase extends com.tf.cvcalc.view.ViewFactory {
     public DrawingViewFactoryBase(com.tf.cvcalc.view.RangeView view, com.tf.cvcalc.view.BookView bookView) {
         // pending
     }

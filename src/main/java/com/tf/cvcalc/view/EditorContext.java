@@ -1,15 +1,15 @@
 package com.tf.cvcalc.view;
 
-public interface EditorContext extends java.beans.PropertyChangeListener, com.tf.cvcalc.view.DocumentFrame, com.tf.cvcalc.view.BookWindow {
-    Object getMainBean();
+public interface EditorContext extends java.beans.PropertyChangeListener, com.tf.cvcalc.view.DocumentFrame, com.tf.cvcalc.view.BookWindow, com.tf.cvcalc.view.CalcApp {
+    com.tf.cvcalc.view.bean.ViewBean getMainBean();
 
     void propertyChange(java.beans.PropertyChangeEvent evt);
 
     int getInputMode();
 
-    com.tf.cvcalc.view.SheetView getBookView();
+    com.tf.cvcalc.view.BookView getBookView();
 
-    javax.swing.undo.UndoManager getActiveUndoManager();
+    com.tf.calc.view.undo.CalcUndoManager getActiveUndoManager();
 
     void addListener(com.tf.cvcalc.base.CalcPropertyListener listener);
 

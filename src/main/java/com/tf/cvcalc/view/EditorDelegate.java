@@ -8,4 +8,12 @@ public class EditorDelegate implements com.tf.cvcalc.view.SheetModel, com.tf.cvc
     public void setShapeEditor(com.tf.drawing.ShapeEditor editor) {
         // pending
     }
+
+    public void trackMouse(java.awt.event.MouseEvent e) {
+        // pending
+    }
+
+    public void propertyChange(java.beans.PropertyChangeEvent e) {
+        // pending
+    }
 }

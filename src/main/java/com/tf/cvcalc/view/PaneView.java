@@ -1,8 +1,5 @@
 package com.tf.cvcalc.view;
 
+/** Base of the sheet panes. */
 public class PaneView extends javax.swing.JComponent {
-    public int getWidth() {
-        // pending
-        return 0;
-    }
 }

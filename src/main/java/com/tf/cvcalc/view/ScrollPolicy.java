@@ -1,6 +1,6 @@
 package com.tf.cvcalc.view;
 
-public class ScrollPolicy {
+public class ScrollPolicy extends com.tf.cvcalc.view.SelectionPolicy {
     public ScrollPolicy(com.tf.cvcalc.view.SheetView view) {
         // pending
     }

@@ -6,13 +6,11 @@ public class ShapeView extends com.tf.cvcalc.view.DrawingView {
         return null;
     }
 
-    protected ShapeView(com.tf.drawing.DrawingEditor editor, com.tf.drawing.DrawingDocument doc, com.tf.cvcalc.view.BookView bookView) {
-        // pending
-    }
+    protected com.tf.cvcalc.view.BookView bookView;
 
-    protected com.tf.cvcalc.view.BookView bookView(field arg0) {
+    protected ShapeView(com.tf.drawing.DrawingEditor editor, com.tf.drawing.DrawingDocument doc, com.tf.cvcalc.view.BookView bookView) {
+        this.bookView = bookView;
         // pending
-        return null;
     }
 
     protected com.tf.cvcalc.view.SheetShapeHandler createShapeHandler() {

@@ -1,4 +1,4 @@
 package com.tf.cvcalc.view;
 
-public class SharedViewContext {
+public class SharedViewContext implements com.tf.cvcalc.view.RangeView {
 }

@@ -1,6 +1,6 @@
 package com.tf.cvcalc.view;
 
-public class SheetAdjustmentListener implements java.awt.event.AdjustmentListener {
+public class SheetAdjustmentListener extends com.tf.cvcalc.view.ScrollAdjuster implements java.awt.event.AdjustmentListener {
     public SheetAdjustmentListener(com.tf.cvcalc.view.SheetView view, com.tf.cvcalc.view.ui.SheetScrollBarUI[] verticalUIs, com.tf.cvcalc.view.ui.SheetScrollBarUI[] horizontalUIs) {
         // pending
     }

@@ -1,11 +1,11 @@
 package com.tf.cvcalc.view;
 
 public class SheetPainter {
-    public void repaintUndone(SheetUndoWatcher watcher) {
+    public void repaintUndone(com.tf.calc.view.SheetUndoWatcher watcher) {
         // pending
     }
 
-    public void repaintRange(CellRange range) {
+    public void repaintRange(com.tf.cvcalc.doc.CellRange range) {
         // pending
     }
 }

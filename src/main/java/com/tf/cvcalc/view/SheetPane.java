@@ -1,6 +1,7 @@
 package com.tf.cvcalc.view;
 
-public abstract class SheetPane extends javax.swing.JComponent implements com.tf.cvcalc.view.CellMeasurer {
+/** One pane of the sheet container; BookView extends it. */
+public abstract class SheetPane extends com.tf.cvcalc.view.PaneView implements com.tf.cvcalc.view.SheetGridView {
     public com.tf.cvcalc.view.SheetView getSheetView() {
         // pending
         return null;
@@ -19,5 +20,32 @@ public abstract class SheetPane extends javax.swing.JComponent implements com.tf
     public com.tf.cvcalc.doc.CellRange getSelectionRange() {
         // pending
         return null;
+    }
+
+    public void setSheet(com.tf.cvcalc.doc.Sheet sheet) {
+        // pending
+    }
+
+    public void setScale(float scale) {
+        // pending
+    }
+
+    public void setZoom(float zoom) {
+        // pending
+    }
+
+    public java.awt.Rectangle getRectangle() {
+        // pending
+        return null;
+    }
+
+    public int measure(com.tf.cvcalc.base.util.CellValue value, com.tf.cvcalc.base.format.CellFormat format, java.awt.Rectangle bounds) {
+        // pending
+        return 0;
+    }
+
+    public int measureText(com.tf.cvcalc.base.util.CellValue value, com.tf.cvcalc.base.format.CellFormat format, java.awt.Rectangle bounds) {
+        // pending
+        return 0;
     }
 }

@@ -1,6 +1,6 @@
 package com.tf.cvcalc.view;
 
-public class SheetUpdater {
+public class SheetUpdater extends com.tf.cvcalc.view.RepaintHandler {
     public SheetUpdater(com.tf.cvcalc.view.SheetView source) {
         // pending
     }

@@ -1,87 +1,59 @@
 package com.tf.cvcalc.view;
 
-public abstract class SheetView extends javax.swing.JComponent {
-    public boolean isEditing() {
-        // pending
-        return false;
-    }
+/** The sheet container as seen by panes and handlers; SheetViewBase implements it. */
+public interface SheetView {
+    /** Component members that callers reach through this type. */
+    public java.awt.Graphics getGraphics();
 
-    public Object getViewHost() {
-        // pending
-        return null;
-    }
+    public int getWidth();
 
-    public Object getReferenceState() {
-        // pending
-        return null;
-    }
+    public int getHeight();
 
-    public void updateFormulaBar() {
-        // pending
-    }
+    public java.awt.Rectangle getBounds();
 
-    public FreezeInfo getFreezeInfo() {
-        // pending
-        return null;
-    }
+    public boolean isShowing();
 
-    public BookView getCurrentView() {
-        // pending
-        return null;
-    }
+    /* component methods that callers use on the container */
+    public void repaint();
 
-    public Object getHost() {
-        // pending
-        return null;
-    }
+    public void revalidate();
 
-    public com.tf.cvcalc.doc.Book getBook() {
-        // pending
-        return null;
-    }
+    public void requestFocus();
 
-    public com.tf.drawing.ShapeHandlers getShapeHandlers() {
-        // pending
-        return null;
-    }
+    public boolean isVisible();
 
-    public javax.swing.ActionMap getActionMap() {
-        // pending
-        return null;
-    }
+    public boolean isEditing();
 
-    public com.tf.cvcalc.view.SheetPane getPane(int index) {
-        // pending
-        return null;
-    }
+    public Object getViewHost();
 
-    public com.tf.cvcalc.view.EditorContext getEditorContext() {
-        // pending
-        return null;
-    }
+    public Object getReferenceState();
 
-    public com.tf.cvcalc.view.EditorContext getWindow() {
-        // pending
-        return null;
-    }
+    public void updateFormulaBar();
 
-    public com.tf.cvcalc.doc.Sheet getSheet() {
-        // pending
-        return null;
-    }
+    public FreezeInfo getFreezeInfo();
 
-    public com.tf.cvcalc.view.PopupMenuFactory getPopupHandler() {
-        // pending
-        return null;
-    }
+    public BookView getCurrentView();
 
-    public javax.swing.JComponent getRowView(int row) {
-        // pending
-        return null;
-    }
+    public Object getHost();
 
-    public com.tf.cvcalc.view.InputState getInputState() {
-        // pending
-        return null;
-    }
+    public com.tf.cvcalc.doc.Book getBook();
+
+    /** The view's sheet; CalcSheetView answers its CalcViewModel, a Sheet. */
+    public com.tf.cvcalc.doc.Sheet getSheet();
+
+    public com.tf.drawing.ShapeHandlers getShapeHandlers();
+
+    public javax.swing.ActionMap getActionMap();
+
+    public com.tf.cvcalc.view.SheetPane getPane(int index);
+
+    public com.tf.cvcalc.view.EditorContext getEditorContext();
+
+    public com.tf.cvcalc.view.EditorContext getWindow();
+
+    public com.tf.cvcalc.view.PopupMenuFactory getPopupHandler();
+
+    public javax.swing.JComponent getRowView(int row);
+
+    public com.tf.cvcalc.view.InputState getInputState();
 }

@@ -1,5 +1,10 @@
 package com.tf.cvcalc.view;
 
+import com.tf.cvcalc.doc.RangeList;
+import com.tf.cvcalc.doc.Sheet;
+import com.tf.cvcalc.doc.CellRange;
+
+/** Base of the sheet container (four panes); CalcSheetView extends it. */
 public abstract class SheetViewBase extends javax.swing.JComponent implements com.tf.cvcalc.view.SheetView, java.beans.PropertyChangeListener, java.awt.event.FocusListener {
     public com.tf.calc.view.CalcEditorContext getEditorContext() {
         // pending
@@ -20,15 +25,20 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         // pending
     }
 
-    public void setSelection(RangeList ranges) {
+    public void setSelection(com.tf.cvcalc.doc.RangeList ranges) {
         // pending
     }
 
-    public void notifySelection(RangeList oldRanges, RangeList newRanges) {
+    /** Selects one range (a row picked in the header, for instance). */
+    public void setSelection(com.tf.cvcalc.doc.CellRange range) {
         // pending
     }
 
-    public Sheet getActiveSheet() {
+    public void notifySelection(com.tf.cvcalc.doc.RangeList oldRanges, com.tf.cvcalc.doc.RangeList newRanges) {
+        // pending
+    }
+
+    public com.tf.cvcalc.doc.Sheet getActiveSheet() {
         // pending
         return null;
     }
@@ -38,9 +48,14 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return null;
     }
 
-    public javax.swing.undo.UndoableEditSupport getUndoSupport() {
+    /** The one undo edit source of this view; subclasses answer their own. */
+    public javax.swing.undo.UndoableEditSupport getUndoEditSupport() {
         // pending
         return null;
+    }
+
+    public javax.swing.undo.UndoableEditSupport getUndoSupport() {
+        return getUndoEditSupport();
     }
 
     public boolean isSheetEditable() {
@@ -48,40 +63,44 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return false;
     }
 
-    public CellRange getDragBand() {
-        // pending
-        return null;
+    protected com.tf.cvcalc.doc.CellRange dragBand;
+
+    public com.tf.cvcalc.doc.CellRange getDragBand() {
+        return dragBand;
     }
 
-    public void setDragBand(CellRange band) {
-        // pending
+    public void setDragBand(com.tf.cvcalc.doc.CellRange band) {
+        this.dragBand = band;
     }
 
-    public CellRange getCopySource() {
-        // pending
-        return null;
+    protected com.tf.cvcalc.doc.CellRange copySource;
+
+    public com.tf.cvcalc.doc.CellRange getCopySource() {
+        return copySource;
     }
 
-    public void setCopySource(CellRange source) {
-        // pending
+    public void setCopySource(com.tf.cvcalc.doc.CellRange source) {
+        this.copySource = source;
     }
 
-    public CellRange getDropTarget() {
-        // pending
-        return null;
+    protected com.tf.cvcalc.doc.CellRange dropRange;
+
+    public com.tf.cvcalc.doc.CellRange getDropRange() {
+        return dropRange;
     }
 
-    public void setDropTarget(CellRange target) {
-        // pending
+    public void setDropRange(com.tf.cvcalc.doc.CellRange target) {
+        this.dropRange = target;
     }
 
-    public CellRange getDragSource() {
-        // pending
-        return null;
+    protected com.tf.cvcalc.doc.CellRange dragSource;
+
+    public com.tf.cvcalc.doc.CellRange getDragSource() {
+        return dragSource;
     }
 
-    public void setDragSource(CellRange source) {
-        // pending
+    public void setDragSource(com.tf.cvcalc.doc.CellRange source) {
+        this.dragSource = source;
     }
 
     public void invalidateDragArea() {
@@ -160,7 +179,12 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
 
     protected javax.swing.JScrollBar verticalBar;
 
-    public java.awt.Component getPane(int index) {
+    public Sheet getSheet() {
+        // pending
+        return null;
+    }
+
+    public com.tf.cvcalc.view.SheetPane getPane(int index) {
         // pending
         return null;
     }
@@ -361,9 +385,13 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return null;
     }
 
-    public boolean isVisible() {
+    public java.beans.PropertyChangeListener getPropertyListener() {
+        return getChangeListener();
+    }
+
+    public static com.tf.calc.view.DataUpdater dataUpdaterOf(com.tf.cvcalc.view.SheetViewBase view) {
         // pending
-        return false;
+        return null;
     }
 
     public com.tf.cvcalc.doc.BookProperties getProperties() {
@@ -391,11 +419,6 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return null;
     }
 
-    public javax.swing.ActionMap getActionMap() {
-        // pending
-        return null;
-    }
-
     public com.tf.cvcalc.doc.DocumentSettings getSettings() {
         // pending
         return null;
@@ -407,8 +430,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public javax.swing.undo.UndoableEditSupport getUndoableEditSupport() {
-        // pending
-        return null;
+        return getUndoEditSupport();
     }
 
     public com.tf.cvcalc.view.PopupMenuFactory getEventHandler() {
@@ -451,5 +473,118 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     public Object getReferenceState() {
         // pending
         return null;
+    }
+
+    public com.tf.cvcalc.view.FreezeInfo getFreezeInfo() {
+        // pending
+        return null;
+    }
+
+    public com.tf.cvcalc.view.BookView getCurrentView() {
+        return getActiveView();
+    }
+
+    public com.tf.drawing.ShapeHandlers getShapeHandlers() {
+        // pending
+        return null;
+    }
+
+    public com.tf.cvcalc.view.EditorContext getWindow() {
+        return getEditorContext();
+    }
+
+    public javax.swing.JComponent getRowView(int row) {
+        // pending
+        return null;
+    }
+
+    public com.tf.cvcalc.view.InputState getInputState() {
+        // pending
+        return null;
+    }
+
+    /** Cell ranges painted as overlays by the panes. */
+    protected com.tf.cvcalc.doc.CellRange errorHighlight;
+
+    protected com.tf.cvcalc.doc.CellRange dirtyHighlight;
+
+    protected com.tf.cvcalc.doc.CellRange changedHighlight;
+
+    protected com.tf.cvcalc.doc.CellRange hoverRange;
+
+    protected com.tf.cvcalc.doc.RangeList overlayRange;
+
+    protected com.tf.calc.view.BitFlagView bitFlagView;
+
+    public com.tf.cvcalc.doc.CellRange getErrorHighlight() {
+        return errorHighlight;
+    }
+
+    public void setErrorHighlight(com.tf.cvcalc.doc.CellRange range) {
+        errorHighlight = range;
+    }
+
+    public com.tf.cvcalc.doc.CellRange getDirtyHighlight() {
+        return dirtyHighlight;
+    }
+
+    public void setDirtyHighlight(com.tf.cvcalc.doc.CellRange range) {
+        dirtyHighlight = range;
+    }
+
+    public com.tf.cvcalc.doc.CellRange getChangedHighlight() {
+        return changedHighlight;
+    }
+
+    public void setChangedHighlight(com.tf.cvcalc.doc.CellRange range) {
+        changedHighlight = range;
+    }
+
+    public com.tf.cvcalc.doc.CellRange getHoverRange() {
+        return hoverRange;
+    }
+
+    public void setHoverRange(com.tf.cvcalc.doc.CellRange range) {
+        hoverRange = range;
+    }
+
+    public com.tf.cvcalc.doc.RangeList getOverlayRange() {
+        return overlayRange;
+    }
+
+    public void setOverlayRange(com.tf.cvcalc.doc.RangeList range) {
+        overlayRange = range;
+    }
+
+    public com.tf.calc.view.BitFlagView getBitFlagView() {
+        return bitFlagView;
+    }
+
+    /** The range being dragged, or null. */
+    public com.tf.cvcalc.doc.CellRange getActiveDrag() {
+        return getDragSource();
+    }
+
+    public boolean allowsMultiClick() {
+        // pending
+        return true;
+    }
+
+    public void refreshEditState() {
+        // pending
+    }
+
+    /** Opens the cell editor of the given pane with a text. */
+    public void setEditorText(com.tf.calc.view.SheetView pane, String text) {
+        beginEditing(pane, text);
+    }
+
+    public abstract void beginEditing(com.tf.calc.view.SheetView pane, String text);
+
+    public abstract void setEditorCaret(int markPos, int selectPos);
+
+    /** Selects a part of the editor text. */
+    public void selectEditorText(int start, int end) {
+        setEditorCaret(start, end);
     }
 }

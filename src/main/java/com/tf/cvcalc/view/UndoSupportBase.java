@@ -1,23 +1,13 @@
 package com.tf.cvcalc.view;
 
-public abstract class UndoSupportBase {
-    public void addEdit(javax.swing.undo.UndoableEdit edit) {
-        // pending
-    }
+public interface UndoSupportBase {
+    void addEdit(javax.swing.undo.UndoableEdit edit);
 
-    public void beginCompound() {
-        // pending
-    }
+    void beginCompound();
 
-    public void endCompound() {
-        // pending
-    }
+    void endCompound();
 
-    public void addUndoableEditListener(javax.swing.event.UndoableEditListener listener) {
-        // pending
-    }
+    void addUndoableEditListener(javax.swing.event.UndoableEditListener listener);
 
-    public void removeUndoableEditListener(javax.swing.event.UndoableEditListener listener) {
-        // pending
-    }
+    void removeUndoableEditListener(javax.swing.event.UndoableEditListener listener);
 }

@@ -1,6 +1,10 @@
 package com.tf.calc.doc.event;
 
 public class SheetChangeEvent extends java.util.EventObject {
+    public SheetChangeEvent(Object source) {
+        super(source);
+    }
+
     public int getType() {
         // pending
         return 0;

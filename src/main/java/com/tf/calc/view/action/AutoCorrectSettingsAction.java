@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class AutoCorrectSettingsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class AutoCorrectSettingsAction extends CalcViewAction {
     public static final AutoCorrectSettingsAction INSTANCE = new AutoCorrectSettingsAction();
 }

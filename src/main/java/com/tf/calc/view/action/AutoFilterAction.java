@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class AutoFilterAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class AutoFilterAction extends CalcViewAction {
     public static final AutoFilterAction INSTANCE = new AutoFilterAction();
 }

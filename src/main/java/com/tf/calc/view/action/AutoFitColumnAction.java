@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class AutoFitColumnAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class AutoFitColumnAction extends CalcViewAction {
     public static final AutoFitColumnAction INSTANCE = new AutoFitColumnAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class AutoFitRowAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class AutoFitRowAction extends CalcViewAction {
     public static final AutoFitRowAction INSTANCE = new AutoFitRowAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class AutoSumAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class AutoSumAction extends CalcViewAction {
     public static final AutoSumAction INSTANCE = new AutoSumAction();
 }

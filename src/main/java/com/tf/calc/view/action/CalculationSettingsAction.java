@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class CalculationSettingsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class CalculationSettingsAction extends CalcViewAction {
     public static final CalculationSettingsAction INSTANCE = new CalculationSettingsAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class CancelEditAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class CancelEditAction extends CalcViewAction {
     public static final CancelEditAction INSTANCE = new CancelEditAction();
 }

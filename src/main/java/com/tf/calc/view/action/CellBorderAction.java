@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class CellBorderAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class CellBorderAction extends CalcViewAction {
     public static final CellBorderAction INSTANCE = new CellBorderAction();
 }

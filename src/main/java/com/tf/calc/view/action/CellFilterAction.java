@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class CellFilterAction extends javax.swing.AbstractAction implements javax.swing.Action {
+public class CellFilterAction extends CalcViewAction {
     public static final CellFilterAction INSTANCE = new CellFilterAction();
 }

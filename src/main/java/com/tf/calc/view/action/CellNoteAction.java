@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class CellNoteAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class CellNoteAction extends CalcViewAction {
     public static final CellNoteAction INSTANCE = new CellNoteAction();
 }

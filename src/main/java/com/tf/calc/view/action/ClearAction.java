@@ -1,9 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ClearAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ClearAction extends CalcViewAction {
     public static final ClearAction INSTANCE = new ClearAction();
-
-    public void perform(com.tf.cvcalc.doc.ActionContext context) {
-        // pending
-    }
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ClearAllAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ClearAllAction extends CalcViewAction {
     public static final ClearAllAction INSTANCE = new ClearAllAction();
 }

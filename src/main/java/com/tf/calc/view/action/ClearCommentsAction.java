@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ClearCommentsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ClearCommentsAction extends CalcViewAction {
     public static final ClearCommentsAction INSTANCE = new ClearCommentsAction();
 }

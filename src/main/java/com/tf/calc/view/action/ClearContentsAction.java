@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ClearContentsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ClearContentsAction extends CalcViewAction {
     public static final ClearContentsAction INSTANCE = new ClearContentsAction();
 }

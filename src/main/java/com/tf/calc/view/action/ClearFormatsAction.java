@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ClearFormatsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ClearFormatsAction extends CalcViewAction {
     public static final ClearFormatsAction INSTANCE = new ClearFormatsAction();
 }

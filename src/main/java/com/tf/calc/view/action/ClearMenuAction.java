@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ClearMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ClearMenuAction extends CalcViewAction {
     public static final ClearMenuAction INSTANCE = new ClearMenuAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class CloseAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class CloseAction extends CalcViewAction {
     public static final CloseAction INSTANCE = new CloseAction();
 }

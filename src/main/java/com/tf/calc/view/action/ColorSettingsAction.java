@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ColorSettingsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ColorSettingsAction extends CalcViewAction {
     public static final ColorSettingsAction INSTANCE = new ColorSettingsAction();
 }

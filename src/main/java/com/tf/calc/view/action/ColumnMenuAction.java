@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ColumnMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ColumnMenuAction extends CalcViewAction {
     public static final ColumnMenuAction INSTANCE = new ColumnMenuAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ColumnWidthAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ColumnWidthAction extends CalcViewAction {
     public static final ColumnWidthAction INSTANCE = new ColumnWidthAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class CopyAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class CopyAction extends CalcViewAction {
     public static final CopyAction INSTANCE = new CopyAction();
 }

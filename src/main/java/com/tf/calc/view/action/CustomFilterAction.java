@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class CustomFilterAction extends javax.swing.AbstractAction implements javax.swing.Action {
+public class CustomFilterAction extends CalcViewAction {
     public static final CustomFilterAction INSTANCE = new CustomFilterAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class CustomListsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class CustomListsAction extends CalcViewAction {
     public static final CustomListsAction INSTANCE = new CustomListsAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class CutAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class CutAction extends CalcViewAction {
     public static final CutAction INSTANCE = new CutAction();
 }

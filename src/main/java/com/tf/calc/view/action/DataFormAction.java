@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class DataFormAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class DataFormAction extends CalcViewAction {
     public static final DataFormAction INSTANCE = new DataFormAction();
 }

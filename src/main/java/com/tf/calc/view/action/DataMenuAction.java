@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class DataMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class DataMenuAction extends CalcViewAction {
     public static final DataMenuAction INSTANCE = new DataMenuAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class DateFilterAction extends javax.swing.AbstractAction implements javax.swing.Action {
+public class DateFilterAction extends CalcViewAction {
     public static final DateFilterAction INSTANCE = new DateFilterAction();
 }

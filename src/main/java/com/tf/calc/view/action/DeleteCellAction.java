@@ -1,9 +1,6 @@
 package com.tf.calc.view.action;
 
-public class DeleteCellAction extends com.tf.cvcalc.view.ui.BaseAction implements javax.swing.Action {
-    public static DeleteCellAction instance;
-
-    public void setVisibleFlag(boolean visible) {
-        // pending
-    }
+public class DeleteCellAction extends CalcViewAction {
+    public static final DeleteCellAction INSTANCE = new DeleteCellAction();
+    public static final DeleteCellAction instance = INSTANCE;
 }

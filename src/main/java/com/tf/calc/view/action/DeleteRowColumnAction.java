@@ -1,5 +1,6 @@
 package com.tf.calc.view.action;
 
-public class DeleteRowColumnAction extends javax.swing.AbstractAction implements javax.swing.Action {
-    public static DeleteRowColumnAction instance;
+public class DeleteRowColumnAction extends CalcViewAction {
+    public static final DeleteRowColumnAction INSTANCE = new DeleteRowColumnAction();
+    public static final DeleteRowColumnAction instance = INSTANCE;
 }

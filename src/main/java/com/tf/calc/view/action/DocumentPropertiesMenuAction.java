@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class DocumentPropertiesMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class DocumentPropertiesMenuAction extends CalcViewAction {
     public static final DocumentPropertiesMenuAction INSTANCE = new DocumentPropertiesMenuAction();
 }

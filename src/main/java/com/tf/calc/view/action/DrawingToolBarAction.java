@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class DrawingToolBarAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class DrawingToolBarAction extends CalcViewAction {
     public static final DrawingToolBarAction INSTANCE = new DrawingToolBarAction();
 }

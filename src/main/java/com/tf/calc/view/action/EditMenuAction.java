@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class EditMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class EditMenuAction extends CalcViewAction {
     public static final EditMenuAction INSTANCE = new EditMenuAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class EditSettingsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class EditSettingsAction extends CalcViewAction {
     public static final EditSettingsAction INSTANCE = new EditSettingsAction();
 }

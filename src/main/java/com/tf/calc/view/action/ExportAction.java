@@ -1,6 +1,6 @@
 package com.tf.calc.view.action;
 
-public class ExportAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ExportAction extends CalcViewAction {
     public static final ExportAction INSTANCE = new ExportAction();
 
     public static void export(com.tf.cvcalc.view.EditorContext editor, com.tf.cvcalc.doc.filter.BookExportFilter filter, int mode, boolean showProgress, boolean considerRecovery) {

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class FileMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class FileMenuAction extends CalcViewAction {
     public static final FileMenuAction INSTANCE = new FileMenuAction();
 }

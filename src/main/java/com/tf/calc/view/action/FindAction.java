@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class FindAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class FindAction extends CalcViewAction {
     public static final FindAction INSTANCE = new FindAction();
 }

@@ -1,9 +1,5 @@
 package com.tf.calc.view.action;
 
-public class FormatAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class FormatAction extends CalcViewAction {
     public static final FormatAction INSTANCE = new FormatAction();
-
-    public void perform(com.tf.cvcalc.doc.ActionContext context) {
-        // pending
-    }
 }

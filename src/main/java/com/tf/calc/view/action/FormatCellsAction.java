@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class FormatCellsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class FormatCellsAction extends CalcViewAction {
     public static final FormatCellsAction INSTANCE = new FormatCellsAction();
 }

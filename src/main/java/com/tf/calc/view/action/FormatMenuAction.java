@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class FormatMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class FormatMenuAction extends CalcViewAction {
     public static final FormatMenuAction INSTANCE = new FormatMenuAction();
 }

@@ -1,5 +1,6 @@
 package com.tf.calc.view.action;
 
-public class FormatObjectAction extends com.tf.cvcalc.view.ui.CalcAction {
-    public static final FormatObjectAction instance = new FormatObjectAction();
+public class FormatObjectAction extends CalcViewAction {
+    public static final FormatObjectAction INSTANCE = new FormatObjectAction();
+    public static final FormatObjectAction instance = INSTANCE;
 }

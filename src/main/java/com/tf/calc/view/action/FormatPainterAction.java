@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class FormatPainterAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class FormatPainterAction extends CalcViewAction {
     public static final FormatPainterAction INSTANCE = new FormatPainterAction();
 }

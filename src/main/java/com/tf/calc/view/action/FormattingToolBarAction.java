@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class FormattingToolBarAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class FormattingToolBarAction extends CalcViewAction {
     public static final FormattingToolBarAction INSTANCE = new FormattingToolBarAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class FormulaCancelAction extends javax.swing.AbstractAction implements javax.swing.Action {
+public class FormulaCancelAction extends CalcViewAction {
     public static final FormulaCancelAction INSTANCE = new FormulaCancelAction();
 }

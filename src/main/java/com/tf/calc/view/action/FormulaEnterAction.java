@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class FormulaEnterAction extends javax.swing.AbstractAction implements javax.swing.Action {
+public class FormulaEnterAction extends CalcViewAction {
     public static final FormulaEnterAction INSTANCE = new FormulaEnterAction();
 }

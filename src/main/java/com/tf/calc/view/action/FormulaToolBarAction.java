@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class FormulaToolBarAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class FormulaToolBarAction extends CalcViewAction {
     public static final FormulaToolBarAction INSTANCE = new FormulaToolBarAction();
 }

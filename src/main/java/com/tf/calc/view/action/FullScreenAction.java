@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class FullScreenAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class FullScreenAction extends CalcViewAction {
     public static final FullScreenAction INSTANCE = new FullScreenAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class GeneralSettingsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class GeneralSettingsAction extends CalcViewAction {
     public static final GeneralSettingsAction INSTANCE = new GeneralSettingsAction();
 }

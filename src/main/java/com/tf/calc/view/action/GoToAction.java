@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class GoToAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class GoToAction extends CalcViewAction {
     public static final GoToAction INSTANCE = new GoToAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class GroupAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class GroupAction extends CalcViewAction {
     public static final GroupAction INSTANCE = new GroupAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class GroupMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class GroupMenuAction extends CalcViewAction {
     public static final GroupMenuAction INSTANCE = new GroupMenuAction();
 }

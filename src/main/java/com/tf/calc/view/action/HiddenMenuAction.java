@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class HiddenMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class HiddenMenuAction extends CalcViewAction {
     public static final HiddenMenuAction INSTANCE = new HiddenMenuAction();
 }

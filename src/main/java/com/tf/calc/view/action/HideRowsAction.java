@@ -1,6 +1,6 @@
 package com.tf.calc.view.action;
 
-public class HideRowsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class HideRowsAction extends CalcViewAction {
     public static final HideRowsAction INSTANCE = new HideRowsAction();
 
     public void execute(com.tf.cvcalc.doc.RangeList ranges) {

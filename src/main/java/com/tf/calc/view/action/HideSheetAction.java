@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class HideSheetAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class HideSheetAction extends CalcViewAction {
     public static final HideSheetAction INSTANCE = new HideSheetAction();
 }

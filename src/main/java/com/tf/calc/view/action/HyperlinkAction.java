@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class HyperlinkAction extends javax.swing.AbstractAction implements javax.swing.Action {
+public class HyperlinkAction extends CalcViewAction {
     public static final HyperlinkAction INSTANCE = new HyperlinkAction();
 }

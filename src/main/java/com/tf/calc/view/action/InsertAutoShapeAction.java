@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertAutoShapeAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertAutoShapeAction extends CalcViewAction {
     public static final InsertAutoShapeAction INSTANCE = new InsertAutoShapeAction();
 }

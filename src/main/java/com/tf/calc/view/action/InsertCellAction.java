@@ -1,9 +1,6 @@
 package com.tf.calc.view.action;
 
-public class InsertCellAction extends com.tf.cvcalc.view.ui.BaseAction implements javax.swing.Action {
-    public static InsertCellAction instance;
-
-    public void setVisibleFlag(boolean visible) {
-        // pending
-    }
+public class InsertCellAction extends CalcViewAction {
+    public static final InsertCellAction INSTANCE = new InsertCellAction();
+    public static final InsertCellAction instance = INSTANCE;
 }

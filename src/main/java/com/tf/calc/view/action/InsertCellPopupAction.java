@@ -1,5 +1,6 @@
 package com.tf.calc.view.action;
 
-public class InsertCellPopupAction extends javax.swing.AbstractAction implements javax.swing.Action {
-    public static InsertCellPopupAction instance;
+public class InsertCellPopupAction extends CalcViewAction {
+    public static final InsertCellPopupAction INSTANCE = new InsertCellPopupAction();
+    public static final InsertCellPopupAction instance = INSTANCE;
 }

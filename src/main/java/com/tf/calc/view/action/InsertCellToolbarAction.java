@@ -1,5 +1,6 @@
 package com.tf.calc.view.action;
 
-public class InsertCellToolbarAction extends javax.swing.AbstractAction implements javax.swing.Action {
-    public static InsertCellToolbarAction instance;
+public class InsertCellToolbarAction extends CalcViewAction {
+    public static final InsertCellToolbarAction INSTANCE = new InsertCellToolbarAction();
+    public static final InsertCellToolbarAction instance = INSTANCE;
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertCellsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertCellsAction extends CalcViewAction {
     public static final InsertCellsAction INSTANCE = new InsertCellsAction();
 }

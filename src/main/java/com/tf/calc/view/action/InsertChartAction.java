@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertChartAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertChartAction extends CalcViewAction {
     public static final InsertChartAction INSTANCE = new InsertChartAction();
 }

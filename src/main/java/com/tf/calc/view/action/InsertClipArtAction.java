@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertClipArtAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertClipArtAction extends CalcViewAction {
     public static final InsertClipArtAction INSTANCE = new InsertClipArtAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertCommentAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertCommentAction extends CalcViewAction {
     public static final InsertCommentAction INSTANCE = new InsertCommentAction();
 }

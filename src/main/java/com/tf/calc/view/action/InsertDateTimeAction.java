@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertDateTimeAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertDateTimeAction extends CalcViewAction {
     public static final InsertDateTimeAction INSTANCE = new InsertDateTimeAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertDrawingMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertDrawingMenuAction extends CalcViewAction {
     public static final InsertDrawingMenuAction INSTANCE = new InsertDrawingMenuAction();
 }

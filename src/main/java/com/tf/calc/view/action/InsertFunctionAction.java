@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertFunctionAction extends com.tf.cvcalc.view.ui.CalcAction implements javax.swing.Action {
+public class InsertFunctionAction extends CalcViewAction {
     public static final InsertFunctionAction INSTANCE = new InsertFunctionAction();
 }

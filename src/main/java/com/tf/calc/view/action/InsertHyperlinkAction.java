@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertHyperlinkAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertHyperlinkAction extends CalcViewAction {
     public static final InsertHyperlinkAction INSTANCE = new InsertHyperlinkAction();
 }

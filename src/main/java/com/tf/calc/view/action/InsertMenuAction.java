@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertMenuAction extends CalcViewAction {
     public static final InsertMenuAction INSTANCE = new InsertMenuAction();
 }

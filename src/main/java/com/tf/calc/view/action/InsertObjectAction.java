@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertObjectAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertObjectAction extends CalcViewAction {
     public static final InsertObjectAction INSTANCE = new InsertObjectAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertPageBreakAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertPageBreakAction extends CalcViewAction {
     public static final InsertPageBreakAction INSTANCE = new InsertPageBreakAction();
 }

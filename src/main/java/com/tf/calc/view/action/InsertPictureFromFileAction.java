@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertPictureFromFileAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertPictureFromFileAction extends CalcViewAction {
     public static final InsertPictureFromFileAction INSTANCE = new InsertPictureFromFileAction();
 }

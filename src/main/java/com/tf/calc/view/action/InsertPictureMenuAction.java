@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertPictureMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertPictureMenuAction extends CalcViewAction {
     public static final InsertPictureMenuAction INSTANCE = new InsertPictureMenuAction();
 }

@@ -1,5 +1,6 @@
 package com.tf.calc.view.action;
 
-public class InsertRowColumnAction extends javax.swing.AbstractAction implements javax.swing.Action {
-    public static InsertRowColumnAction instance;
+public class InsertRowColumnAction extends CalcViewAction {
+    public static final InsertRowColumnAction INSTANCE = new InsertRowColumnAction();
+    public static final InsertRowColumnAction instance = INSTANCE;
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertSheetAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertSheetAction extends CalcViewAction {
     public static final InsertSheetAction INSTANCE = new InsertSheetAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertSymbolAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertSymbolAction extends CalcViewAction {
     public static final InsertSymbolAction INSTANCE = new InsertSymbolAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertTextBoxAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertTextBoxAction extends CalcViewAction {
     public static final InsertTextBoxAction INSTANCE = new InsertTextBoxAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class InsertWordArtAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class InsertWordArtAction extends CalcViewAction {
     public static final InsertWordArtAction INSTANCE = new InsertWordArtAction();
 }

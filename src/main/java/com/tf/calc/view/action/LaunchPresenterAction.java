@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class LaunchPresenterAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class LaunchPresenterAction extends CalcViewAction {
     public static final LaunchPresenterAction INSTANCE = new LaunchPresenterAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class LaunchWriterAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class LaunchWriterAction extends CalcViewAction {
     public static final LaunchWriterAction INSTANCE = new LaunchWriterAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class LauncherMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class LauncherMenuAction extends CalcViewAction {
     public static final LauncherMenuAction INSTANCE = new LauncherMenuAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class NameFilterAction extends javax.swing.AbstractAction implements javax.swing.Action {
+public class NameFilterAction extends CalcViewAction {
     public static final NameFilterAction INSTANCE = new NameFilterAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class NewAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class NewAction extends CalcViewAction {
     public static final NewAction INSTANCE = new NewAction();
 }

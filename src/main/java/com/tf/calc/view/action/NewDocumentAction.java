@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class NewDocumentAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class NewDocumentAction extends CalcViewAction {
     public static final NewDocumentAction INSTANCE = new NewDocumentAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class NoFilterAction extends javax.swing.AbstractAction implements javax.swing.Action {
+public class NoFilterAction extends CalcViewAction {
     public static final NoFilterAction INSTANCE = new NoFilterAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class NumberFilterAction extends javax.swing.AbstractAction implements javax.swing.Action {
+public class NumberFilterAction extends CalcViewAction {
     public static final NumberFilterAction INSTANCE = new NumberFilterAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class OpenAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class OpenAction extends CalcViewAction {
     public static final OpenAction INSTANCE = new OpenAction();
 }

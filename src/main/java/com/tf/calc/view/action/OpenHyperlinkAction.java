@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class OpenHyperlinkAction extends javax.swing.AbstractAction implements javax.swing.Action {
+public class OpenHyperlinkAction extends CalcViewAction {
     public static final OpenHyperlinkAction INSTANCE = new OpenHyperlinkAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PageSetupAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class PageSetupAction extends CalcViewAction {
     public static final PageSetupAction INSTANCE = new PageSetupAction();
 }

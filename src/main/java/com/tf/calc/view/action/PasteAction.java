@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PasteAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class PasteAction extends CalcViewAction {
     public static final PasteAction INSTANCE = new PasteAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PasteFormatsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class PasteFormatsAction extends CalcViewAction {
     public static final PasteFormatsAction INSTANCE = new PasteFormatsAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PasteFormulasAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class PasteFormulasAction extends CalcViewAction {
     public static final PasteFormulasAction INSTANCE = new PasteFormulasAction();
 }

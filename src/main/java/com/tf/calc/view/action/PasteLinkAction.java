@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PasteLinkAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class PasteLinkAction extends CalcViewAction {
     public static final PasteLinkAction INSTANCE = new PasteLinkAction();
 }

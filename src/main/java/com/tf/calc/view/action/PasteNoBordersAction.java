@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PasteNoBordersAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class PasteNoBordersAction extends CalcViewAction {
     public static final PasteNoBordersAction INSTANCE = new PasteNoBordersAction();
 }

@@ -1,5 +1,7 @@
 package com.tf.calc.view.action;
 
+import com.tf.calc.view.edit.EditArgs;
+
 public class PasteSpecial {
     public static final PasteSpecial INSTANCE = new PasteSpecial();
 

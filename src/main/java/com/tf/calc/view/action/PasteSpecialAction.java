@@ -1,9 +1,8 @@
 package com.tf.calc.view.action;
 
-public class PasteSpecialAction {
+public class PasteSpecialAction extends CalcViewAction {
     public static final PasteSpecialAction INSTANCE = new PasteSpecialAction();
-
-    public static final PasteSpecialAction instance = new PasteSpecialAction();
+    public static final PasteSpecialAction instance = INSTANCE;
 
     public void execute(com.tf.calc.view.edit.BeanContext context) {
         // pending

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PasteSpecialMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class PasteSpecialMenuAction extends CalcViewAction {
     public static final PasteSpecialMenuAction INSTANCE = new PasteSpecialMenuAction();
 }

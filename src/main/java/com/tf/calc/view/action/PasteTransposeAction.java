@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PasteTransposeAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class PasteTransposeAction extends CalcViewAction {
     public static final PasteTransposeAction INSTANCE = new PasteTransposeAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PasteValuesAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class PasteValuesAction extends CalcViewAction {
     public static final PasteValuesAction INSTANCE = new PasteValuesAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PatternFilterAction extends javax.swing.AbstractAction implements javax.swing.Action {
+public class PatternFilterAction extends CalcViewAction {
     public static final PatternFilterAction INSTANCE = new PatternFilterAction();
 }

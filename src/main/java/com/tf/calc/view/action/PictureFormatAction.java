@@ -1,7 +1,8 @@
 package com.tf.calc.view.action;
 
-public class PictureFormatAction extends com.tf.cvcalc.view.ui.CalcAction {
-    public static final PictureFormatAction instance = new PictureFormatAction();
+public class PictureFormatAction extends CalcViewAction {
+    public static final PictureFormatAction INSTANCE = new PictureFormatAction();
+    public static final PictureFormatAction instance = INSTANCE;
 
     public String getTitle() {
         // pending

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PictureToolBarAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class PictureToolBarAction extends CalcViewAction {
     public static final PictureToolBarAction INSTANCE = new PictureToolBarAction();
 }

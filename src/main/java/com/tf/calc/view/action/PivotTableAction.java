@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PivotTableAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class PivotTableAction extends CalcViewAction {
     public static final PivotTableAction INSTANCE = new PivotTableAction();
 }

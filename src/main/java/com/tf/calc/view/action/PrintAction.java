@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PrintAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class PrintAction extends CalcViewAction {
     public static final PrintAction INSTANCE = new PrintAction();
 }

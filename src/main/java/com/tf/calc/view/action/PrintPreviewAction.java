@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class PrintPreviewAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class PrintPreviewAction extends CalcViewAction {
     public static final PrintPreviewAction INSTANCE = new PrintPreviewAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ProtectSheetAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ProtectSheetAction extends CalcViewAction {
     public static final ProtectSheetAction INSTANCE = new ProtectSheetAction();
 }

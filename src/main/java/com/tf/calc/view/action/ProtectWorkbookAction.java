@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ProtectWorkbookAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ProtectWorkbookAction extends CalcViewAction {
     public static final ProtectWorkbookAction INSTANCE = new ProtectWorkbookAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ProtectionMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ProtectionMenuAction extends CalcViewAction {
     public static final ProtectionMenuAction INSTANCE = new ProtectionMenuAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class RecalculateAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class RecalculateAction extends CalcViewAction {
     public static final RecalculateAction INSTANCE = new RecalculateAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class RedoAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class RedoAction extends CalcViewAction {
     public static final RedoAction INSTANCE = new RedoAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class RemoveHyperlinkAction extends javax.swing.AbstractAction implements javax.swing.Action {
+public class RemoveHyperlinkAction extends CalcViewAction {
     public static final RemoveHyperlinkAction INSTANCE = new RemoveHyperlinkAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class RenameSheetAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class RenameSheetAction extends CalcViewAction {
     public static final RenameSheetAction INSTANCE = new RenameSheetAction();
 }

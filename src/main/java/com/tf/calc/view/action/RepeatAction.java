@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class RepeatAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class RepeatAction extends CalcViewAction {
     public static final RepeatAction INSTANCE = new RepeatAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ReplaceAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ReplaceAction extends CalcViewAction {
     public static final ReplaceAction INSTANCE = new ReplaceAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class RowHeightAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class RowHeightAction extends CalcViewAction {
     public static final RowHeightAction INSTANCE = new RowHeightAction();
 }

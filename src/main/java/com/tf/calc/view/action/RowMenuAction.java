@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class RowMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class RowMenuAction extends CalcViewAction {
     public static final RowMenuAction INSTANCE = new RowMenuAction();
 }

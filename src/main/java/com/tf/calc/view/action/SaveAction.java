@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SaveAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SaveAction extends CalcViewAction {
     public static final SaveAction INSTANCE = new SaveAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SaveAllAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SaveAllAction extends CalcViewAction {
     public static final SaveAllAction INSTANCE = new SaveAllAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SaveAsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SaveAsAction extends CalcViewAction {
     public static final SaveAsAction INSTANCE = new SaveAsAction();
 }

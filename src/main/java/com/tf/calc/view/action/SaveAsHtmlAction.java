@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SaveAsHtmlAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SaveAsHtmlAction extends CalcViewAction {
     public static final SaveAsHtmlAction INSTANCE = new SaveAsHtmlAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SaveToLocalAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SaveToLocalAction extends CalcViewAction {
     public static final SaveToLocalAction INSTANCE = new SaveToLocalAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SettingsMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SettingsMenuAction extends CalcViewAction {
     public static final SettingsMenuAction INSTANCE = new SettingsMenuAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SheetMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SheetMenuAction extends CalcViewAction {
     public static final SheetMenuAction INSTANCE = new SheetMenuAction();
 }

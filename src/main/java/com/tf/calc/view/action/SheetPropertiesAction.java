@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SheetPropertiesAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SheetPropertiesAction extends CalcViewAction {
     public static final SheetPropertiesAction INSTANCE = new SheetPropertiesAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SheetTabAction extends javax.swing.AbstractAction implements javax.swing.Action {
+public class SheetTabAction extends CalcViewAction {
     public static final SheetTabAction INSTANCE = new SheetTabAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SheetTabColorAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SheetTabColorAction extends CalcViewAction {
     public static final SheetTabColorAction INSTANCE = new SheetTabColorAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ShowCommentsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ShowCommentsAction extends CalcViewAction {
     public static final ShowCommentsAction INSTANCE = new ShowCommentsAction();
 }

@@ -1,6 +1,6 @@
 package com.tf.calc.view.action;
 
-public class ShowRowsAction extends javax.swing.AbstractAction {
+public class ShowRowsAction extends CalcViewAction {
     public static final ShowRowsAction INSTANCE = new ShowRowsAction();
 
     public void execute(com.tf.cvcalc.doc.RangeList ranges) {

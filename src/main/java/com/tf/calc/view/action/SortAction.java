@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SortAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SortAction extends CalcViewAction {
     public static final SortAction INSTANCE = new SortAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SortAscendingAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SortAscendingAction extends CalcViewAction {
     public static final SortAscendingAction INSTANCE = new SortAscendingAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SortDescendingAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SortDescendingAction extends CalcViewAction {
     public static final SortDescendingAction INSTANCE = new SortDescendingAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SpellingAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SpellingAction extends CalcViewAction {
     public static final SpellingAction INSTANCE = new SpellingAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class StandardToolBarAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class StandardToolBarAction extends CalcViewAction {
     public static final StandardToolBarAction INSTANCE = new StandardToolBarAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class StandardWidthAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class StandardWidthAction extends CalcViewAction {
     public static final StandardWidthAction INSTANCE = new StandardWidthAction();
 }

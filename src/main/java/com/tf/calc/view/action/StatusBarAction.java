@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class StatusBarAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class StatusBarAction extends CalcViewAction {
     public static final StatusBarAction INSTANCE = new StatusBarAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class SubtotalAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class SubtotalAction extends CalcViewAction {
     public static final SubtotalAction INSTANCE = new SubtotalAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class TabColorAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class TabColorAction extends CalcViewAction {
     public static final TabColorAction INSTANCE = new TabColorAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ToggleViewModeAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ToggleViewModeAction extends CalcViewAction {
     public static final ToggleViewModeAction INSTANCE = new ToggleViewModeAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ToolsMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ToolsMenuAction extends CalcViewAction {
     public static final ToolsMenuAction INSTANCE = new ToolsMenuAction();
 }

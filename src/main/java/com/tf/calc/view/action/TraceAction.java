@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class TraceAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class TraceAction extends CalcViewAction {
     public static final TraceAction INSTANCE = new TraceAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class UndoAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class UndoAction extends CalcViewAction {
     public static final UndoAction INSTANCE = new UndoAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class UngroupAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class UngroupAction extends CalcViewAction {
     public static final UngroupAction INSTANCE = new UngroupAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class UnhideColumnsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class UnhideColumnsAction extends CalcViewAction {
     public static final UnhideColumnsAction INSTANCE = new UnhideColumnsAction();
 }

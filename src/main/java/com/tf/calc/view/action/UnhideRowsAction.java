@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class UnhideRowsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class UnhideRowsAction extends CalcViewAction {
     public static final UnhideRowsAction INSTANCE = new UnhideRowsAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class UnhideSheetAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class UnhideSheetAction extends CalcViewAction {
     public static final UnhideSheetAction INSTANCE = new UnhideSheetAction();
 }

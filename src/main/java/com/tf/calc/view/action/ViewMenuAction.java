@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ViewMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ViewMenuAction extends CalcViewAction {
     public static final ViewMenuAction INSTANCE = new ViewMenuAction();
 }

@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ViewSettingsAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ViewSettingsAction extends CalcViewAction {
     public static final ViewSettingsAction INSTANCE = new ViewSettingsAction();
 }

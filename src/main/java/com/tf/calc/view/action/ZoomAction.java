@@ -1,5 +1,5 @@
 package com.tf.calc.view.action;
 
-public class ZoomAction extends com.tf.cvcalc.view.ui.CalcAction {
+public class ZoomAction extends CalcViewAction {
     public static final ZoomAction INSTANCE = new ZoomAction();
 }

@@ -89,4 +89,28 @@ public abstract class ChartView extends com.tf.cvcalc.view.chart.ChartView imple
     public void setRootView(com.tf.cvcalc.view.BookView rootView) {
         // pending
     }
+
+    public void focusGained(java.awt.event.FocusEvent e) {
+        // pending
+    }
+
+    public void mouseClicked(java.awt.event.MouseEvent e) {
+        // pending
+    }
+
+    public void mousePressed(java.awt.event.MouseEvent e) {
+        // pending
+    }
+
+    public void mouseEntered(java.awt.event.MouseEvent e) {
+        // pending
+    }
+
+    public void mouseExited(java.awt.event.MouseEvent e) {
+        // pending
+    }
+
+    public void mouseMoved(java.awt.event.MouseEvent e) {
+        // pending
+    }
 }

@@ -1,5 +1,9 @@
 package com.tf.calc.view.edit;
 
+import com.tf.calc.view.CalcFrame;
+import com.tf.cvcalc.doc.RangeList;
+import com.tf.calc.view.undo.FillUndo;
+
 public class RangeMoveEditor {
     public RangeMoveEditor(CalcFrame frame) {
         // pending

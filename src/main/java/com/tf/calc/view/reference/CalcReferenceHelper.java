@@ -1,6 +1,6 @@
 package com.tf.calc.view.reference;
 
-public class CalcReferenceHelper {
+public class CalcReferenceHelper extends com.tf.cvcalc.view.ReferenceHelper {
     public CalcReferenceHelper() {
         // pending
     }

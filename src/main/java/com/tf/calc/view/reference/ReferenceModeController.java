@@ -11,5 +11,20 @@ public class ReferenceModeController implements com.tf.cvcalc.view.ModeControlle
         return (byte) 0;
     }
 
+    public void setMode(byte mode) {
+        // pending
+    }
+
     public static final byte BOOK_REFERENCE = (byte) 0;
+
+    /** Reference colour mode: 0 = cells, 1 = rows, 2 = columns. */
+    private static int referenceColorMode;
+
+    public static int getReferenceColorMode() {
+        return referenceColorMode;
+    }
+
+    public static void setReferenceColorMode(int mode) {
+        referenceColorMode = mode;
+    }
 }

@@ -4,4 +4,8 @@ public class ReferenceMouseAdapter extends java.awt.event.MouseAdapter implement
     public ReferenceMouseAdapter(com.tf.calc.view.reference.ReferenceManager manager) {
         // pending
     }
+
+    public void propertyChange(java.beans.PropertyChangeEvent evt) {
+        // pending
+    }
 }

@@ -1,7 +1,7 @@
 package com.tf.calc.view.reference;
 
 public class ReferenceTracker {
-    public ReferenceTracker(CalcSheetView view) {
+    public ReferenceTracker(com.tf.calc.view.CalcSheetView view) {
         // pending
     }
 

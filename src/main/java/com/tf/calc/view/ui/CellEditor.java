@@ -1,6 +1,6 @@
 package com.tf.calc.view.ui;
 
-public class CellEditor extends javax.swing.JComponent {
+public class CellEditor extends javax.swing.JComponent implements com.tf.calc.view.ui.EditorComponent {
     public javax.swing.text.Document getDocument() {
         // pending
         return null;

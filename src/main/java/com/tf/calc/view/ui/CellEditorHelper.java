@@ -1,7 +1,7 @@
 package com.tf.calc.view.ui;
 
 public class CellEditorHelper {
-    public CellEditorHelper(CalcSheetView host) {
+    public CellEditorHelper(com.tf.calc.view.CalcSheetView host) {
         // pending
     }
 

@@ -4,4 +4,8 @@ public class CommonMenuExtender implements com.tf.calc.view.ui.MenuExtender {
     public CommonMenuExtender() {
         // pending
     }
+
+    public void extend(com.tf.cvcalc.view.ui.CalcMenu menu) {
+        // pending
+    }
 }

@@ -4,4 +4,8 @@ public class InsertMenuExtender implements com.tf.calc.view.ui.MenuExtender {
     public InsertMenuExtender() {
         // pending
     }
+
+    public void extend(com.tf.cvcalc.view.ui.CalcMenu menu) {
+        // pending
+    }
 }

@@ -1,6 +1,6 @@
 package com.tf.calc.view.undo;
 
-public class CalcUndoManager extends javax.swing.undo.UndoManager {
+public class CalcUndoManager extends com.tf.drawing.undo.UndoManager {
     public void discardEdits(com.tf.cvcalc.doc.Sheet sheet) {
         // pending
     }

@@ -1,6 +1,6 @@
 package com.tf.calc.view.undo;
 
-public class ColumnWidthEdit implements javax.swing.undo.UndoableEdit {
+public class ColumnWidthEdit extends javax.swing.undo.AbstractUndoableEdit {
     public ColumnWidthEdit(com.tf.calc.view.SheetView view, com.tf.calc.doc.CalcSheet sheet, com.tf.cvcalc.doc.RangeList selection, int firstColumn, int lastColumn) {
         // pending
     }

@@ -1,7 +1,7 @@
 package com.tf.calc.view.util;
 
 public final class ViewUtils {
-    public static boolean canModify(SheetProtection protection, CellRange[] ranges) {
+    public static boolean canModify(com.tf.cvcalc.doc.SheetProtection protection, com.tf.cvcalc.doc.CellRange[] ranges) {
         // pending
         return false;
     }

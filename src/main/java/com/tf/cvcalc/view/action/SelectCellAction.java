@@ -6,4 +6,8 @@ public class SelectCellAction extends javax.swing.AbstractAction {
     public void select(com.tf.cvcalc.doc.RangeList ranges, int row, int column, boolean extend) {
         // pending
     }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        // pending
+    }
 }

@@ -2,4 +2,8 @@ package com.tf.cvcalc.view.action;
 
 public class WindowMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
     public static final WindowMenuAction INSTANCE = new WindowMenuAction();
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        // pending
+    }
 }

@@ -1,6 +1,6 @@
 package com.tf.cvcalc.view.chart;
 
-public class ChartView extends javax.swing.JComponent {
+public class ChartView extends com.tf.cvcalc.view.chart.BaseChartView {
     public void attach(com.tf.cvcalc.view.SheetViewBase container) {
         // pending
     }

@@ -7,13 +7,20 @@ public interface EditListener {
 
      com.tf.cvcalc.view.edit.EditState current = null;
 
-     Object activeEditor = null;
+     /** the same holder as EDITOR_HOLDER */
+     com.tf.cvcalc.view.edit.EditorHolder activeEditor = null;
 
-    void update(com.tf.cvcalc.doc.SheetDocument doc, com.tf.cvcalc.doc.RangeList ranges);
+    default void update(com.tf.cvcalc.doc.SheetDocument doc, com.tf.cvcalc.doc.RangeList ranges) {
+        // pending
+    }
 
-    void updateDescriptions(com.tf.cvcalc.doc.SheetDocument doc);
+    default void updateDescriptions(com.tf.cvcalc.doc.SheetDocument doc) {
+        // pending
+    }
 
-    void onDocumentClosed(com.tf.cvcalc.doc.SheetDocument doc);
+    default void onDocumentClosed(com.tf.cvcalc.doc.SheetDocument doc) {
+        // pending
+    }
 
      com.tf.cvcalc.view.edit.EditorHolder EDITOR_HOLDER = null;
 }

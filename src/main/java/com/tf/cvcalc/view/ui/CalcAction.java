@@ -2,15 +2,14 @@ package com.tf.cvcalc.view.ui;
 
 public abstract class CalcAction extends javax.swing.AbstractAction {
     public void setEnabled(boolean b) {
-        // pending
+        super.setEnabled(b);
     }
 
     public void putValue(String key, Object value) {
-        // pending
+        super.putValue(key, value);
     }
 
     public Object getValue(String key) {
-        // pending
-        return null;
+        return super.getValue(key);
     }
 }

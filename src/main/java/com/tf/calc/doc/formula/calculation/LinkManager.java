@@ -18,7 +18,7 @@ public class LinkManager {
         // pending
     }
 
-    public void update(int changeType, com.tf.calc.doc.SheetDocument sheet, int row, int column) throws com.tf.calc.doc.exception.ErrorInfo {
+    public void update(int changeType, com.tf.calc.doc.CalcSheet sheet, int row, int column) throws com.tf.calc.doc.exception.ErrorInfo {
         // pending
     }
 

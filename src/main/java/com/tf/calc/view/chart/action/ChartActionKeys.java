@@ -1,7 +1,7 @@
 package com.tf.calc.view.chart.action;
 
 public class ChartActionKeys {
-    public static final String CHART_DATA = null;
+    public static final String CHART_DATA = "chartData";
 
-    public static final String CHART_WIZARD = null;
+    public static final String CHART_WIZARD = "chartWizard";
 }

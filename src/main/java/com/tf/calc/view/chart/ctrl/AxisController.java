@@ -1,4 +1,4 @@
 package com.tf.calc.view.chart.ctrl;
 
-public interface AxisController {
+public interface AxisController extends com.tf.calc.view.chart.ctrl.ChartController {
 }

@@ -1,4 +1,4 @@
 package com.tf.calc.view.chart.ctrl;
 
-public interface ChartComponent {
+public interface ChartComponent extends com.tf.calc.view.chart.ctrl.ChartItemContainer {
 }

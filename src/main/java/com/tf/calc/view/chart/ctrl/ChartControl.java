@@ -1,4 +1,4 @@
 package com.tf.calc.view.chart.ctrl;
 
-public interface ChartControl {
+public interface ChartControl extends com.tf.calc.view.chart.ctrl.ChartItemContainer {
 }

@@ -1,4 +1,4 @@
 package com.tf.calc.view.chart.ctrl;
 
-public interface ChartController {
+public interface ChartController extends com.tf.cvcalc.view.chart.ctrl.ChartController {
 }

@@ -1,4 +1,4 @@
 package com.tf.calc.view.chart.ctrl;
 
-public interface ChartCtrl {
+public interface ChartCtrl extends com.tf.calc.view.chart.ctrl.ChartItemContainer {
 }

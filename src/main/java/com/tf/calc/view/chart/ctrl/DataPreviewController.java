@@ -1,4 +1,4 @@
 package com.tf.calc.view.chart.ctrl;
 
-public interface DataPreviewController {
+public interface DataPreviewController extends com.tf.calc.view.chart.ctrl.ChartController {
 }

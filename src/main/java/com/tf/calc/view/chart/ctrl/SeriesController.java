@@ -1,4 +1,4 @@
 package com.tf.calc.view.chart.ctrl;
 
-public interface SeriesController {
+public interface SeriesController extends com.tf.calc.view.chart.ctrl.ChartController {
 }

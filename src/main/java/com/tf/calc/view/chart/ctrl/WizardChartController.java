@@ -1,4 +1,4 @@
 package com.tf.calc.view.chart.ctrl;
 
-public interface WizardChartController {
+public interface WizardChartController extends com.tf.calc.view.chart.ctrl.ChartController {
 }

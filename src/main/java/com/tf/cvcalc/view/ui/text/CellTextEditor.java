@@ -16,4 +16,9 @@ public class CellTextEditor implements com.tf.cvcalc.view.ui.text.TextEditor {
     public void setEditorHost(com.tf.cvcalc.view.ui.text.EditorHost host) {
         // pending
     }
+
+    public com.tf.cvcalc.view.ui.text.CellDocument getDocument() {
+        // pending
+        return null;
+    }
 }

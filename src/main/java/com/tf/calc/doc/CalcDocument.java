@@ -1,5 +1,0 @@
-package com.tf.calc.doc;
-
-public interface CalcDocument {
-    com.tf.calc.doc.formula.calculation.Calculator getCalculator();
-}

@@ -1,4 +1,0 @@
-package com.tf.calc.view;
-
-public class SheetPane {
-}
