@@ -4,8 +4,9 @@ package com.tf.common.awt;
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
 public final class ImageUtils {
+    /** Loads an image resource of base's class loader; null when it is missing. */
     public static java.awt.Image loadImage(String resourcePath, Class base) {
-        // pending
-        return null;
+        java.net.URL url = base.getResource(resourcePath);
+        return url == null ? null : new javax.swing.ImageIcon(url).getImage();
     }
 }

@@ -5,6 +5,7 @@ package com.tf.common.control;
  */
 public class ToolbarButton extends javax.swing.JButton {
     public ToolbarButton(javax.swing.Action action) {
-        // pending
+        super(action);
+        setFocusable(false);
     }
 }

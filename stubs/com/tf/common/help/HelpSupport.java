@@ -1,20 +1,54 @@
 package com.tf.common.help;
 
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+import com.tf.common.control.ActionButton;
+import com.tf.cvcalc.view.ui.CalcHelpTopics;
+
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
+ * It builds the Help menu (help topics, about) and the tool bar's help button of an editor.
+ * The help viewer itself is not part of this stand-in: the commands are still pending.
  */
 public class HelpSupport {
+    private int kind;
+    private CalcHelpTopics topics;
+
     public static com.tf.common.control.ActionButton createHelpButton(int kind, com.tf.cvcalc.view.ui.CalcHelpTopics topics) {
-        // pending
-        return null;
+        return new ActionButton(new HelpCommand("help/help topics", topics.getTitle(), topics));
     }
 
     public HelpSupport(int kind, com.tf.cvcalc.view.ui.CalcHelpTopics topics) {
-        // pending
+        this.kind = kind;
+        this.topics = topics;
     }
 
+    /** Creates the Help menu; its action (key "help") enables and disables the whole menu. */
     public javax.swing.JMenu createHelpMenu() {
-        // pending
-        return null;
+        JMenu menu = new JMenu(new HelpCommand("help", "Help", topics));
+        menu.add(new JMenuItem(new HelpCommand("help/help topics", topics.getTitle(), topics)));
+        menu.addSeparator();
+        menu.add(new JMenuItem(new HelpCommand("help/about", "About", topics)));
+        return menu;
+    }
+
+    /** A help command; NAME is its label. */
+    static class HelpCommand extends AbstractAction {
+        private CalcHelpTopics topics;
+
+        HelpCommand(String key, String label, CalcHelpTopics topics) {
+            super(label);
+            putValue(Action.ACTION_COMMAND_KEY, key);
+            this.topics = topics;
+        }
+
+        public void actionPerformed(ActionEvent e) {
+            // pending
+        }
     }
 }

@@ -1,16 +1,19 @@
 package com.tf.common.manager;
 
 /**
- * Stand-in for the maker's shared library class of this name, written from its callers.
+ * Stand-in for the maker's shared preference store, written from its callers: the user's
+ * preferences, here the default font of new books.
  */
 public class PreferenceManager {
+    private static PreferenceManager instance = new PreferenceManager();
+
+    private String defaultFontName = "Dialog";
+
     public static com.tf.common.manager.PreferenceManager getInstance() {
-        // pending
-        return null;
+        return instance;
     }
 
     public String getDefaultFontName() {
-        // pending
-        return null;
+        return defaultFontName;
     }
 }

@@ -9,8 +9,18 @@ public class TFAclManager {
         return null;
     }
 
+    private static com.tf.common.security.acl.AccessControlList acl;
+
+    /**
+     * Answers the permission list of the session, or null when none is set: then every
+     * command is shown and enabled.
+     */
     public static com.tf.common.security.acl.AccessControlList getAcl() {
-        // pending
-        return null;
+        return acl;
+    }
+
+    /** Sets the permission list of the session; null lifts all limits. */
+    public static void setAcl(com.tf.common.security.acl.AccessControlList list) {
+        acl = list;
     }
 }

@@ -4,8 +4,8 @@ package com.tf.common.util;
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
 public class PlatformUtils {
+    /** Limited mode (no local disk) only when the system property tf.limitedMode is "true". */
     public static boolean isLimitedMode() {
-        // pending
-        return false;
+        return Boolean.getBoolean("tf.limitedMode");
     }
 }

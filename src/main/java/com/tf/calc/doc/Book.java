@@ -1,29 +1,30 @@
 package com.tf.calc.doc;
 
+/** The book the editor makes: new Book(), setDefaultStyles, initialize, setUnmodified. */
 public class Book extends com.tf.calc.doc.CalcBook {
+    /** Sheets of a new book. */
+    private static final int NEW_SHEET_COUNT = 3;
+
+    private Object defaultStyles;
+    private boolean modified;
+
     public Book() {
-        // pending
     }
 
     public void setDefaultStyles(Object styles) {
-        // pending
+        defaultStyles = styles;
     }
 
-    public com.tf.cvcalc.doc.BookSettings getSettings() {
-        // pending
-        return null;
-    }
-
+    /** Gives a book without sheets Sheet1 to Sheet3, the first one active. */
     public void initialize() {
-        // pending
+        if (getSheetCount() > 0)
+            return;
+        for (int i = 0; i < NEW_SHEET_COUNT; i++)
+            addSheet(new CalcSheet(this, "Sheet" + (i + 1)));
+        setActiveSheetIndex(0);
     }
 
     public void setUnmodified() {
-        // pending
-    }
-
-    public com.tf.cvcalc.doc.Sheet getActiveSheet() {
-        // pending
-        return null;
+        modified = false;
     }
 }

@@ -1,19 +1,21 @@
 package com.tf.calc.doc;
 
 public class CalcBook extends com.tf.cvcalc.doc.Book {
+    // the formula engine's parts, made when first asked for
+    private com.tf.calc.doc.formula.FormulaEngine formulaEngine;
+    private com.tf.calc.doc.formula.FormulaContext formulaContext;
+    private com.tf.calc.doc.formula.calculation.FormulaCalculator calculator;
+    private com.tf.calc.doc.formula.calculation.LinkManager linkManager;
+
     public com.tf.calc.doc.UndoNotifier getUndoNotifier() {
         // pending
         return null;
     }
 
     public com.tf.calc.doc.formula.FormulaEngine getFormulaEngine() {
-        // pending
-        return null;
-    }
-
-    public int getActiveSheetIndex() {
-        // pending
-        return 0;
+        if (formulaEngine == null)
+            formulaEngine = new com.tf.calc.doc.formula.FormulaEngine(this);
+        return formulaEngine;
     }
 
     public com.tf.calc.doc.CellEditSupport getCellEditSupport() {
@@ -46,12 +48,11 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
     }
 
     public int getSelectedSheetIndex() {
-        // pending
-        return 0;
+        return getActiveSheetIndex();
     }
 
     public void setActiveTab(int index) {
-        // pending
+        setActiveSheetIndex(index);
     }
 
     public boolean isBatchMode() {
@@ -65,13 +66,15 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
     }
 
     public com.tf.calc.doc.formula.FormulaContext getFormulaContext() {
-        // pending
-        return null;
+        if (formulaContext == null)
+            formulaContext = new com.tf.calc.doc.formula.FormulaContext(getFormulaEngine());
+        return formulaContext;
     }
 
     public com.tf.calc.doc.formula.calculation.FormulaCalculator getCalculator() {
-        // pending
-        return null;
+        if (calculator == null)
+            calculator = new com.tf.calc.doc.formula.calculation.FormulaCalculator(this);
+        return calculator;
     }
 
     public com.tf.calc.doc.formula.calculation.Calculator getRecalcEngine() {
@@ -79,8 +82,9 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
     }
 
     public com.tf.calc.doc.formula.calculation.LinkManager getLinkManager() {
-        // pending
-        return null;
+        if (linkManager == null)
+            linkManager = new com.tf.calc.doc.formula.calculation.LinkManager(this);
+        return linkManager;
     }
 
     public void setHasExternalLinks(boolean hasLinks) {
@@ -90,11 +94,6 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
     public boolean isLinksUpdated() {
         // pending
         return false;
-    }
-
-    public com.tf.cvcalc.doc.Sheet getSheet(int index) {
-        // pending
-        return null;
     }
 
     public int findDefinedName(int sheetIndex, com.tf.cvcalc.doc.CellRange range) {

@@ -2,27 +2,33 @@ package com.tf.calc.doc;
 
 public class CalcColumnInfoList extends com.tf.cvcalc.doc.ColumnInfoList {
     public void setWidth(int firstCol, int lastCol, short width) {
-        // pending
+        setSize(firstCol, lastCol, width);
     }
 
     public void setWidth(com.tf.cvcalc.doc.RangeList ranges, short width) {
-        // pending
+        for (int i = 0, n = ranges.size(); i < n; i++)
+            setSize(ranges.get(i).getFirstColumn(), ranges.get(i).getLastColumn(), width);
     }
 
     public void setHidden(int firstCol, int lastCol, boolean hidden) {
-        // pending
+        for (int c = firstCol; c <= lastCol; c++)
+            getColumn(c).setHidden(hidden);
     }
 
     public void setHidden(com.tf.cvcalc.doc.RangeList ranges, boolean hidden) {
-        // pending
+        for (int i = 0, n = ranges.size(); i < n; i++)
+            setHidden(ranges.get(i).getFirstColumn(), ranges.get(i).getLastColumn(), hidden);
     }
 
+    /** The column's entry, made when it has none. */
     public com.tf.cvcalc.doc.ColumnInfo getColumn(int col) {
-        // pending
-        return null;
+        if (infos[col] == null)
+            infos[col] = new com.tf.cvcalc.doc.ColumnInfo(defaultSize);
+        return infos[col];
     }
 
     public void setSize(int firstCol, int lastCol, short size) {
-        // pending
+        for (int c = firstCol; c <= lastCol; c++)
+            getColumn(c).setSize(size);
     }
 }

@@ -183,7 +183,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     this.viewModel = new CalcViewModel();
   }
 
-  public final CalcViewModel getSheet() {
+  public final CalcViewModel getCalcViewModel() {
     return (CalcViewModel) getViewModel();
   }
 
@@ -1659,7 +1659,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
         ((SheetView) this.getPane(i)).getReferenceLayer().clear();
       }
 
-      this.getSheet().setReferenceHighlight(false);
+      this.getCalcViewModel().setReferenceHighlight(false);
     }
 
     com.tf.cvcalc.view.RepaintHandler repaint = this.getRepaintHandler();

@@ -1,6 +1,6 @@
 package com.tf.calc.view;
 
-public class CalcViewModel extends com.tf.cvcalc.doc.Sheet {
+public class CalcViewModel extends SheetViewModel {
     public int getSelectionType() {
         // pending
         return 0;

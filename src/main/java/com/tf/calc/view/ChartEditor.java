@@ -8,7 +8,46 @@ public class ChartEditor extends javax.swing.JComponent implements CursorProvide
 
     public ChartEditor(com.tf.cvcalc.view.SheetPane pane) {
         this.pane = pane;
-        // pending
+        setOpaque(true);
+        setBackground(new java.awt.Color(0xee, 0xee, 0xee));
+        // pending: hitState and the mouse handler
+    }
+
+    public java.awt.Dimension getPreferredSize() {
+        java.awt.FontMetrics fm = getFontMetrics(getFont());
+        return new java.awt.Dimension(fm.stringWidth("XX") + 8, fm.getHeight() + 4);
+    }
+
+    /** Paints the letters of the pane's visible columns, the active one marked. */
+    protected void paintComponent(java.awt.Graphics g) {
+        g.setColor(getBackground());
+        g.fillRect(0, 0, getWidth(), getHeight());
+        com.tf.cvcalc.view.BookView view = (com.tf.cvcalc.view.BookView) pane;
+        com.tf.cvcalc.doc.Sheet sheet = view.getSheet();
+        if (sheet == null)
+            return;
+        com.tf.cvcalc.doc.RangeList sel = sheet.getSelection();
+        int active = sel == null ? -1 : sel.getActiveColumn();
+        int col = view.getFirstVisibleColumn(), x = 0, h = getHeight();
+        java.awt.FontMetrics fm = g.getFontMetrics();
+        while (x < getWidth() && col <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN) {
+            int next = view.getColumnX(col + 1);
+            if (next > x) {
+                if (col == active) {
+                    g.setColor(new java.awt.Color(0xcc, 0xd8, 0xee));
+                    g.fillRect(x, 0, next - x, h);
+                }
+                g.setColor(java.awt.Color.gray);
+                g.drawLine(next - 1, 0, next - 1, h);
+                g.setColor(java.awt.Color.black);
+                String s = com.tf.calc.doc.formula.FormulaEngine.columnName(col);
+                g.drawString(s, x + (next - x - fm.stringWidth(s)) / 2, (h + fm.getAscent() - fm.getDescent()) / 2);
+            }
+            x = next;
+            col++;
+        }
+        g.setColor(java.awt.Color.gray);
+        g.drawLine(0, h - 1, getWidth(), h - 1);
     }
 
     public java.awt.Cursor getCellCursor() {

@@ -432,7 +432,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         CalcSheetView ssv = (CalcSheetView) view.getSheetView();
         boolean withControl = MouseUtils.isShortcutDown((InputEvent) e);
 
-        int dragType = ssv.getSheet().getSelectionType();
+        int dragType = ssv.getCalcViewModel().getSelectionType();
 
         if (dragType == 1) {
             sheetView.endCellEdit();

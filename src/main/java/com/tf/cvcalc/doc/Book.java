@@ -1,39 +1,58 @@
 package com.tf.cvcalc.doc;
 
 public class Book {
+    private final java.util.ArrayList sheets = new java.util.ArrayList();
+    private int activeSheetIndex;
+    private final Palette palette = new Palette();
+    private final BookSettings settings = new BookSettings();
+    private final BookProperties properties = new BookProperties();
+    private final FormatTable formats = new FormatTable();
+
+    /** Appends a sheet made by the subclass. */
+    protected void addSheet(Sheet sheet) {
+        sheets.add(sheet);
+    }
+
+    int indexOf(Sheet sheet) {
+        return sheets.indexOf(sheet);
+    }
+
+    public void setActiveSheetIndex(int index) {
+        if (index < 0 || index >= sheets.size())
+            throw new IndexOutOfBoundsException("sheet " + index);
+        activeSheetIndex = index;
+    }
+
+    public BookProperties getProperties() {
+        return properties;
+    }
+
     public com.tf.cvcalc.doc.FormatTable getFormats() {
-        // pending
-        return null;
+        return formats;
     }
 
     public com.tf.cvcalc.doc.BookSettings getSettings() {
-        // pending
-        return null;
+        return settings;
     }
 
     public com.tf.cvcalc.doc.Sheet getSheet(int index) {
-        // pending
-        return null;
+        return (Sheet) sheets.get(index);
     }
 
     public int getActiveSheetIndex() {
-        // pending
-        return 0;
+        return activeSheetIndex;
     }
 
     public com.tf.cvcalc.doc.Sheet getActiveSheet() {
-        // pending
-        return null;
+        return sheets.isEmpty() ? null : getSheet(activeSheetIndex);
     }
 
     public int getSheetCount() {
-        // pending
-        return 0;
+        return sheets.size();
     }
 
     public com.tf.cvcalc.doc.Palette getPalette() {
-        // pending
-        return null;
+        return palette;
     }
 
     public com.tf.drawing.DrawingManager getDrawingManager() {
@@ -58,7 +77,6 @@ public class Book {
 
     /** Largest row index the book's format allows. */
     public int getMaxRow() {
-        // pending
-        return 65535;
+        return CellRange.MAX_ROW;
     }
 }

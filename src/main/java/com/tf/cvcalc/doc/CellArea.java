@@ -2,6 +2,6 @@ package com.tf.cvcalc.doc;
 
 public class CellArea extends com.tf.cvcalc.doc.CellRange {
     public CellArea(int firstRow, int firstCol, int lastRow, int lastCol) {
-        // pending
+        super(firstRow, firstCol, lastRow, lastCol);
     }
 }

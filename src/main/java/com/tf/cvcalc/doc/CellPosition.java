@@ -1,17 +1,19 @@
 package com.tf.cvcalc.doc;
 
 public class CellPosition {
+    private final int row;
+    private final int column;
+
     public CellPosition(int row, int column) {
-        // pending
+        this.row = row;
+        this.column = column;
     }
 
     public int getRow() {
-        // pending
-        return 0;
+        return row;
     }
 
     public int getColumn() {
-        // pending
-        return 0;
+        return column;
     }
 }

@@ -1,190 +1,214 @@
 package com.tf.cvcalc.doc;
 
+/** A rectangle of cells; first and last rows and columns are inclusive. */
 public class CellRange extends com.tf.cvcalc.doc.RangeGroup implements java.lang.Cloneable {
+    /** Last row and column of a sheet. */
+    public static final int MAX_ROW = 65535;
+    public static final int MAX_COLUMN = 255;
+
+    private int firstRow;
+    private int firstColumn;
+    private int lastRow;
+    private int lastColumn;
+
     public CellRange() {
-        // pending
     }
 
     public CellRange(int firstRow, int firstColumn, int lastRow, int lastColumn) {
-        // pending
+        setRange(firstRow, firstColumn, lastRow, lastColumn);
+    }
+
+    // a range is its own single entry
+
+    public int size() {
+        return 1;
+    }
+
+    public CellRange get(int index) {
+        if (index != 0)
+            throw new IndexOutOfBoundsException("index " + index + ", size 1");
+        return this;
     }
 
     public int getFirstRow() {
-        // pending
-        return 0;
+        return firstRow;
     }
 
     public int getLastRow() {
-        // pending
-        return 0;
+        return lastRow;
     }
 
     public int getFirstColumn() {
-        // pending
-        return 0;
+        return firstColumn;
     }
 
     public int getLastColumn() {
-        // pending
-        return 0;
+        return lastColumn;
     }
 
     public void setFirstRow(int row) {
-        // pending
+        firstRow = row;
     }
 
     public void setLastRow(int row) {
-        // pending
+        lastRow = row;
     }
 
     public void setFirstColumn(int column) {
-        // pending
+        firstColumn = column;
     }
 
     public void setLastColumn(int column) {
-        // pending
+        lastColumn = column;
     }
 
     public void setRows(int firstRow, int lastRow) {
-        // pending
+        setFirstRow(firstRow);
+        setLastRow(lastRow);
     }
 
     public void setColumns(int firstColumn, int lastColumn) {
-        // pending
+        setFirstColumn(firstColumn);
+        setLastColumn(lastColumn);
     }
 
     public int getRowCount() {
-        // pending
-        return 0;
+        return getLastRow() - getFirstRow() + 1;
     }
 
     public int getColumnCount() {
-        // pending
-        return 0;
+        return getLastColumn() - getFirstColumn() + 1;
     }
 
     public boolean isEntireSheet() {
-        // pending
-        return false;
+        return spansAllColumns() && spansAllRows();
     }
 
+    /** True for whole rows. */
     public boolean spansAllColumns() {
-        // pending
-        return false;
+        return getFirstColumn() <= 0 && getLastColumn() >= MAX_COLUMN;
     }
 
+    /** True for whole columns. */
     public boolean spansAllRows() {
-        // pending
-        return false;
+        return getFirstRow() <= 0 && getLastRow() >= MAX_ROW;
     }
 
     public boolean isSingleCell() {
-        // pending
-        return false;
+        return getFirstRow() == getLastRow() && getFirstColumn() == getLastColumn();
     }
 
     public static CellRange[] cloneAll(CellRange[] ranges) {
-        // pending
-        return null;
+        if (ranges == null)
+            return null;
+        CellRange[] ret = new CellRange[ranges.length];
+        for (int i = 0; i < ranges.length; i++)
+            ret[i] = ranges[i] == null ? null : (CellRange) ranges[i].clone();
+        return ret;
     }
 
     public Object clone() {
-        // pending
-        return null;
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new InternalError(e.toString());
+        }
     }
 
     public boolean equals(Object other) {
-        // pending
-        return false;
+        if (!(other instanceof CellRange))
+            return false;
+        CellRange r = (CellRange) other;
+        return r.getFirstRow() == getFirstRow() && r.getFirstColumn() == getFirstColumn()
+                && r.getLastRow() == getLastRow() && r.getLastColumn() == getLastColumn();
     }
 
+    public int hashCode() {
+        return ((getFirstRow() * 31 + getFirstColumn()) * 31 + getLastRow()) * 31 + getLastColumn();
+    }
+
+    /** Sets this range to the common part of a and b; it is empty (last before first) when they do not meet. */
     public void setIntersection(CellRange a, CellRange b) {
-        // pending
+        setRange(Math.max(a.getFirstRow(), b.getFirstRow()), Math.max(a.getFirstColumn(), b.getFirstColumn()),
+                Math.min(a.getLastRow(), b.getLastRow()), Math.min(a.getLastColumn(), b.getLastColumn()));
     }
 
     public boolean contains(int row, int column) {
-        // pending
-        return false;
+        return containsRow(row) && containsColumn(column);
     }
 
     public boolean containsColumn(int column) {
-        // pending
-        return false;
+        return getFirstColumn() <= column && column <= getLastColumn();
     }
 
     public boolean containsRow(int row) {
-        // pending
-        return false;
+        return getFirstRow() <= row && row <= getLastRow();
     }
 
+    /** Moves the range, keeping its size, so that it starts at the given cell. */
     public void moveTo(int firstRow, int firstColumn) {
-        // pending
+        setRange(firstRow, firstColumn, firstRow + getRowCount() - 1, firstColumn + getColumnCount() - 1);
     }
 
     public void copyFrom(CellRange other) {
-        // pending
+        setRange(other.getFirstRow(), other.getFirstColumn(), other.getLastRow(), other.getLastColumn());
+        sheetIndex = other.getSheetIndex();
     }
 
+    /** Grows the range to cover other too. */
     public void include(CellRange other) {
-        // pending
+        setRange(Math.min(getFirstRow(), other.getFirstRow()), Math.min(getFirstColumn(), other.getFirstColumn()),
+                Math.max(getLastRow(), other.getLastRow()), Math.max(getLastColumn(), other.getLastColumn()));
     }
 
     public int getStartRow() {
-        // pending
-        return 0;
+        return getFirstRow();
     }
 
     public int getStartColumn() {
-        // pending
-        return 0;
+        return getFirstColumn();
     }
 
     public int getEndRow() {
-        // pending
-        return 0;
+        return getLastRow();
     }
 
     public int getEndColumn() {
-        // pending
-        return 0;
+        return getLastColumn();
     }
 
     public boolean isWholeRow() {
-        // pending
-        return false;
+        return spansAllColumns();
     }
 
     public boolean isWholeColumn() {
-        // pending
-        return false;
+        return spansAllRows();
     }
 
     public boolean intersects(int startRow, int startColumn, int endRow, int endColumn) {
-        // pending
-        return false;
+        return getFirstRow() <= endRow && startRow <= getLastRow()
+                && getFirstColumn() <= endColumn && startColumn <= getLastColumn();
     }
 
     public boolean overlaps(com.tf.cvcalc.doc.CellRange other) {
-        // pending
-        return false;
+        return intersects(other.getFirstRow(), other.getFirstColumn(), other.getLastRow(), other.getLastColumn());
     }
 
     public int getRow() {
-        // pending
-        return 0;
+        return getFirstRow();
     }
 
     public int getColumn() {
-        // pending
-        return 0;
+        return getFirstColumn();
     }
 
     public void union(com.tf.cvcalc.doc.CellRange other) {
-        // pending
+        include(other);
     }
 
     public CellRange(int sheetIndex, int firstRow, int firstCol, int lastRow, int lastCol) {
-        // pending
+        this(firstRow, firstCol, lastRow, lastCol);
+        this.sheetIndex = sheetIndex;
     }
 
     public int getType() {
@@ -193,7 +217,10 @@ public class CellRange extends com.tf.cvcalc.doc.RangeGroup implements java.lang
     }
 
     public void setRange(int firstRow, int firstCol, int lastRow, int lastCol) {
-        // pending
+        this.firstRow = firstRow;
+        this.firstColumn = firstCol;
+        this.lastRow = lastRow;
+        this.lastColumn = lastCol;
     }
 
     public int getStart() {
@@ -207,39 +234,35 @@ public class CellRange extends com.tf.cvcalc.doc.RangeGroup implements java.lang
     }
 
     public int getStartCol() {
-        // pending
-        return 0;
+        return getFirstColumn();
     }
 
     public int getEndCol() {
-        // pending
-        return 0;
+        return getLastColumn();
     }
 
     public void setStartCol(int column) {
-        // pending
+        setFirstColumn(column);
     }
 
     public void setEndCol(int column) {
-        // pending
+        setLastColumn(column);
     }
 
     public void setStartRow(int row) {
-        // pending
+        setFirstRow(row);
     }
 
     public void setEndRow(int row) {
-        // pending
+        setLastRow(row);
     }
 
     public int getColumnExtent() {
-        // pending
-        return 0;
+        return getColumnCount();
     }
 
     public int getRowExtent() {
-        // pending
-        return 0;
+        return getRowCount();
     }
 
     public boolean isRowBased() {
@@ -248,6 +271,6 @@ public class CellRange extends com.tf.cvcalc.doc.RangeGroup implements java.lang
     }
 
     public void setSheetIndex(int sheetIndex) {
-        // pending
+        this.sheetIndex = sheetIndex;
     }
 }

@@ -1,5 +1,6 @@
 package com.tf.cvcalc.doc;
 
+/** A sheet's cell selection: ranges plus the active cell. */
 public class CellSelection extends com.tf.cvcalc.doc.RangeList implements java.lang.Cloneable {
     public CellSelection() {
     }
@@ -9,35 +10,36 @@ public class CellSelection extends com.tf.cvcalc.doc.RangeList implements java.l
     }
 
     public int getRow() {
-        // pending
-        return 0;
+        return getActiveRow();
     }
 
     public int getColumn() {
-        // pending
-        return 0;
+        return getActiveColumn();
     }
 
     public Object clone() {
-        // pending
-        return null;
+        return super.clone();
     }
 
     public void setSheetIndex(int index) {
-        // pending
+        super.setSheetIndex(index);
     }
 
+    /** Makes the given range, one of this selection's, the active one; the active cell goes to its top-left. */
     public void setActiveRange(com.tf.cvcalc.doc.CellRange range) {
-        // pending
+        int i = ranges.indexOf(range);
+        if (i < 0)
+            return;
+        // the loop in setActiveCell takes the first range holding the cell; pick this one
+        setActiveCell(range.getFirstRow(), range.getFirstColumn());
+        setActiveIndex(i);
     }
 
     public com.tf.cvcalc.doc.CellRange getRange(int index) {
-        // pending
-        return null;
+        return get(index);
     }
 
     public com.tf.cvcalc.doc.CellPosition getActiveCell() {
-        // pending
-        return null;
+        return new CellPosition(getActiveRow(), getActiveColumn());
     }
 }

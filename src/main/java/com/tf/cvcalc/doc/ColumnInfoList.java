@@ -1,10 +1,19 @@
 package com.tf.cvcalc.doc;
 
+/** Column widths of a sheet; columns without an entry have the default width. */
 public class ColumnInfoList {
+    /** Default column width, pixels at 100% zoom. */
+    public static final short DEFAULT_WIDTH = 64;
+
+    protected final ColumnInfo[] infos = new ColumnInfo[CellRange.MAX_COLUMN + 1];
+    protected short defaultSize = DEFAULT_WIDTH;
+
     /** Pixel width of a column at the default unit. */
     public short getWidth(int col) {
-        // pending
-        return (short) 0;
+        ColumnInfo info = getInfo(col);
+        if (info == null)
+            return defaultSize;
+        return info.isHidden() ? 0 : info.getSize();
     }
 
     public short getWidthInUnit(int col, float unit) {
@@ -15,24 +24,21 @@ public class ColumnInfoList {
         return getDefaultSize();
     }
 
+    /** Pixel width of a column with unit pixels per width unit (the zoom). */
     public short getWidth(int col, float unit) {
-        // pending
-        return (short) 0;
+        return (short) Math.round(getWidth(col) * unit);
     }
 
     public com.tf.cvcalc.doc.ColumnInfo getInfo(int col) {
-        // pending
-        return null;
+        return col < 0 || col >= infos.length ? null : infos[col];
     }
 
     public com.tf.cvcalc.doc.ColumnInfo getColumnInfo(int col) {
-        // pending
-        return null;
+        return getInfo(col);
     }
 
     public short getDefaultSize() {
-        // pending
-        return (short) 0;
+        return defaultSize;
     }
 
     public com.tf.cvcalc.doc.ColumnFormat getColumnFormat(int col) {

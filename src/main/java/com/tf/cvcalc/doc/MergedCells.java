@@ -1,38 +1,70 @@
 package com.tf.cvcalc.doc;
 
+/** The merged areas of a sheet. */
 public class MergedCells {
-    public CellRange expandToMerged(CellRange range) {
-        // pending
-        return null;
+    private final java.util.ArrayList regions = new java.util.ArrayList();
+
+    /** Adds a merged area; the cells of the range become one. */
+    public void add(CellRange range) {
+        regions.add(new MergedRegion(range.getFirstRow(), range.getFirstColumn(), range.getLastRow(), range.getLastColumn()));
     }
 
+    /** Grows range in place until no merged area sticks out of it, and returns it. */
+    public CellRange expandToMerged(CellRange range) {
+        boolean grown = true;
+        while (grown) {
+            grown = false;
+            for (int i = 0, n = regions.size(); i < n; i++) {
+                CellRange r = (CellRange) regions.get(i);
+                if (range.overlaps(r) && !(range.contains(r.getFirstRow(), r.getFirstColumn())
+                        && range.contains(r.getLastRow(), r.getLastColumn()))) {
+                    range.include(r);
+                    grown = true;
+                }
+            }
+        }
+        return range;
+    }
+
+    /** The merged areas that meet range. */
     public CellRange[] getMergedIn(CellRange range) {
-        // pending
-        return null;
+        java.util.ArrayList ret = new java.util.ArrayList();
+        for (int i = 0, n = regions.size(); i < n; i++) {
+            CellRange r = (CellRange) regions.get(i);
+            if (range.overlaps(r))
+                ret.add(r);
+        }
+        return (CellRange[]) ret.toArray(new CellRange[ret.size()]);
     }
 
     public boolean intersectsMerged(CellRange range) {
-        // pending
+        for (int i = 0, n = regions.size(); i < n; i++) {
+            if (range.overlaps((CellRange) regions.get(i)))
+                return true;
+        }
         return false;
     }
 
+    /** The merged area holding the cell, or null. */
     public com.tf.cvcalc.doc.CellRange getMergeAt(int row, int column) {
-        // pending
+        for (int i = 0, n = regions.size(); i < n; i++) {
+            CellRange r = (CellRange) regions.get(i);
+            if (r.contains(row, column))
+                return r;
+        }
         return null;
     }
 
+    /** A copy of range grown over the merged areas it meets. */
     public com.tf.cvcalc.doc.CellRange expandToMerges(com.tf.cvcalc.doc.CellRange range) {
-        // pending
-        return null;
+        return expandToMerged((CellRange) range.clone());
     }
 
     public com.tf.cvcalc.doc.CellRange find(int row, int col) {
-        // pending
-        return null;
+        return getMergeAt(row, col);
     }
 
     public com.tf.cvcalc.doc.CellRange getMergedRange(int row, int col) {
-        // pending
-        return null;
+        return getMergeAt(row, col);
     }
 }

@@ -1,67 +1,83 @@
 package com.tf.cvcalc.doc;
 
+/** Ranges of one sheet taken together, e.g. a chart's source data. */
 public class RangeGroup extends com.tf.cvcalc.doc.CellRangeList {
+    private com.tf.cvcalc.doc.Sheet sheet;
+    private boolean multiple;
+
     protected RangeGroup() {
     }
 
     public com.tf.cvcalc.doc.CellRange getRange(int index) {
-        // pending
-        return null;
+        return get(index);
     }
 
     public int getRangeCount() {
-        // pending
-        return 0;
+        return size();
     }
 
     public int getRowSpan() {
-        // pending
-        return 0;
+        return getLastRow() - getFirstRow() + 1;
     }
 
     public int getColumnSpan() {
-        // pending
-        return 0;
+        return getLastCol() - getFirstCol() + 1;
     }
 
     public RangeGroup(com.tf.cvcalc.doc.Sheet sheet, int firstCol, int firstRow, int lastCol, int lastRow) {
-        // pending
+        this(sheet, new CellRange[] { new CellRange(firstRow, firstCol, lastRow, lastCol) });
     }
 
     public RangeGroup(com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.CellRange[] ranges) {
-        // pending
+        this.sheet = sheet;
+        if (sheet != null)
+            sheetIndex = sheet.getIndex();
+        this.ranges = new java.util.ArrayList();
+        for (int i = 0; i < ranges.length; i++)
+            this.ranges.add(ranges[i]);
     }
 
+    // the bounds below cover all ranges
+
     public int getFirstRow() {
-        // pending
-        return 0;
+        int ret = Integer.MAX_VALUE;
+        for (int i = 0, n = size(); i < n; i++)
+            ret = Math.min(ret, get(i).getFirstRow());
+        return ret;
     }
 
     public int getFirstCol() {
-        // pending
-        return 0;
+        int ret = Integer.MAX_VALUE;
+        for (int i = 0, n = size(); i < n; i++)
+            ret = Math.min(ret, get(i).getFirstColumn());
+        return ret;
     }
 
     public int getLastCol() {
-        // pending
-        return 0;
+        int ret = -1;
+        for (int i = 0, n = size(); i < n; i++)
+            ret = Math.max(ret, get(i).getLastColumn());
+        return ret;
     }
 
     public int getLastRow() {
-        // pending
-        return 0;
+        int ret = -1;
+        for (int i = 0, n = size(); i < n; i++)
+            ret = Math.max(ret, get(i).getLastRow());
+        return ret;
     }
 
     public com.tf.cvcalc.doc.Sheet getSheet() {
-        // pending
-        return null;
+        return sheet;
     }
 
     public void addRange(com.tf.cvcalc.doc.CellRange range) {
-        // pending
+        if (ranges == null)
+            ranges = new java.util.ArrayList();
+        ranges.add(range);
     }
 
     public void setMultiple(boolean multiple) {
-        // pending
+        this.multiple = multiple;
     }
 }

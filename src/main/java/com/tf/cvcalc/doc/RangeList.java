@@ -1,211 +1,281 @@
 package com.tf.cvcalc.doc;
 
+/**
+ * Several ranges of one sheet with an active cell, as a selection holds them. The range
+ * accessors inherited from CellRange answer the bounds of all ranges.
+ */
 public class RangeList extends com.tf.cvcalc.doc.CellRange implements java.lang.Cloneable {
+    private int activeRow;
+    private int activeColumn;
+    /** Index of the range that holds the active cell. */
+    private int activeIndex;
+
     public RangeList() {
-        // pending
+        ranges = new java.util.ArrayList();
     }
 
     public RangeList(CellRange range) {
-        // pending
+        this();
+        addRange((CellRange) range.clone());
+        sheetIndex = range.getSheetIndex();
+        activeRow = range.getFirstRow();
+        activeColumn = range.getFirstColumn();
     }
 
     public RangeList(int sheetIndex, CellRange range) {
-        // pending
+        this(range);
+        this.sheetIndex = sheetIndex;
     }
 
+    /** Makes this one range with the active cell at its top-left. */
     public void setRange(int firstRow, int firstColumn, int lastRow, int lastColumn) {
-        // pending
+        reset(firstRow, firstColumn, firstRow, firstColumn, lastRow, lastColumn);
     }
 
     public int size() {
-        // pending
-        return 0;
+        return ranges.size();
     }
 
     public CellRange get(int index) {
-        // pending
-        return null;
+        return (CellRange) ranges.get(index);
     }
 
     public int getRangeCount() {
-        // pending
-        return 0;
+        return size();
     }
 
     public int getActiveRow() {
-        // pending
-        return 0;
+        return activeRow;
     }
 
     public int getActiveColumn() {
-        // pending
-        return 0;
+        return activeColumn;
     }
 
     public CellRange getActiveRange() {
-        // pending
-        return null;
+        if (size() == 0)
+            return null;
+        return get(Math.min(activeIndex, size() - 1));
     }
 
     public void setActiveCell(int row, int column) {
-        // pending
+        activeRow = row;
+        activeColumn = column;
+        for (int i = 0, n = size(); i < n; i++) {
+            if (get(i).contains(row, column)) {
+                activeIndex = i;
+                break;
+            }
+        }
     }
 
+    /** Replaces the ranges; the active cell moves to the first range unless one of them holds it. */
     public void setRanges(CellRange[] ranges) {
-        // pending
+        this.ranges.clear();
+        for (int i = 0; i < ranges.length; i++)
+            this.ranges.add(ranges[i]);
+        activeIndex = 0;
+        if (!containsCell(activeRow, activeColumn) && ranges.length > 0)
+            setActiveCell(ranges[0].getFirstRow(), ranges[0].getFirstColumn());
+        else
+            setActiveCell(activeRow, activeColumn);
     }
 
     public CellRange[] toArray() {
-        // pending
-        return null;
+        return (CellRange[]) ranges.toArray(new CellRange[ranges.size()]);
     }
 
     public Object clone() {
-        // pending
-        return null;
+        RangeList ret = (RangeList) super.clone();
+        ret.ranges = new java.util.ArrayList();
+        for (int i = 0, n = size(); i < n; i++)
+            ret.ranges.add(get(i).clone());
+        return ret;
+    }
+
+    public boolean equals(Object other) {
+        if (!(other instanceof RangeList))
+            return false;
+        RangeList r = (RangeList) other;
+        return ranges.equals(r.ranges) && activeRow == r.activeRow && activeColumn == r.activeColumn;
+    }
+
+    public int hashCode() {
+        return ranges.hashCode();
     }
 
     public RangeList(int startRow, int startColumn, int endRow, int endColumn) {
-        // pending
+        this();
+        setRange(startRow, startColumn, endRow, endColumn);
     }
 
     public com.tf.cvcalc.doc.CellRange getRange(int index) {
-        // pending
-        return null;
+        return get(index);
     }
 
+    /** Leaves the single cell given. */
     public void collapseTo(int row, int column) {
-        // pending
+        setRange(row, column, row, column);
     }
 
     public void reset(int activeRow, int activeColumn, int startRow, int startColumn, int endRow, int endColumn) {
-        // pending
+        ranges.clear();
+        ranges.add(new CellRange(sheetIndex, startRow, startColumn, endRow, endColumn));
+        activeIndex = 0;
+        this.activeRow = activeRow;
+        this.activeColumn = activeColumn;
+    }
+
+    void setActiveIndex(int index) {
+        activeIndex = index;
     }
 
     public void removeRange(int index) {
-        // pending
+        ranges.remove(index);
+        if (activeIndex >= ranges.size())
+            activeIndex = Math.max(0, ranges.size() - 1);
     }
 
     public void addRange(com.tf.cvcalc.doc.CellRange range) {
-        // pending
+        ranges.add(range);
     }
 
+    /** True when every range is whole columns. */
     public boolean isColumnSelection() {
-        // pending
-        return false;
+        if (size() == 0)
+            return false;
+        for (int i = 0, n = size(); i < n; i++) {
+            if (!get(i).spansAllRows())
+                return false;
+        }
+        return true;
     }
 
+    /** True when every range is whole rows. */
     public boolean isRowSelection() {
-        // pending
-        return false;
+        if (size() == 0)
+            return false;
+        for (int i = 0, n = size(); i < n; i++) {
+            if (!get(i).spansAllColumns())
+                return false;
+        }
+        return true;
     }
 
     public void setActiveRow(int row) {
-        // pending
+        setActiveCell(row, activeColumn);
     }
 
     public void setActiveColumn(int column) {
-        // pending
+        setActiveCell(activeRow, column);
     }
 
     public int getAnchorRow() {
-        // pending
-        return 0;
+        return activeRow;
     }
 
     public int getAnchorColumn() {
-        // pending
-        return 0;
+        return activeColumn;
     }
 
     public boolean containsRow(int row) {
-        // pending
+        for (int i = 0, n = size(); i < n; i++) {
+            if (get(i).containsRow(row))
+                return true;
+        }
         return false;
     }
 
     public com.tf.cvcalc.doc.CellRange[] getRanges() {
-        // pending
-        return null;
+        return toArray();
     }
 
     public boolean isWholeRows() {
-        // pending
-        return false;
+        return isRowSelection();
     }
 
     public int getFirstRow() {
-        // pending
-        return 0;
+        int ret = size() == 0 ? 0 : Integer.MAX_VALUE;
+        for (int i = 0, n = size(); i < n; i++)
+            ret = Math.min(ret, get(i).getFirstRow());
+        return ret;
     }
 
     public int getLastRow() {
-        // pending
-        return 0;
+        int ret = 0;
+        for (int i = 0, n = size(); i < n; i++)
+            ret = Math.max(ret, get(i).getLastRow());
+        return ret;
     }
 
     public boolean includesRow(int row) {
-        // pending
-        return false;
+        return containsRow(row);
     }
 
     public boolean isWholeSheet() {
-        // pending
+        for (int i = 0, n = size(); i < n; i++) {
+            if (get(i).isEntireSheet())
+                return true;
+        }
         return false;
     }
 
+    /** True when a whole-row range holds the row. */
     public boolean containsWholeRow(int row) {
-        // pending
+        for (int i = 0, n = size(); i < n; i++) {
+            if (get(i).spansAllColumns() && get(i).containsRow(row))
+                return true;
+        }
         return false;
     }
 
     public boolean containsColumn(int col) {
-        // pending
+        for (int i = 0, n = size(); i < n; i++) {
+            if (get(i).containsColumn(col))
+                return true;
+        }
         return false;
     }
 
     public boolean intersectsColumn(int col) {
-        // pending
-        return false;
+        return containsColumn(col);
     }
 
     public boolean isSingleRange() {
-        // pending
-        return false;
+        return size() == 1;
     }
 
     public int getFirstColumn() {
-        // pending
-        return 0;
+        return size() == 0 ? 0 : getFirstCol();
     }
 
     public int getLastColumn() {
-        // pending
-        return 0;
+        return size() == 0 ? 0 : getLastCol();
     }
 
     public boolean isAllSelected() {
-        // pending
-        return false;
+        return isWholeSheet();
     }
 
+    /** True when a whole-column range holds the column. */
     public boolean containsFullColumn(int col) {
-        // pending
+        for (int i = 0, n = size(); i < n; i++) {
+            if (get(i).spansAllRows() && get(i).containsColumn(col))
+                return true;
+        }
         return false;
     }
 
     public int getSheetIndex() {
-        // pending
-        return 0;
+        return sheetIndex;
     }
 
     public int getColumn() {
-        // pending
-        return 0;
+        return activeColumn;
     }
 
     public int getRow() {
-        // pending
-        return 0;
+        return activeRow;
     }
 
     public boolean isRowOriented() {
@@ -214,36 +284,34 @@ public class RangeList extends com.tf.cvcalc.doc.CellRange implements java.lang.
     }
 
     public int getCount() {
-        // pending
-        return 0;
+        return size();
     }
 
     public void add(com.tf.cvcalc.doc.CellRange range) {
-        // pending
+        addRange(range);
     }
 
     public boolean isWholeColumns() {
-        // pending
-        return false;
+        return isColumnSelection();
     }
 
     public boolean isSingleCell() {
-        // pending
-        return false;
+        return size() == 1 && get(0).isSingleCell();
     }
 
     public int getActiveCol() {
-        // pending
-        return 0;
+        return getActiveColumn();
     }
 
     public boolean containsCell(int row, int column) {
-        // pending
+        for (int i = 0, n = size(); i < n; i++) {
+            if (get(i).contains(row, column))
+                return true;
+        }
         return false;
     }
 
     public boolean containsFullRow(int row) {
-        // pending
-        return false;
+        return containsWholeRow(row);
     }
 }

@@ -1,16 +1,21 @@
 package com.tf.cvcalc.doc;
 
 public class RowAttributes {
+    private final Row row;
+
+    RowAttributes(Row row) {
+        this.row = row;
+    }
+
     public boolean isHidden() {
-        // pending
-        return false;
+        return row.hidden;
     }
 
     public void setHidden(boolean hidden) {
-        // pending
+        row.hidden = hidden;
     }
 
     public void setHeightCustomized(boolean customized) {
-        // pending
+        row.heightCustomized = customized;
     }
 }

@@ -1,27 +1,30 @@
 package com.tf.cvcalc.doc;
 
 public class RowFormat {
+    private final Row row;
+
+    RowFormat(Row row) {
+        this.row = row;
+    }
+
+    /** True when the height was set by hand and autofit leaves it. */
     public boolean isFixed() {
-        // pending
-        return false;
+        return row.heightCustomized;
     }
 
     public void setHeight(short height) {
-        // pending
+        row.height = height;
     }
 
     public short getHeight() {
-        // pending
-        return (short) 0;
+        return row.height;
     }
 
     public boolean hasFormat() {
-        // pending
-        return false;
+        return row.formatIndex >= 0;
     }
 
     public short getFormatIndex() {
-        // pending
-        return (short) 0;
+        return row.formatIndex;
     }
 }

@@ -1,8 +1,13 @@
 package com.tf.cvcalc.doc;
 
 public class RowInfo {
+    private final Row row;
+
+    RowInfo(Row row) {
+        this.row = row;
+    }
+
     public boolean isHidden() {
-        // pending
-        return false;
+        return row.hidden;
     }
 }

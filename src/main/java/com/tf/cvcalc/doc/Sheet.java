@@ -1,28 +1,107 @@
 package com.tf.cvcalc.doc;
 
 public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.DrawingOwner {
+    /** Default row height, pixels at 100% zoom. */
+    public static final short DEFAULT_ROW_HEIGHT = 17;
+
+    private com.tf.cvcalc.doc.Book book;
+    private String name;
+    private byte type;
+    private float zoom = 1.0f;
+    protected short defaultRowHeight = DEFAULT_ROW_HEIGHT;
+    /** Cells by row * 256 + column; only cells that were set are here. */
+    private final java.util.HashMap cells = new java.util.HashMap();
+    /** Row records by row index. */
+    protected final java.util.HashMap rows = new java.util.HashMap();
+    protected ColumnInfoList columns = new ColumnInfoList();
+    private final MergedCells mergedCells = new MergedCells();
+    private final CellSelection selection = new CellSelection(0, 0, 0, 0);
+    private int topRow;
+    private int leftColumn;
+
+    public Sheet() {
+    }
+
+    public Sheet(com.tf.cvcalc.doc.Book book, String name) {
+        this.book = book;
+        this.name = name;
+    }
+
+    /** The cell if it was set, else null. */
+    public Cell getStoredCell(int row, int column) {
+        return (Cell) cells.get(Integer.valueOf(row * 256 + column));
+    }
+
+    /** The cell, made and stored when it has none; its row gets a record too. */
+    public Cell getOrCreateCell(int row, int column) {
+        Integer key = Integer.valueOf(row * 256 + column);
+        Cell cell = (Cell) cells.get(key);
+        if (cell == null) {
+            cell = new Cell(this, row, column);
+            cells.put(key, cell);
+            createRow(row);
+        }
+        return cell;
+    }
+
+    /** Stores a value (Double, String, Boolean or an error) in a cell, dropping its formula; null clears the cell. */
+    public void setCellValue(int row, int column, Object value) {
+        if (value == null) {
+            removeCell(row, column);
+            return;
+        }
+        Cell cell = getOrCreateCell(row, column);
+        cell.setFormula(null);
+        cell.setValue(value);
+    }
+
+    /** The cell's value, or null when it is empty. */
+    public Object getValueAt(int row, int column) {
+        Cell cell = getStoredCell(row, column);
+        return cell == null ? null : cell.getValue();
+    }
+
+    public void removeCell(int row, int column) {
+        cells.remove(Integer.valueOf(row * 256 + column));
+    }
+
+    /** The row's record, made with the default height when it has none. */
+    protected RowRecord createRow(int row) {
+        Integer key = Integer.valueOf(row);
+        RowRecord ret = (RowRecord) rows.get(key);
+        if (ret == null) {
+            ret = new RowRecord(this, row, defaultRowHeight);
+            rows.put(key, ret);
+        }
+        return ret;
+    }
+
     public RangeList getCopyMarquee() {
         // pending
         return null;
     }
 
     public MergedCells getMergedCells() {
-        // pending
-        return null;
+        return mergedCells;
     }
 
     public CellRange getCellRange(int row, int column) {
-        // pending
-        return null;
+        // the merged area holding the cell, else the cell alone
+        CellRange ret = mergedCells.getMergeAt(row, column);
+        return ret != null ? (CellRange) ret.clone() : new CellRange(getIndex(), row, column, row, column);
     }
 
     public CellSelection getSelection() {
-        // pending
-        return null;
+        return selection;
     }
 
     public void setSelection(RangeList selection) {
-        // pending
+        // the selection object stays the same; callers hold it
+        CellRange[] ranges = CellRange.cloneAll(selection.toArray());
+        int row = selection.getActiveRow();
+        int column = selection.getActiveColumn();
+        this.selection.setRanges(ranges);
+        this.selection.setActiveCell(row, column);
     }
 
     public SheetProtection getProtectionSettings() {
@@ -36,18 +115,16 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public com.tf.cvcalc.base.format.CellFormat getCellFormat(int row, int column) {
-        // pending
-        return null;
+        Cell cell = getStoredCell(row, column);
+        return getBook().getFormats().getFormat(cell == null ? 0 : cell.getFormatIndex());
     }
 
     public int getIndex() {
-        // pending
-        return 0;
+        return book == null ? 0 : book.indexOf(this);
     }
 
     public float getZoom() {
-        // pending
-        return 0;
+        return zoom;
     }
 
     public int getProtectionLevel() {
@@ -61,8 +138,8 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public com.tf.cvcalc.doc.Cell getCell(int row, int column) {
-        // pending
-        return null;
+        Cell cell = getStoredCell(row, column);
+        return cell != null ? cell : new Cell(this, row, column);
     }
 
     public com.tf.calc.doc.formula.FormulaContext getFormulaContext() {
@@ -76,8 +153,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public boolean isActiveSheet() {
-        // pending
-        return false;
+        return book != null && book.getActiveSheet() == this;
     }
 
     public int getLayoutDirection() {
@@ -95,18 +171,28 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public String getCellText(int row, int column) {
-        // pending
-        return null;
+        Cell cell = getStoredCell(row, column);
+        Object value = cell == null ? null : cell.getValue();
+        if (value == null)
+            return "";
+        if (value instanceof Double) {
+            double d = ((Double) value).doubleValue();
+            if (d == Math.rint(d) && Math.abs(d) < 1e15)
+                return Long.toString((long) d);
+            return value.toString();
+        }
+        if (value instanceof Boolean)
+            return ((Boolean) value).booleanValue() ? "TRUE" : "FALSE";
+        return value.toString();
     }
 
     public com.tf.cvcalc.doc.ColumnModel getColumnModel() {
-        // pending
-        return null;
+        return new ColumnModel(columns);
     }
 
     public int getRowHeight(int row) {
-        // pending
-        return 0;
+        Row r = getRow(row);
+        return r == null ? defaultRowHeight : r.height;
     }
 
     public int getSheetType() {
@@ -135,8 +221,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public com.tf.cvcalc.doc.Book getBook() {
-        // pending
-        return null;
+        return book;
     }
 
     public com.tf.cvcalc.doc.ShapeRegistry getShapeRegistry() {
@@ -145,13 +230,11 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public com.tf.cvcalc.doc.Book getWorkbook() {
-        // pending
-        return null;
+        return book;
     }
 
     public int getRowCount() {
-        // pending
-        return 0;
+        return rows.size();
     }
 
     public com.tf.cvcalc.doc.RangeGroup[] getSelectedRanges() {
@@ -165,23 +248,33 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public int getHeightBetween(int firstRow, int endRowExclusive) {
-        // pending
-        return 0;
+        int ret = 0;
+        for (int r = firstRow; r < endRowExclusive; r++)
+            ret += getRowPixelHeight(r);
+        return ret;
     }
 
     public int getRowPixelHeight(int row) {
-        // pending
-        return 0;
+        Row r = getRow(row);
+        if (r != null && r.hidden)
+            return 0;
+        return Math.round(getRowHeight(row) * zoom);
     }
 
     public int getLastVisibleRow(int firstRow, int heightPx) {
-        // pending
-        return 0;
+        int y = 0;
+        int r = firstRow;
+        while (r < CellRange.MAX_ROW) {
+            y += getRowPixelHeight(r);
+            if (y >= heightPx)
+                break;
+            r++;
+        }
+        return r;
     }
 
     public com.tf.cvcalc.doc.Row getRow(int row) {
-        // pending
-        return null;
+        return (Row) rows.get(Integer.valueOf(row));
     }
 
     public boolean isProtected() {
@@ -195,23 +288,30 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public int getColumnOffset(int firstCol, int endColExclusive) {
-        // pending
-        return 0;
+        int ret = 0;
+        for (int c = firstCol; c < endColExclusive; c++)
+            ret += columns.getWidth(c, zoom);
+        return ret;
     }
 
     public com.tf.cvcalc.doc.ColumnInfoList getColumnWidths() {
-        // pending
-        return null;
+        return columns;
     }
 
     public float getCharWidth() {
-        // pending
-        return 0;
+        return zoom;
     }
 
     public int getLastVisibleColumn(int firstCol, int widthPx) {
-        // pending
-        return 0;
+        int x = 0;
+        int c = firstCol;
+        while (c < CellRange.MAX_COLUMN) {
+            x += columns.getWidth(c, zoom);
+            if (x >= widthPx)
+                break;
+            c++;
+        }
+        return c;
     }
 
     public com.tf.cvcalc.doc.SheetCollection getSheets() {
@@ -220,21 +320,19 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public String getName() {
-        // pending
-        return null;
+        return name;
     }
 
     public void setName(String name) {
-        // pending
+        this.name = name;
     }
 
     public byte getType() {
-        // pending
-        return (byte) 0;
+        return type;
     }
 
     public void setType(byte type) {
-        // pending
+        this.type = type;
     }
 
     public com.tf.cvcalc.doc.DisplaySettings getDisplaySettings() {
@@ -308,21 +406,19 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public int getLeftColumn() {
-        // pending
-        return 0;
+        return leftColumn;
     }
 
     public void setLeftColumn(int column) {
-        // pending
+        leftColumn = column;
     }
 
     public int getTopRow() {
-        // pending
-        return 0;
+        return topRow;
     }
 
     public void setTopRow(int row) {
-        // pending
+        topRow = row;
     }
 
     public com.tf.cvcalc.doc.CellStore getCellStore() {

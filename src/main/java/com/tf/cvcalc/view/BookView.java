@@ -43,7 +43,16 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
 
     protected BookView(com.tf.cvcalc.view.SheetViewBase container, boolean columnHeader, boolean rowHeader) {
         this.sheetView = container;
-        // pending: headers, scroll bars, sheet model
+        // the panes share the container's scroll bars; the headers are the container's children
+        horizontalScroll = container.horizontalBar;
+        verticalScroll = container.verticalBar;
+        setOpaque(true);
+        setBackground(java.awt.Color.white);
+        dragHandler = createSheetViewHelper();
+        if (dragHandler != null) {
+            addMouseListener(dragHandler);
+            addMouseMotionListener(dragHandler);
+        }
     }
 
     protected com.tf.cvcalc.view.SheetViewBase sheetView;
@@ -61,28 +70,24 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     }
 
     public com.tf.cvcalc.doc.Book getBook() {
-        // pending
-        return null;
+        return sheetView.getBook();
     }
 
     public int getSheetIndex() {
-        // pending
-        return 0;
+        return sheetModel.getIndex();
     }
 
     public int getFirstVisibleColumn() {
-        // pending
-        return 0;
+        return sheetModel.getLeftColumn();
     }
 
     public int getFirstVisibleRow() {
-        // pending
-        return 0;
+        return sheetModel.getTopRow();
     }
 
     public com.tf.cvcalc.doc.CellRange getVisibleRange() {
-        // pending
-        return null;
+        int row = getFirstVisibleRow(), col = getFirstVisibleColumn();
+        return new com.tf.cvcalc.doc.CellRange(row, col, lastVisible(row, getHeight(), true), lastVisible(col, getWidth(), false));
     }
 
     /** The pane measures its own cells. */
@@ -96,13 +101,11 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     }
 
     public int getColumnX(int column) {
-        // pending
-        return 0;
+        return com.tf.cvcalc.doc.SheetMetrics.getColumnOffset(getFirstVisibleColumn(), column, 0, sheetModel, sheetModel.getZoom());
     }
 
     public int getRowY(int row) {
-        // pending
-        return 0;
+        return com.tf.cvcalc.doc.SheetMetrics.getRowOffset(getFirstVisibleRow(), row, 0, sheetModel, sheetModel.getZoom());
     }
 
     public java.awt.Rectangle toModelRectangle(java.awt.Rectangle viewBounds) {
@@ -125,7 +128,35 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     }
 
     protected void paintSheet(java.awt.Graphics g) {
-        // pending
+        java.awt.Rectangle clip = g.getClipBounds();
+        if (clip == null)
+            clip = new java.awt.Rectangle(0, 0, getWidth(), getHeight());
+        g.setColor(getBackground());
+        g.fillRect(clip.x, clip.y, clip.width, clip.height);
+        int[] xs = edges(getFirstVisibleColumn(), getWidth(), false), ys = edges(getFirstVisibleRow(), getHeight(), true);
+        int col0 = getFirstVisibleColumn(), row0 = getFirstVisibleRow();
+        paintSelection(g);
+        // gridlines
+        g.setColor(GRID_COLOR);
+        for (int i = 1; i < xs.length; i++)
+            g.drawLine(xs[i] - 1, 0, xs[i] - 1, getHeight());
+        for (int i = 1; i < ys.length; i++)
+            g.drawLine(0, ys[i] - 1, getWidth(), ys[i] - 1);
+        // cell text, clipped to its cell
+        g.setFont(getFont().deriveFont(getFont().getSize2D() * sheetModel.getZoom()));
+        java.awt.FontMetrics fm = g.getFontMetrics();
+        for (int r = 0; r < ys.length - 1; r++) {
+            for (int c = 0; c < xs.length - 1; c++) {
+                String text = sheetModel.getCellText(row0 + r, col0 + c);
+                if (text == null || text.length() == 0)
+                    continue;
+                java.awt.Graphics cg = g.create(xs[c], ys[r], xs[c + 1] - xs[c] - 1, ys[r + 1] - ys[r] - 1);
+                cg.setColor(java.awt.Color.black);
+                cg.drawString(text, 2, ys[r + 1] - ys[r] - 1 - fm.getDescent() - 1);
+                cg.dispose();
+            }
+        }
+        paintActiveCell(g);
     }
 
     protected void paintOverlays(java.awt.Graphics g) {
@@ -197,12 +228,11 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     }
 
     public void refresh() {
-        // pending
+        repaint();
     }
 
     public java.awt.Rectangle getViewBounds() {
-        // pending
-        return null;
+        return new java.awt.Rectangle(0, 0, getWidth(), getHeight());
     }
 
     public com.tf.drawing.ShapeInfo getShapeInfo(com.tf.drawing.DrawingShape shape) {
@@ -334,5 +364,73 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     public int measureText(com.tf.cvcalc.base.util.CellValue value, com.tf.cvcalc.base.format.CellFormat format, java.awt.Rectangle bounds) {
         // pending
         return 0;
+    }
+
+    static final java.awt.Color GRID_COLOR = new java.awt.Color(0xd0, 0xd7, 0xe5);
+
+    static final java.awt.Color SELECTION_COLOR = new java.awt.Color(0x33, 0x66, 0xcc, 0x30);
+
+    /** Paints the sheet, then what lies over it. */
+    protected void paintComponent(java.awt.Graphics g) {
+        if (sheetModel == null)
+            return;
+        paintSheet(g);
+        paintOverlays(g);
+    }
+
+    /** The x (or y) of each visible column's (or row's) left (or top) edge, and one more edge past the last. */
+    int[] edges(int first, int extent, boolean rows) {
+        int last = lastVisible(first, extent, rows);
+        int[] e = new int[last - first + 2];
+        for (int i = 1; i < e.length; i++)
+            e[i] = rows ? getRowY(first + i) : getColumnX(first + i);
+        return e;
+    }
+
+    /** The width (or height) of one column (or row) at the sheet's zoom. */
+    private int size(int i, boolean rows) {
+        float zoom = sheetModel.getZoom();
+        return rows ? com.tf.cvcalc.doc.SheetMetrics.getRowOffset(i, i + 1, 0, sheetModel, zoom)
+                : com.tf.cvcalc.doc.SheetMetrics.getColumnOffset(i, i + 1, 0, sheetModel, zoom);
+    }
+
+    /** The last row (or column) that shows in extent pixels from first on. */
+    int lastVisible(int first, int extent, boolean rows) {
+        int max = rows ? com.tf.cvcalc.doc.CellRange.MAX_ROW : com.tf.cvcalc.doc.CellRange.MAX_COLUMN;
+        int i = first, pos = size(first, rows);
+        while (i < max && pos < extent)
+            pos += size(++i, rows);
+        return i;
+    }
+
+    /** Tints the selected ranges, the active cell left white. */
+    void paintSelection(java.awt.Graphics g) {
+        com.tf.cvcalc.doc.RangeList sel = sheetModel.getSelection();
+        g.setColor(SELECTION_COLOR);
+        for (int i = 0; sel != null && i < sel.size(); i++) {
+            com.tf.cvcalc.doc.CellRange r = sel.get(i);
+            if (!r.isSingleCell())
+                g.fillRect(getColumnX(r.getFirstColumn()), getRowY(r.getFirstRow()),
+                        getColumnX(r.getLastColumn() + 1) - getColumnX(r.getFirstColumn()), getRowY(r.getLastRow() + 1) - getRowY(r.getFirstRow()));
+        }
+        if (sel != null && sel.size() > 1 || sel != null && !sel.get(0).isSingleCell()) {
+            int row = sel.getActiveRow(), col = sel.getActiveColumn();
+            g.setColor(getBackground());
+            g.fillRect(getColumnX(col), getRowY(row), getColumnX(col + 1) - getColumnX(col), getRowY(row + 1) - getRowY(row));
+        }
+    }
+
+    /** Frames the active cell. */
+    void paintActiveCell(java.awt.Graphics g) {
+        com.tf.cvcalc.doc.RangeList sel = sheetModel.getSelection();
+        if (sel == null)
+            return;
+        int row = sel.getActiveRow(), col = sel.getActiveColumn();
+        int x = getColumnX(col), y = getRowY(row);
+        java.awt.Graphics2D g2 = (java.awt.Graphics2D) g.create();
+        g2.setColor(java.awt.Color.black);
+        g2.setStroke(new java.awt.BasicStroke(2f));
+        g2.drawRect(x, y, getColumnX(col + 1) - x - 1, getRowY(row + 1) - y - 1);
+        g2.dispose();
     }
 }

@@ -7,8 +7,7 @@ import com.tf.cvcalc.doc.CellRange;
 /** Base of the sheet container (four panes); CalcSheetView extends it. */
 public abstract class SheetViewBase extends javax.swing.JComponent implements com.tf.cvcalc.view.SheetView, java.beans.PropertyChangeListener, java.awt.event.FocusListener {
     public com.tf.calc.view.CalcEditorContext getEditorContext() {
-        // pending
-        return null;
+        return (com.tf.calc.view.CalcEditorContext) app;
     }
 
     public int getActiveRow() {
@@ -39,13 +38,11 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.doc.Sheet getActiveSheet() {
-        // pending
-        return null;
+        return getSheet();
     }
 
     public com.tf.cvcalc.doc.Book getBook() {
-        // pending
-        return null;
+        return (com.tf.cvcalc.doc.Book) app.getMainBean().getDocumentModel();
     }
 
     /** The one undo edit source of this view; subclasses answer their own. */
@@ -123,8 +120,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.view.bean.ViewBean getViewHost() {
-        // pending
-        return null;
+        return app.getMainBean();
     }
 
     public com.tf.cvcalc.view.ModeController getModeController() {
@@ -133,13 +129,11 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.view.BookView getActiveSheetView() {
-        // pending
-        return null;
+        return getActiveView();
     }
 
     public com.tf.cvcalc.doc.Book getDocument() {
-        // pending
-        return null;
+        return getBook();
     }
 
     public com.tf.cvcalc.view.PopupMenuFactory getPopupHandler() {
@@ -153,14 +147,110 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     protected SheetViewBase(com.tf.cvcalc.view.CalcApp app) {
-        // pending
+        this.app = app;
+        createView();
+        setLayout(new SheetLayout());
+        horizontalBar = new javax.swing.JScrollBar(javax.swing.JScrollBar.HORIZONTAL);
+        verticalBar = new javax.swing.JScrollBar(javax.swing.JScrollBar.VERTICAL);
+        add("HORIZONTAL_SCROLL", horizontalBar);
+        add("VERTICAL_SCROLL", verticalBar);
+        bitFlagView = new com.tf.calc.view.BitFlagView();
+        addChildViews();
+        helper = createHelper();
+        scrollAdjuster = createScrollAdjuster();
+        wheelHandler = createWheelHandler();
+        repaintHandler = createRepaintHandler();
+        selectionPolicy = createSelectionPolicy();
+        referenceHelper = createReferenceHelper();
+        createMenus();
+        updateUI();
+        showSheet(getBook().getActiveSheetIndex());
+    }
+
+    protected com.tf.cvcalc.view.CalcApp app;
+
+    /** Pane 3 (the main pane) until another pane takes the focus. */
+    private com.tf.cvcalc.view.BookView activeView;
+
+    private javax.swing.JComponent sheetTabBar;
+
+    private boolean paintEnabled = true;
+
+    protected com.tf.cvcalc.view.ViewHelper helper;
+
+    protected com.tf.cvcalc.view.ScrollAdjuster scrollAdjuster;
+
+    protected com.tf.cvcalc.view.WheelHandler wheelHandler;
+
+    protected com.tf.cvcalc.view.RepaintHandler repaintHandler;
+
+    protected com.tf.cvcalc.view.SelectionPolicy selectionPolicy;
+
+    protected com.tf.cvcalc.view.ReferenceHelper referenceHelper;
+
+    /** Nothing is drawn while painting is off (a sheet switch in progress). */
+    public void paint(java.awt.Graphics g) {
+        if (paintEnabled)
+            super.paint(g);
+    }
+
+    /**
+     * Places the named children. Pane 3 (SHEETVIEW_MAIN) takes the room right of the main row
+     * header and below the main column header; the sheet tabs share the bottom line with the
+     * horizontal scroll bar. Without split or freeze the other panes and headers get no size.
+     */
+    class SheetLayout implements java.awt.LayoutManager {
+        java.util.Map parts = new java.util.HashMap();
+
+        public void addLayoutComponent(String name, java.awt.Component comp) {
+            parts.put(name, comp);
+        }
+
+        public void removeLayoutComponent(java.awt.Component comp) {
+            parts.values().remove(comp);
+        }
+
+        public java.awt.Dimension preferredLayoutSize(java.awt.Container parent) {
+            return new java.awt.Dimension(400, 300);
+        }
+
+        public java.awt.Dimension minimumLayoutSize(java.awt.Container parent) {
+            return new java.awt.Dimension(100, 80);
+        }
+
+        private void place(String name, int x, int y, int w, int h) {
+            java.awt.Component c = (java.awt.Component) parts.get(name);
+            if (c != null)
+                c.setBounds(x, y, Math.max(w, 0), Math.max(h, 0));
+        }
+
+        public void layoutContainer(java.awt.Container parent) {
+            for (int i = 0; i < parent.getComponentCount(); i++)
+                parent.getComponent(i).setBounds(0, 0, 0, 0);
+            int w = parent.getWidth(), h = parent.getHeight();
+            int rw = size("MAIN_ROW_HEADER").width, ch = size("MAIN_COL_HEADER").height;
+            int sw = verticalBar.getPreferredSize().width, sh = horizontalBar.getPreferredSize().height;
+            int tabs = w * 3 / 5, gap = 6;
+            place("GROUP_SHEET_HEADER", 0, 0, rw, ch);
+            place("MAIN_COL_HEADER", rw, 0, w - rw - sw, ch);
+            place("MAIN_ROW_HEADER", 0, ch, rw, h - ch - sh);
+            place("SHEETVIEW_MAIN", rw, ch, w - rw - sw, h - ch - sh);
+            place("VERTICAL_SCROLL", w - sw, 0, sw, h - sh);
+            place("SHEET_TAB", 0, h - sh, tabs, sh);
+            place("SHEET_TAB_BOUNDS", tabs, h - sh, gap, sh);
+            place("HORIZONTAL_SCROLL", tabs + gap, h - sh, w - tabs - gap - sw, sh);
+        }
+
+        private java.awt.Dimension size(String name) {
+            java.awt.Component c = (java.awt.Component) parts.get(name);
+            return c == null ? new java.awt.Dimension() : c.getPreferredSize();
+        }
     }
 
     protected Object viewModel;
 
     public Object getViewModel() {
-        // pending
-        return null;
+        return viewModel;
     }
 
     protected Object menuHandler;
@@ -180,59 +270,57 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     protected javax.swing.JScrollBar verticalBar;
 
     public Sheet getSheet() {
-        // pending
-        return null;
+        return getBook().getActiveSheet();
     }
 
     public com.tf.cvcalc.view.SheetPane getPane(int index) {
-        // pending
-        return null;
+        return sheetViews[index];
     }
 
     public java.awt.Component getView(int index) {
-        // pending
-        return null;
+        return sheetViews[index];
     }
 
     public com.tf.cvcalc.view.BookView getActiveView() {
-        // pending
-        return null;
+        return activeView != null ? activeView : sheetViews[3];
     }
 
     public com.tf.cvcalc.view.BookView getFocusedView() {
-        // pending
-        return null;
+        return getActiveView();
     }
 
     public void setActiveView(com.tf.cvcalc.view.BookView view) {
-        // pending
+        activeView = view;
     }
 
     public void setSheetTabBar(javax.swing.JComponent tabBar) {
-        // pending
+        sheetTabBar = tabBar;
     }
 
     public javax.swing.JComponent getSheetTabBar() {
-        // pending
-        return null;
+        return sheetTabBar;
     }
 
     public com.tf.cvcalc.view.CalcApp getCalcApp() {
-        // pending
-        return null;
+        return app;
     }
 
     public void setPaintEnabled(boolean enabled) {
-        // pending
+        paintEnabled = enabled;
+        if (enabled) repaint();
     }
 
     public void showSheet(int sheetIndex) {
-        // pending
+        // every pane shows the same sheet; split panes differ only in their origin
+        Sheet sheet = getBook().getSheet(sheetIndex);
+        for (int i = 0; i < sheetViews.length; i++)
+            sheetViews[i].setSheet(sheet);
+        revalidate();
+        repaint();
     }
 
     public com.tf.cvcalc.view.RepaintHandler getRepaintHandler() {
-        // pending
-        return null;
+        return repaintHandler;
     }
 
     public com.tf.cvcalc.view.EditNotifier getEditNotifier() {
@@ -246,8 +334,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.view.ReferenceHelper getReferenceHelper() {
-        // pending
-        return null;
+        return referenceHelper;
     }
 
     public com.tf.cvcalc.doc.DocumentProperties getDocumentProperties() {
@@ -256,8 +343,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public Object getHost() {
-        // pending
-        return null;
+        return app.getMainBean();
     }
 
     public void propertyChange(java.beans.PropertyChangeEvent e) {
@@ -346,8 +432,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.doc.Book getBookDocument() {
-        // pending
-        return null;
+        return getBook();
     }
 
     public com.tf.calc.view.RecalcHandler getRecalcHandler() {
@@ -425,8 +510,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.view.EditorContext getEditor() {
-        // pending
-        return null;
+        return getEditorContext();
     }
 
     public javax.swing.undo.UndoableEditSupport getUndoableEditSupport() {
@@ -444,13 +528,11 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.calc.view.SheetView getBookContext() {
-        // pending
-        return null;
+        return (com.tf.calc.view.SheetView) getActiveView();
     }
 
     public java.awt.Component getTabBar() {
-        // pending
-        return null;
+        return sheetTabBar;
     }
 
     public void stopEditing() {

@@ -10,6 +10,11 @@ public abstract class CalcViewAction extends com.tf.cvcalc.view.ui.CalcAction {
     protected CalcViewAction() {
     }
 
+    /** @param key the command key ("menu/item"): Action.NAME and the string-table key of the label */
+    protected CalcViewAction(String key) {
+        super(key);
+    }
+
     public void actionPerformed(java.awt.event.ActionEvent e) {
         // pending
     }

@@ -2,4 +2,8 @@ package com.tf.calc.view.action;
 
 public class CancelEditAction extends CalcViewAction {
     public static final CancelEditAction INSTANCE = new CancelEditAction();
+
+    private CancelEditAction() {
+        super("hidden/cancel edit");
+    }
 }

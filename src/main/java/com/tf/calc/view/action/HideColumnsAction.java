@@ -3,6 +3,10 @@ package com.tf.calc.view.action;
 public class HideColumnsAction extends CalcViewAction {
     public static final HideColumnsAction INSTANCE = new HideColumnsAction();
 
+    private HideColumnsAction() {
+        super("format/column/hide");
+    }
+
     public void execute(com.tf.cvcalc.doc.RangeList ranges) {
         // pending
     }

@@ -2,4 +2,8 @@ package com.tf.calc.view.action;
 
 public class NewDocumentAction extends CalcViewAction {
     public static final NewDocumentAction INSTANCE = new NewDocumentAction();
+
+    private NewDocumentAction() {
+        super("file/new blank workbook");
+    }
 }

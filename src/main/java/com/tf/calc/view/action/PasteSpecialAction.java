@@ -4,6 +4,10 @@ public class PasteSpecialAction extends CalcViewAction {
     public static final PasteSpecialAction INSTANCE = new PasteSpecialAction();
     public static final PasteSpecialAction instance = INSTANCE;
 
+    private PasteSpecialAction() {
+        super("edit/paste special");
+    }
+
     public void execute(com.tf.calc.view.edit.BeanContext context) {
         // pending
     }

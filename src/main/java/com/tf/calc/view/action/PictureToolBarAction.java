@@ -2,4 +2,8 @@ package com.tf.calc.view.action;
 
 public class PictureToolBarAction extends CalcViewAction {
     public static final PictureToolBarAction INSTANCE = new PictureToolBarAction();
+
+    private PictureToolBarAction() {
+        super("view/picture toolbar");
+    }
 }

@@ -3,6 +3,10 @@ package com.tf.calc.view.action;
 public class ShowColumnsAction extends CalcViewAction {
     public static final ShowColumnsAction INSTANCE = new ShowColumnsAction();
 
+    private ShowColumnsAction() {
+        super("format/column/show");
+    }
+
     public void execute(com.tf.cvcalc.doc.RangeList ranges) {
         // pending
     }

@@ -2,4 +2,8 @@ package com.tf.calc.view.action;
 
 public class TraceAction extends CalcViewAction {
     public static final TraceAction INSTANCE = new TraceAction();
+
+    private TraceAction() {
+        super("edit/trace");
+    }
 }

@@ -1,11 +1,13 @@
 package com.tf.calc.view.ui;
 
+/**
+ * Extension point of the Protection submenu of the Tools menu: optional or plug-in entries go here.
+ * The standalone editor has none, so the menu keeps the entries CalcDocumentView gives it.
+ */
 public class ToolsMenuExtender implements com.tf.calc.view.ui.MenuExtender {
     public ToolsMenuExtender() {
-        // pending
     }
 
     public void extend(com.tf.cvcalc.view.ui.CalcMenu menu) {
-        // pending
     }
 }

@@ -1,24 +1,43 @@
 package com.tf.cvcalc.base.format;
 
 public class CellFormat {
+    /** Format categories. */
+    public static final int GENERAL = 0;
+    public static final int NUMBER = 1;
+    public static final int DATE = 4;
+    public static final int TIME = 5;
+    public static final int DATETIME = 10;
+
+    private String pattern = "General";
+    private int category = GENERAL;
+
+    public CellFormat() {
+    }
+
+    public CellFormat(String pattern, int category) {
+        this.pattern = pattern;
+        this.category = category;
+    }
+
+    public String getPattern() {
+        return pattern;
+    }
+
+    /** Cells are locked unless a format says otherwise. */
     public boolean isLocked() {
-        // pending
-        return false;
+        return true;
     }
 
     public int getCategory() {
-        // pending
-        return 0;
+        return category;
     }
 
     public static boolean isDateOrTimeCategory(int category) {
-        // pending
-        return false;
+        return isDateCategory(category) || isTimeCategory(category) || isDateTimeCategory(category);
     }
 
     public static boolean isNumberCategory(int category) {
-        // pending
-        return false;
+        return category == NUMBER;
     }
 
     public static boolean hasThousandSeparator(int category) {
@@ -32,18 +51,15 @@ public class CellFormat {
     }
 
     public static boolean isDateCategory(int category) {
-        // pending
-        return false;
+        return category == DATE;
     }
 
     public static boolean isTimeCategory(int category) {
-        // pending
-        return false;
+        return category == TIME;
     }
 
     public static boolean isDateTimeCategory(int category) {
-        // pending
-        return false;
+        return category == DATETIME;
     }
 
     public static String formatDate(double serial, int dateMode) {

@@ -3,6 +3,10 @@ package com.tf.cvcalc.view.action;
 public class WindowMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
     public static final WindowMenuAction INSTANCE = new WindowMenuAction();
 
+    private WindowMenuAction() {
+        super("window");
+    }
+
     public void actionPerformed(java.awt.event.ActionEvent e) {
         // pending
     }

@@ -1,16 +1,19 @@
 package com.tf.cvcalc.view.ui;
 
+/**
+ * Menu bar of the calc editor. addMenu leaves out a menu whose header command is denied.
+ */
 public class CalcMenuBar extends javax.swing.JMenuBar {
     public CalcMenuBar() {
-        // pending
     }
 
     public void addMenu(com.tf.cvcalc.view.ui.CalcMenu menu) {
-        // pending
+        if (menu.getAction() != null && CalcMenu.getPermission(menu.getAction()) == 2)
+            return;
+        add(menu);
     }
 
     public javax.swing.JMenu add(javax.swing.JMenu menu) {
-        // pending
-        return null;
+        return super.add(menu);
     }
 }

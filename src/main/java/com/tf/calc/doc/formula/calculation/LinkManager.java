@@ -1,25 +1,36 @@
 package com.tf.calc.doc.formula.calculation;
 
+/**
+ * The links of the book's formulas. Formulas refer only to cells of the same book, so updating
+ * the links is recalculating the book.
+ */
 public class LinkManager {
-    public void reset() {
-        // pending
+    private final com.tf.calc.doc.CalcBook book;
+
+    public LinkManager(com.tf.calc.doc.CalcBook book) {
+        this.book = book;
     }
 
+    /** Nothing to reset: the manager keeps no state of its own. */
+    public void reset() {
+    }
+
+    /** Always false: formulas cannot refer to other books. */
     public boolean hasExternalWorkbooks() {
-        // pending
         return false;
     }
 
     public void updateLinks() throws com.tf.calc.doc.exception.ErrorInfo {
-        // pending
+        book.getCalculator().recalculate();
     }
 
     public void begin(com.tf.calc.view.LinkContext context) {
         // pending
     }
 
+    /** A cell of the sheet changed: the formulas that depend on it are recalculated. */
     public void update(int changeType, com.tf.calc.doc.CalcSheet sheet, int row, int column) throws com.tf.calc.doc.exception.ErrorInfo {
-        // pending
+        book.getCalculator().recalculate();
     }
 
     public void end(com.tf.calc.view.LinkContext context) {
