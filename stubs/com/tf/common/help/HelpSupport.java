@@ -13,14 +13,14 @@ import com.tf.cvcalc.view.ui.CalcHelpTopics;
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
  * It builds the Help menu (help topics, about) and the tool bar's help button of an editor.
- * The help viewer itself is not part of this stand-in: the commands are still pending.
+ * Its commands open their topic in the help viewer (HelpViewer, a stand-in).
  */
 public class HelpSupport {
     private int kind;
     private CalcHelpTopics topics;
 
     public static com.tf.common.control.ActionButton createHelpButton(int kind, com.tf.cvcalc.view.ui.CalcHelpTopics topics) {
-        return new ActionButton(new HelpCommand("help/help topics", topics.getTitle(), topics));
+        return new ActionButton(new HelpCommand("help/help topics", topics.getTitle(), topics, topics.getStartTopic()));
     }
 
     public HelpSupport(int kind, com.tf.cvcalc.view.ui.CalcHelpTopics topics) {
@@ -30,25 +30,28 @@ public class HelpSupport {
 
     /** Creates the Help menu; its action (key "help") enables and disables the whole menu. */
     public javax.swing.JMenu createHelpMenu() {
-        JMenu menu = new JMenu(new HelpCommand("help", "Help", topics));
-        menu.add(new JMenuItem(new HelpCommand("help/help topics", topics.getTitle(), topics)));
+        JMenu menu = new JMenu(new HelpCommand("help", "Help", topics, null));
+        menu.add(new JMenuItem(new HelpCommand("help/help topics", topics.getTitle(), topics, topics.getStartTopic())));
         menu.addSeparator();
-        menu.add(new JMenuItem(new HelpCommand("help/about", "About", topics)));
+        menu.add(new JMenuItem(new HelpCommand("help/about", "About", topics, "about")));
         return menu;
     }
 
-    /** A help command; NAME is its label. */
+    /** A help command; NAME is its label. A command without a topic (the menu header) does nothing. */
     static class HelpCommand extends AbstractAction {
         private CalcHelpTopics topics;
+        private String topic;
 
-        HelpCommand(String key, String label, CalcHelpTopics topics) {
+        HelpCommand(String key, String label, CalcHelpTopics topics, String topic) {
             super(label);
             putValue(Action.ACTION_COMMAND_KEY, key);
             this.topics = topics;
+            this.topic = topic;
         }
 
         public void actionPerformed(ActionEvent e) {
-            // pending
+            if (topic != null)
+                HelpViewer.showTopic(topics.getTitle(), topic);
         }
     }
 }

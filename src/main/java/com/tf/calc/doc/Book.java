@@ -24,6 +24,13 @@ public class Book extends com.tf.calc.doc.CalcBook {
         setActiveSheetIndex(0);
     }
 
+    /** Appends a sheet named name, as a file's sheets are read into a book. */
+    public CalcSheet appendSheet(String name) {
+        CalcSheet sheet = new CalcSheet(this, name);
+        addSheet(sheet);
+        return sheet;
+    }
+
     public void setUnmodified() {
         modified = false;
     }

@@ -110,4 +110,11 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         // pending
         return null;
     }
+
+    private final com.tf.cvcalc.doc.SheetProtection protection = new com.tf.cvcalc.doc.SheetProtection();
+
+    /** Protection of the book's structure: while on, sheets are not inserted, deleted, moved or renamed. */
+    public com.tf.cvcalc.doc.SheetProtection getProtection() {
+        return protection;
+    }
 }

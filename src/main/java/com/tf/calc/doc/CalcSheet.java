@@ -455,4 +455,292 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         // pending
         return 0;
     }
+    // ---------------------------------------------------------------- data tools
+
+    private com.tf.cvcalc.doc.CellRange autoFilter;
+    private final java.util.TreeMap filters = new java.util.TreeMap();
+    /** Outline levels of rows [0] and columns [1] by index. */
+    private final java.util.HashMap[] outline = { new java.util.HashMap(), new java.util.HashMap() };
+
+    /** The block of filled cells around a cell, bounded by empty rows and columns. */
+    public com.tf.cvcalc.doc.CellRange getCurrentRegion(int row, int col) {
+        com.tf.cvcalc.doc.CellRange r = new com.tf.cvcalc.doc.CellRange(row, col, row, col);
+        boolean grown = true;
+        while (grown) {
+            int r1 = r.getFirstRow(), c1 = r.getFirstColumn(), r2 = r.getLastRow(), c2 = r.getLastColumn();
+            if (r1 > 0 && hasData(r1 - 1, c1 - 1, r1 - 1, c2 + 1))
+                r.setFirstRow(r1 - 1);
+            if (r2 < com.tf.cvcalc.doc.CellRange.MAX_ROW && hasData(r2 + 1, c1 - 1, r2 + 1, c2 + 1))
+                r.setLastRow(r2 + 1);
+            if (c1 > 0 && hasData(r1 - 1, c1 - 1, r2 + 1, c1 - 1))
+                r.setFirstColumn(c1 - 1);
+            if (c2 < com.tf.cvcalc.doc.CellRange.MAX_COLUMN && hasData(r1 - 1, c2 + 1, r2 + 1, c2 + 1))
+                r.setLastColumn(c2 + 1);
+            grown = r1 != r.getFirstRow() || r2 != r.getLastRow() || c1 != r.getFirstColumn() || c2 != r.getLastColumn();
+        }
+        return r;
+    }
+
+    private boolean hasData(int r1, int c1, int r2, int c2) {
+        for (int row = Math.max(r1, 0); row <= r2; row++) {
+            for (int col = Math.max(c1, 0); col <= Math.min(c2, com.tf.cvcalc.doc.CellRange.MAX_COLUMN); col++) {
+                if (!isEmptyCell(row, col))
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sorts the rows of a range by key columns (sheet column indexes), each ascending or not; with
+     * header the first row stays. Numbers come before texts and booleans, empty cells last.
+     */
+    public void sort(com.tf.cvcalc.doc.CellRange range, final int[] keys, final boolean[] ascending, boolean header) {
+        final int c1 = range.getFirstColumn();
+        int first = range.getFirstRow() + (header ? 1 : 0);
+        java.util.ArrayList rowList = new java.util.ArrayList();
+        for (int row = first; row <= range.getLastRow(); row++) {
+            com.tf.cvcalc.doc.Cell[] cells = new com.tf.cvcalc.doc.Cell[range.getColumnCount()];
+            for (int i = 0; i < cells.length; i++) {
+                cells[i] = getStoredCell(row, c1 + i);
+                removeCell(row, c1 + i);
+            }
+            rowList.add(cells);
+        }
+        java.util.Collections.sort(rowList, new java.util.Comparator() {
+            public int compare(Object a, Object b) {
+                for (int i = 0; i < keys.length; i++) {
+                    com.tf.cvcalc.doc.Cell x = ((com.tf.cvcalc.doc.Cell[]) a)[keys[i] - c1];
+                    com.tf.cvcalc.doc.Cell y = ((com.tf.cvcalc.doc.Cell[]) b)[keys[i] - c1];
+                    Object vx = x == null ? null : x.getValue(), vy = y == null ? null : y.getValue();
+                    if (vx == null || vy == null) {
+                        if (vx != vy)
+                            return vx == null ? 1 : -1;
+                        continue;
+                    }
+                    int d = compareValues(vx, vy);
+                    if (d != 0)
+                        return ascending[i] ? d : -d;
+                }
+                return 0;
+            }
+        });
+        for (int i = 0; i < rowList.size(); i++) {
+            com.tf.cvcalc.doc.Cell[] cells = (com.tf.cvcalc.doc.Cell[]) rowList.get(i);
+            for (int j = 0; j < cells.length; j++) {
+                if (cells[j] != null)
+                    putCell(cells[j], first + i, c1 + j);
+            }
+        }
+        recalculate();
+    }
+
+    private static int compareValues(Object a, Object b) {
+        int ra = a instanceof Double ? 0 : a instanceof String ? 1 : 2;
+        int rb = b instanceof Double ? 0 : b instanceof String ? 1 : 2;
+        if (ra != rb)
+            return ra - rb;
+        if (ra == 0)
+            return ((Double) a).compareTo((Double) b);
+        return a.toString().compareToIgnoreCase(b.toString());
+    }
+
+    /** Stores a copy of a cell at another place; relative references of its formula move along. */
+    private void putCell(com.tf.cvcalc.doc.Cell from, int row, int col) {
+        com.tf.cvcalc.doc.Cell to = getOrCreateCell(row, col);
+        to.setValue(from.getValue());
+        to.setFormatIndex(from.getFormatIndex());
+        byte[] f = (byte[]) from.getFormula();
+        if (f != null && (row != from.getRow() || col != from.getColumn())) {
+            com.tf.calc.doc.formula.FormulaEngine engine = ((CalcBook) getBook()).getFormulaEngine();
+            try {
+                f = engine.parse(engine.render(f, row - from.getRow(), col - from.getColumn()), getSheetIndex());
+            } catch (com.tf.calc.doc.formula.FormulaException e) {
+                // a reference moved off the sheet: the formula stays as it was
+            }
+        }
+        to.setFormula(f);
+    }
+
+    /** Moves the cells of a row and of all rows below it one row down. */
+    private void insertRow(int at) {
+        for (int row = getLastRowIndex(); row >= at; row--) {
+            for (int col = 0; col <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN; col++) {
+                com.tf.cvcalc.doc.Cell cell = getStoredCell(row, col);
+                if (cell != null) {
+                    removeCell(row, col);
+                    putCell(cell, row + 1, col);
+                }
+            }
+        }
+    }
+
+    /** The list under AutoFilter (drop-downs on its first row), or null. */
+    public com.tf.cvcalc.doc.CellRange getAutoFilter() {
+        return autoFilter;
+    }
+
+    /** Puts AutoFilter on a list; null takes it off and shows all rows again. */
+    public void setAutoFilter(com.tf.cvcalc.doc.CellRange list) {
+        if (autoFilter != null)
+            filter(-1, null);
+        autoFilter = list;
+    }
+
+    /** The filter on a column of the AutoFilter list, or null. */
+    public com.tf.calc.ctrl.filter.FilterContext getFilter(int column) {
+        return (com.tf.calc.ctrl.filter.FilterContext) filters.get(Integer.valueOf(column));
+    }
+
+    /**
+     * Filters the AutoFilter list by a column: rows whose cell fails are hidden. A null
+     * criterion takes the column's filter off; column -1 takes all off.
+     */
+    public void filter(int column, com.tf.calc.ctrl.filter.FilterContext criterion) {
+        if (column < 0)
+            filters.clear();
+        else if (criterion == null)
+            filters.remove(Integer.valueOf(column));
+        else
+            filters.put(Integer.valueOf(column), criterion);
+        for (int row = autoFilter.getFirstRow() + 1; row <= autoFilter.getLastRow(); row++) {
+            boolean show = true;
+            java.util.Iterator it = filters.entrySet().iterator();
+            while (show && it.hasNext()) {
+                java.util.Map.Entry e = (java.util.Map.Entry) it.next();
+                show = ((com.tf.calc.ctrl.filter.FilterContext) e.getValue()).accept(getValueAt(row, ((Integer) e.getKey()).intValue()));
+            }
+            setRowsHidden(row, row, !show);
+        }
+    }
+
+    /**
+     * Puts a total row with SUM formulas for the total columns under each run of equal values
+     * in the group column of a list (header in its first row), and a grand total at the end;
+     * each run's rows are outlined. Answers the list's new extent.
+     */
+    public com.tf.cvcalc.doc.CellRange subtotal(com.tf.cvcalc.doc.CellRange list, int groupColumn, int[] totalColumns) {
+        com.tf.calc.doc.formula.FormulaEngine engine = ((CalcBook) getBook()).getFormulaEngine();
+        int last = list.getLastRow();
+        String[] grand = new String[totalColumns.length];
+        for (int start = list.getFirstRow() + 1, row = start; row <= last; row++) {
+            Object v = getValueAt(row, groupColumn);
+            Object next = row < last ? getValueAt(row + 1, groupColumn) : null;
+            if (row < last && (v == null ? next == null : next != null && compareValues(v, next) == 0))
+                continue;
+            insertRow(row + 1);
+            setCellValue(row + 1, groupColumn, com.tf.calc.doc.formula.FormulaEngine.formatValue(v) + " Total");
+            for (int i = 0; i < totalColumns.length; i++) {
+                String col = com.tf.calc.doc.formula.FormulaEngine.columnName(totalColumns[i]);
+                storeFormula(engine, row + 1, totalColumns[i], "=SUM(" + col + (start + 1) + ":" + col + (row + 1) + ")");
+                grand[i] = (grand[i] == null ? "=" : grand[i] + "+") + col + (row + 2);
+            }
+            for (int r = start; r <= row; r++)
+                changeOutlineLevel(0, r, 1);
+            last++;
+            start = row += 2;
+            row--;
+        }
+        insertRow(last + 1);
+        setCellValue(last + 1, groupColumn, "Grand Total");
+        for (int i = 0; i < totalColumns.length; i++) {
+            if (grand[i] != null)
+                storeFormula(engine, last + 1, totalColumns[i], grand[i]);
+        }
+        recalculate();
+        return new com.tf.cvcalc.doc.CellRange(list.getFirstRow(), list.getFirstColumn(), last + 1, list.getLastColumn());
+    }
+
+    private void storeFormula(com.tf.calc.doc.formula.FormulaEngine engine, int row, int col, String text) {
+        try {
+            engine.storeInput(this, row, col, text);
+        } catch (com.tf.calc.doc.formula.FormulaException e) {
+            throw new IllegalStateException(text);
+        }
+    }
+
+    /** Groups (or ungroups) the selected rows, or the columns when whole columns are selected: one outline level more (or less). */
+    public void group(com.tf.cvcalc.doc.RangeList ranges, boolean group) {
+        boolean columns = ranges.isColumnSelection();
+        for (int i = 0, n = ranges.size(); i < n; i++) {
+            com.tf.cvcalc.doc.CellRange r = ranges.get(i);
+            int last = columns ? r.getLastColumn() : r.getLastRow();
+            for (int index = columns ? r.getFirstColumn() : r.getFirstRow(); index <= last; index++)
+                changeOutlineLevel(columns ? 1 : 0, index, group ? 1 : -1);
+        }
+    }
+
+    /** The outline level (0 to 7) of a row, or of a column. */
+    public int getOutlineLevel(boolean column, int index) {
+        Integer level = (Integer) outline[column ? 1 : 0].get(Integer.valueOf(index));
+        return level == null ? 0 : level.intValue();
+    }
+
+    private void changeOutlineLevel(int kind, int index, int delta) {
+        int level = Math.max(0, Math.min(7, getOutlineLevel(kind == 1, index) + delta));
+        if (level == 0)
+            outline[kind].remove(Integer.valueOf(index));
+        else
+            outline[kind].put(Integer.valueOf(index), Integer.valueOf(level));
+    }
+
+    /**
+     * Sums the data column of a list (header in its first row) by the values of the row-field
+     * column, in the order met, into a report at A1 of the target sheet with a grand total.
+     */
+    public com.tf.cvcalc.doc.PivotTable createPivotTable(com.tf.cvcalc.doc.CellRange list, int rowField, int dataField, CalcSheet target) {
+        java.util.LinkedHashMap sums = new java.util.LinkedHashMap();
+        double total = 0;
+        for (int row = list.getFirstRow() + 1; row <= list.getLastRow(); row++) {
+            Object key = getValueAt(row, rowField);
+            Object v = getValueAt(row, dataField);
+            double d = v instanceof Double ? ((Double) v).doubleValue() : 0;
+            Double sum = (Double) sums.get(key == null ? "(blank)" : key);
+            sums.put(key == null ? "(blank)" : key, new Double(d + (sum == null ? 0 : sum.doubleValue())));
+            total += d;
+        }
+        target.setCellValue(0, 0, getCellText(list.getFirstRow(), rowField));
+        target.setCellValue(0, 1, "Sum of " + getCellText(list.getFirstRow(), dataField));
+        int row = 1;
+        for (java.util.Iterator it = sums.entrySet().iterator(); it.hasNext(); row++) {
+            java.util.Map.Entry e = (java.util.Map.Entry) it.next();
+            target.setCellValue(row, 0, e.getKey());
+            target.setCellValue(row, 1, e.getValue());
+        }
+        target.setCellValue(row, 0, "Grand Total");
+        target.setCellValue(row, 1, new Double(total));
+        com.tf.cvcalc.doc.PivotTable ret = new com.tf.cvcalc.doc.PivotTable(target, new com.tf.cvcalc.doc.CellRange(0, 0, row, 1));
+        target.setPivotTable(ret);
+        return ret;
+    }
+
+    /** The ranges of this sheet that the cell's formula refers to. */
+    public java.util.List getPrecedents(int row, int col) {
+        java.util.ArrayList ret = new java.util.ArrayList();
+        byte[] f = getCellFormula(row, col);
+        com.tf.cvcalc.doc.RangeGroup[] groups = f == null ? new com.tf.cvcalc.doc.RangeGroup[0]
+                : ((CalcBook) getBook()).getFormulaEngine().getReferences(f, getSheetIndex());
+        for (int i = 0; i < groups.length; i++) {
+            if (groups[i].getSheetIndex() == getSheetIndex())
+                for (int j = 0; j < groups[i].size(); j++)
+                    ret.add(groups[i].get(j));
+        }
+        return ret;
+    }
+
+    /** The formula cells of this sheet that refer to the cell. */
+    public java.util.List getDependents(int row, int col) {
+        java.util.ArrayList ret = new java.util.ArrayList();
+        int[][] cells = getFormulaCells();
+        for (int i = 0; i < cells.length; i++) {
+            java.util.List refs = getPrecedents(cells[i][0], cells[i][1]);
+            for (int j = 0; j < refs.size(); j++) {
+                if (((com.tf.cvcalc.doc.CellRange) refs.get(j)).contains(row, col)) {
+                    ret.add(new com.tf.cvcalc.doc.CellRange(cells[i][0], cells[i][1], cells[i][0], cells[i][1]));
+                    break;
+                }
+            }
+        }
+        return ret;
+    }
 }

@@ -1,23 +1,80 @@
 package com.tf.calc.editor;
 
-public class CalcApplet extends javax.swing.JApplet implements com.tf.cvcalc.view.CalcApp, com.tf.cvcalc.view.BookViewHost {
-    public String getAppletId() {
-        // pending
-        return null;
+import java.util.ArrayList;
+
+import com.tf.calc.view.CalcDocumentView;
+import com.tf.common.manager.RuntimeMode;
+
+/**
+ * The editor as an applet in a web page: it hosts the same editor as the main window (menu bar,
+ * tool bars, formula bar, sheet and status bar) and reports its document to the page's server
+ * through AppletManager. The page gives it the parameters appletId, contextInfo and
+ * executionMode.
+ */
+public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.CalcEditorContext, com.tf.cvcalc.view.BookViewHost {
+    private CalcDocumentView bean;
+
+    private javax.swing.JLabel statusBar = new javax.swing.JLabel(" ");
+
+    private ArrayList listeners = new ArrayList();
+
+    /** Builds the editor on a new book, as the main window does. */
+    public void init() {
+        RuntimeMode.setApplet(true);
+        bean = new CalcDocumentView(this);
+        setJMenuBar(bean.createMenuBar());
+
+        javax.swing.JPanel bars = new javax.swing.JPanel();
+        bars.setLayout(new javax.swing.BoxLayout(bars, javax.swing.BoxLayout.Y_AXIS));
+        java.util.List names = bean.getToolbarNames();
+        for (int i = 0; i < names.size(); i++) {
+            javax.swing.JToolBar toolBar = bean.createToolBar((String) names.get(i));
+            toolBar.setAlignmentX(0f);
+            bars.add(toolBar);
+        }
+        bean.getFormulaBar().setAlignmentX(0f);
+        bars.add(bean.getFormulaBar());
+
+        java.awt.Container content = getContentPane();
+        content.add(bars, java.awt.BorderLayout.NORTH);
+        content.add(bean.createWorkbookView(), java.awt.BorderLayout.CENTER);
+        content.add(statusBar, java.awt.BorderLayout.SOUTH);
     }
 
+    /** The page's name for this applet, which the server knows it by. */
+    public String getAppletId() {
+        return getParameter("appletId");
+    }
+
+    /** The page's context of the document, handed back to the server with the file info. */
     public Object getContextInfo() {
-        // pending
-        return null;
+        return getParameter("contextInfo");
     }
 
     public com.tf.cvcalc.view.bean.ViewBean getMainBean() {
-        // pending
-        return null;
+        return bean;
     }
 
+    public Object getBook() {
+        return bean.getDocumentModel();
+    }
+
+    /** Shows status messages and passes every event on to the listeners. */
     public void propertyChange(java.beans.PropertyChangeEvent e) {
-        // pending
+        if ("statusMsg".equals(e.getPropertyName()))
+            statusBar.setText(e.getNewValue() == null ? " " : e.getNewValue().toString());
+        Object[] list = listeners.toArray();
+        for (int i = 0; i < list.length; i++)
+            ((com.tf.cvcalc.base.CalcPropertyListener) list[i]).propertyChange(e);
+    }
+
+    public void addListener(com.tf.cvcalc.base.CalcPropertyListener listener) {
+        if (!listeners.contains(listener))
+            listeners.add(listener);
+    }
+
+    public void removeListener(com.tf.cvcalc.base.CalcPropertyListener l) {
+        listeners.remove(l);
     }
 
     public int getInputMode() {
@@ -39,9 +96,10 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.cvcalc.vie
         return null;
     }
 
+    /** The page's execution mode, 0 without one; in mode 4 the view reports no modified state. */
     public byte getExecutionMode() {
-        // pending
-        return 0;
+        String mode = getParameter("executionMode");
+        return mode == null ? 0 : Byte.parseByte(mode.trim());
     }
 
     public void processBeforeClose(java.beans.PropertyChangeEvent e) {
@@ -49,11 +107,35 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.cvcalc.vie
     }
 
     public com.tf.cvcalc.view.BookView getBookView() {
+        return bean.getSheetView().getActiveView();
+    }
+
+    public javax.swing.ActionMap getActionMap() {
+        return bean.getActionMap();
+    }
+
+    public com.tf.calc.view.undo.CalcUndoManager getActiveUndoManager() {
+        return (com.tf.calc.view.undo.CalcUndoManager) bean.getUndoManager();
+    }
+
+    public com.tf.calc.doc.CalcSheet getDocument() {
+        return (com.tf.calc.doc.CalcSheet) ((com.tf.cvcalc.doc.Book) bean.getDocumentModel()).getActiveSheet();
+    }
+
+    public com.tf.calc.view.undo.UndoAction getUndoAction(String key) {
         // pending
         return null;
     }
 
-    public javax.swing.ActionMap getActionMap() {
+    public com.tf.drawing.ui.DrawingPanel getDrawingPanel() {
+        return bean.getDrawingPanel();
+    }
+
+    public void refreshView() {
+        // pending
+    }
+
+    public com.tf.calc.view.RowColToolTipHandler getSideBar() {
         // pending
         return null;
     }

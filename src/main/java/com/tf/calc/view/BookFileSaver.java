@@ -49,7 +49,7 @@ public class BookFileSaver extends com.tf.cvcalc.view.BookFileTask {
 				if (fileInfo.getPath().endsWith(".cbf")) {
 					// 남아있는 사용하지 않는 파일들을 삭제합니다.
 					releaseFile(fileInfo.getFile());
-					ReferenceHandler.cleanup();
+					CbfFileManager.cleanup();
 				}
 
 				if (notifyLoad) {

@@ -12,8 +12,13 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
      * Creates the window on a new book: menu bar, tool bars, formula bar, sheet and status bar.
      */
     public CalcFrame() {
+        this(null);
+    }
+
+    /** Creates the window on a book read from a file; null makes a new book. */
+    public CalcFrame(com.tf.calc.doc.Book book) {
         super("Calc");
-        bean = new CalcDocumentView(this);
+        bean = new CalcDocumentView(this, book);
         setJMenuBar(bean.createMenuBar());
 
         javax.swing.JPanel bars = new javax.swing.JPanel();
@@ -32,14 +37,26 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
         content.add(bean.createWorkbookView(), java.awt.BorderLayout.CENTER);
         content.add(statusBar, java.awt.BorderLayout.SOUTH);
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
         setSize(900, 650);
+        FileCommands.register(this);
+    }
+
+    /** The document view of this window's book. */
+    public CalcDocumentView getDocumentView() {
+        return bean;
+    }
+
+    public com.tf.calc.doc.Book getDocumentModel() {
+        return (com.tf.calc.doc.Book) bean.getDocumentModel();
     }
 
     public static void main(String[] args) {
         javax.swing.SwingUtilities.invokeLater(new Runnable() {
             public void run() {
-                new CalcFrame().setVisible(true);
+                CalcFrame frame = new CalcFrame();
+                frame.setVisible(true);
+                // books left open by a crash can be recovered
+                CbfFileManager.offerRecovery(frame);
             }
         });
     }

@@ -395,8 +395,8 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     }
   }
 
-  public final CalcFrame getCalcWindow() {
-    return (CalcFrame) this.getCalcApp();
+  public final CalcEditorContext getCalcWindow() {
+    return (CalcEditorContext) this.getCalcApp();
   }
 
   /**

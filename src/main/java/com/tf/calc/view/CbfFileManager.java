@@ -181,6 +181,30 @@ public class CbfFileManager implements ActionListener {
         pendingPaths.remove(0);
    }
 
+    /**
+     * Deletes the recovery files that neither an open window nor a chosen recovery still needs.
+     */
+    static void cleanup() {
+        File[] files = (new File(folder)).listFiles();
+        if (files == null) {
+            return;
+        }
+        List used = new ArrayList();
+        for (int i = 0; i < pendingPaths.size(); i++) {
+            used.add(new File(pendingPaths.get(i).toString()).getAbsolutePath());
+        }
+        com.tf.cvcalc.view.WindowWorkspace ws = FileCommands.getWorkspace();
+        for (int i = 0; i < ws.getWindowCount(); i++) {
+            CalcSheetView view = ((CalcFrame) ws.getWindow(i)).getDocumentView().getSheetView();
+            used.add(new File(view.getReferenceHandler().getCbfFile().getPath()).getAbsolutePath());
+        }
+        for (int i = 0; i < files.length; i++) {
+            if (files[i].isFile() && files[i].getName().endsWith(".cbf") && !used.contains(files[i].getAbsolutePath())) {
+                files[i].delete();
+            }
+        }
+    }
+
     static ArrayList getPendingPaths() {
         return pendingPaths;
     }

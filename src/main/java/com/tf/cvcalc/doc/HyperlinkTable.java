@@ -2,8 +2,17 @@ package com.tf.cvcalc.doc;
 
 /** The hyperlinks of one sheet, keyed by cell. */
 public class HyperlinkTable {
+    private final java.util.HashMap links = new java.util.HashMap();
+
     public Hyperlink getHyperlink(int row, int col) {
-        // pending
-        return null;
+        return (Hyperlink) links.get(Integer.valueOf(row * 256 + col));
+    }
+
+    /** Sets the cell's link; null removes it. */
+    public void setHyperlink(int row, int col, Hyperlink link) {
+        if (link == null)
+            links.remove(Integer.valueOf(row * 256 + col));
+        else
+            links.put(Integer.valueOf(row * 256 + col), link);
     }
 }

@@ -18,6 +18,10 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     private final CellSelection selection = new CellSelection(0, 0, 0, 0);
     private int topRow;
     private int leftColumn;
+    private final SheetProtection protection = new SheetProtection();
+    private final CommentList comments = new CommentList();
+    private final HyperlinkTable hyperlinks = new HyperlinkTable();
+    private PivotTable pivotTable;
 
     public Sheet() {
     }
@@ -211,8 +215,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public com.tf.cvcalc.doc.SheetProtection getProtection() {
-        // pending
-        return null;
+        return protection;
     }
 
     public Object getOutline() {
@@ -278,8 +281,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public boolean isProtected() {
-        // pending
-        return false;
+        return protection.isProtected();
     }
 
     public boolean isDragBlocked() {
@@ -381,18 +383,20 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public com.tf.cvcalc.doc.CommentList getCommentList() {
-        // pending
-        return null;
+        return comments;
     }
 
     public HyperlinkTable getHyperlinks() {
-        // pending
-        return null;
+        return hyperlinks;
     }
 
+    /** The pivot table report on this sheet, or null. */
     public com.tf.cvcalc.doc.PivotTable getPivotTable() {
-        // pending
-        return null;
+        return pivotTable;
+    }
+
+    public void setPivotTable(PivotTable pivotTable) {
+        this.pivotTable = pivotTable;
     }
 
     public int getSplitColumn() {

@@ -5,6 +5,8 @@ public class Workspace implements com.tf.cvcalc.doc.BookDefaults {
 
     private java.util.Map properties = new java.util.HashMap();
 
+    private final java.util.ArrayList handlers = new java.util.ArrayList();
+
     public String getName() {
         return name;
     }
@@ -17,7 +19,13 @@ public class Workspace implements com.tf.cvcalc.doc.BookDefaults {
         return properties.get(key);
     }
 
+    /** Adds a task that runs each time a document of the workspace closes. */
     public void addHandler(Runnable handler) {
-        // pending
+        handlers.add(handler);
+    }
+
+    protected void runHandlers() {
+        for (int i = 0; i < handlers.size(); i++)
+            ((Runnable) handlers.get(i)).run();
     }
 }

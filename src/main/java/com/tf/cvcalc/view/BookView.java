@@ -152,7 +152,10 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
                     continue;
                 java.awt.Graphics cg = g.create(xs[c], ys[r], xs[c + 1] - xs[c] - 1, ys[r + 1] - ys[r] - 1);
                 cg.setColor(java.awt.Color.black);
-                cg.drawString(text, 2, ys[r + 1] - ys[r] - 1 - fm.getDescent() - 1);
+                // numbers to the right, the rest to the left
+                com.tf.cvcalc.doc.Cell cell = sheetModel.getStoredCell(row0 + r, col0 + c);
+                int x = cell != null && cell.getValue() instanceof Number ? xs[c + 1] - xs[c] - 3 - fm.stringWidth(text) : 2;
+                cg.drawString(text, x, ys[r + 1] - ys[r] - 1 - fm.getDescent() - 1);
                 cg.dispose();
             }
         }
@@ -274,12 +277,12 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     }
 
     public com.tf.cvcalc.doc.BookProperties getProperties() {
-        // pending
-        return null;
+        return getBook().getProperties();
     }
 
+    /** The book now matches its file: it is no longer modified. */
     public void markSaved() {
-        // pending
+        getProperties().setBoolean("boolean Modified", false);
     }
 
     public com.tf.cvcalc.view.DragTracker getDragTracker() {

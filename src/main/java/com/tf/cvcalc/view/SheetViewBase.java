@@ -123,9 +123,11 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return app.getMainBean();
     }
 
+    /** The key/reference mode of the sheet (the pane key handlers read and set it). */
+    protected com.tf.cvcalc.view.ModeController modeController = new com.tf.calc.view.reference.ReferenceModeController();
+
     public com.tf.cvcalc.view.ModeController getModeController() {
-        // pending
-        return null;
+        return modeController;
     }
 
     public com.tf.cvcalc.view.BookView getActiveSheetView() {
@@ -338,8 +340,8 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.doc.DocumentProperties getDocumentProperties() {
-        // pending
-        return null;
+        // the book's own properties: path, filter, modified
+        return getBook().getProperties();
     }
 
     public Object getHost() {
@@ -480,8 +482,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.doc.BookProperties getProperties() {
-        // pending
-        return null;
+        return getBook().getProperties();
     }
 
     public com.tf.drawing.DrawingManager getDrawingManager() {
@@ -505,8 +506,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.doc.DocumentSettings getSettings() {
-        // pending
-        return null;
+        return getBook().getProperties();
     }
 
     public com.tf.cvcalc.view.EditorContext getEditor() {

@@ -20,6 +20,7 @@ public class StartTest {
 
     @Test
     public void startShowsSheet1() throws Exception {
+        Thread.UncaughtExceptionHandler keep = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             public void uncaughtException(Thread t, Throwable e) {
                 errors.add(e);
@@ -69,6 +70,7 @@ public class StartTest {
         assertTrue(((Integer) found[2]).intValue() != 0xffffff);
         assertTrue("exceptions: " + errors, errors.isEmpty());
         frame[0].dispose();
+        Thread.setDefaultUncaughtExceptionHandler(keep);
     }
 
     static void collect(Container c, Class type, List into) {

@@ -1,13 +1,16 @@
 package com.tf.calc.ctrl.filter;
 
+/** The document filter the editor runs with; mode 0 is the normal editing mode. */
 public class CalcFilter {
+    private static final CalcFilter DEFAULT = new CalcFilter();
+
+    private int mode;
+
     public static CalcFilter getDefault() {
-        // pending
-        return null;
+        return DEFAULT;
     }
 
     public static int getMode() {
-        // pending
-        return 0;
+        return DEFAULT.mode;
     }
 }

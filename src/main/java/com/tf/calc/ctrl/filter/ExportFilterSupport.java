@@ -1,8 +1,8 @@
 package com.tf.calc.ctrl.filter;
 
 public class ExportFilterSupport {
+    /** True once the shared filter manager has loaded the formats. */
     public static boolean isAvailable() {
-        // pending
-        return false;
+        return FilterManager.isLoaded();
     }
 }

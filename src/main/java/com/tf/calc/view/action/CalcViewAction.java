@@ -15,13 +15,63 @@ public abstract class CalcViewAction extends com.tf.cvcalc.view.ui.CalcAction {
         super(key);
     }
 
+    /** Runs the command on the active window's sheet, then repaints the sheet view. */
     public void actionPerformed(java.awt.event.ActionEvent e) {
+        com.tf.calc.view.CalcSheetView view = getSheetView();
+        if (view != null && view.getActiveSheet() != null) {
+            perform(view, (com.tf.calc.doc.CalcSheet) view.getActiveSheet());
+            view.repaint();
+        }
+    }
+
+    /** Runs the command on the given context (tool bar dispatch): the active window's sheet. */
+    public void perform(com.tf.cvcalc.doc.ActionContext context) {
+        actionPerformed(null);
+    }
+
+    /** Runs the command on a sheet shown in the view. */
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
         // pending
     }
 
-    /** Runs the command on the given context (tool bar dispatch). */
-    public void perform(com.tf.cvcalc.doc.ActionContext context) {
-        // pending
+    /** The sheet view of the active window, or null. */
+    public static com.tf.calc.view.CalcSheetView getSheetView() {
+        com.tf.cvcalc.view.BookWindow w = com.tf.cvcalc.view.WindowManager.getActiveWindow();
+        return w instanceof com.tf.calc.view.CalcFrame
+                ? ((com.tf.calc.view.CalcViewHost) ((com.tf.calc.view.CalcFrame) w).getMainBean()).getSheetView() : null;
+    }
+
+    /** The selected range, or the filled block around the active cell when one cell is selected. */
+    protected static com.tf.cvcalc.doc.CellRange getList(com.tf.calc.doc.CalcSheet sheet) {
+        com.tf.cvcalc.doc.CellSelection sel = sheet.getSelection();
+        com.tf.cvcalc.doc.CellRange r = sel.getActiveRange();
+        if (r.isSingleCell())
+            return sheet.getCurrentRegion(sel.getActiveRow(), sel.getActiveColumn());
+        r = (com.tf.cvcalc.doc.CellRange) r.clone();
+        r.setLastRow(Math.max(r.getFirstRow(), Math.min(r.getLastRow(), sheet.getLastRowIndex())));
+        return r;
+    }
+
+    /** Shows a form of labelled fields; answers false when cancelled. */
+    protected static boolean showForm(String title, String[] labels, javax.swing.JComponent[] fields) {
+        javax.swing.JPanel p = new javax.swing.JPanel(new java.awt.GridLayout(0, 2, 4, 4));
+        for (int i = 0; i < labels.length; i++) {
+            p.add(new javax.swing.JLabel(labels[i]));
+            p.add(fields[i]);
+        }
+        return javax.swing.JOptionPane.showConfirmDialog((java.awt.Component) com.tf.cvcalc.view.WindowManager.getActiveWindow(),
+                p, title, javax.swing.JOptionPane.OK_CANCEL_OPTION) == javax.swing.JOptionPane.OK_OPTION;
+    }
+
+    /** The column headers of a list: the texts of its first row (or column letters). */
+    protected static String[] getHeaders(com.tf.calc.doc.CalcSheet sheet, com.tf.cvcalc.doc.CellRange list, boolean header) {
+        String[] ret = new String[list.getColumnCount()];
+        for (int i = 0; i < ret.length; i++) {
+            int col = list.getFirstColumn() + i;
+            String text = sheet.getCellText(list.getFirstRow(), col);
+            ret[i] = header && text.length() > 0 ? text : "Column " + com.tf.calc.doc.formula.FormulaEngine.columnName(col);
+        }
+        return ret;
     }
 
     public void setVisibleFlag(boolean visible) {

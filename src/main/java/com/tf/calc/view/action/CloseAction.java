@@ -6,4 +6,8 @@ public class CloseAction extends CalcViewAction {
     private CloseAction() {
         super("file/close");
     }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        com.tf.calc.view.FileCommands.close(com.tf.calc.view.FileCommands.frameOf(e));
+    }
 }

@@ -6,4 +6,8 @@ public class DocumentPropertiesMenuAction extends CalcViewAction {
     private DocumentPropertiesMenuAction() {
         super("file/document properties");
     }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        // the submenu header: its items (CommonMenuExtender) do the work
+    }
 }

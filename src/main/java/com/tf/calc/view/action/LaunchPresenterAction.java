@@ -6,4 +6,9 @@ public class LaunchPresenterAction extends CalcViewAction {
     private LaunchPresenterAction() {
         super("file/launch/presentation");
     }
+
+    /** Asks the suite to start its presentation program. */
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        com.tf.common.launcher.AppLauncher.launch(com.tf.common.launcher.AppLauncher.PRESENTATION);
+    }
 }

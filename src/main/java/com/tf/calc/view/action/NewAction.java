@@ -6,4 +6,8 @@ public class NewAction extends CalcViewAction {
     private NewAction() {
         super("file/new");
     }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        com.tf.calc.view.FileCommands.newBook();
+    }
 }

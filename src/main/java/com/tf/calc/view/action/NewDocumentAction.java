@@ -6,4 +6,8 @@ public class NewDocumentAction extends CalcViewAction {
     private NewDocumentAction() {
         super("file/new blank workbook");
     }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        com.tf.calc.view.FileCommands.newBook();
+    }
 }

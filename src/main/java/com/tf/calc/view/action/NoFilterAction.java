@@ -1,9 +1,16 @@
 package com.tf.calc.view.action;
 
+/** Shows all rows of the AutoFilter list again. */
 public class NoFilterAction extends CalcViewAction {
     public static final NoFilterAction INSTANCE = new NoFilterAction();
 
     private NoFilterAction() {
         super("data/filter/all");
+    }
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        com.tf.calc.ctrl.filter.FilterContext.setCurrentType(com.tf.calc.ctrl.filter.FilterContext.NONE);
+        if (sheet.getAutoFilter() != null)
+            sheet.filter(-1, null);
     }
 }

@@ -6,4 +6,8 @@ public class OpenAction extends CalcViewAction {
     private OpenAction() {
         super("file/open");
     }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        com.tf.calc.view.FileCommands.open(com.tf.calc.view.FileCommands.frameOf(e));
+    }
 }

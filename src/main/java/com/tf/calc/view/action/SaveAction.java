@@ -6,4 +6,8 @@ public class SaveAction extends CalcViewAction {
     private SaveAction() {
         super("file/save");
     }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        com.tf.calc.view.FileCommands.save(com.tf.calc.view.FileCommands.frameOf(e));
+    }
 }

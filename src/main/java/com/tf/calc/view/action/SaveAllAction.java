@@ -6,4 +6,8 @@ public class SaveAllAction extends CalcViewAction {
     private SaveAllAction() {
         super("file/save all");
     }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        com.tf.calc.view.FileCommands.saveAll();
+    }
 }

@@ -6,4 +6,8 @@ public class SaveAsAction extends CalcViewAction {
     private SaveAsAction() {
         super("file/save as");
     }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        com.tf.calc.view.FileCommands.saveAs(com.tf.calc.view.FileCommands.frameOf(e));
+    }
 }

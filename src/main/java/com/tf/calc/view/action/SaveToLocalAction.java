@@ -6,4 +6,14 @@ public class SaveToLocalAction extends CalcViewAction {
     private SaveToLocalAction() {
         super("file/save to local disk");
     }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        // a copy on the local disk; there is no local disk in limited mode
+        if (com.tf.common.util.PlatformUtils.isLimitedMode())
+            return;
+        com.tf.calc.view.CalcFrame frame = com.tf.calc.view.FileCommands.frameOf(e);
+        String path = com.tf.calc.view.FileCommands.chooseFile(frame, "xls", "Excel Workbook (*.xls)");
+        if (path != null)
+            com.tf.calc.view.FileCommands.saveTo(frame, path, false);
+    }
 }

@@ -6,4 +6,8 @@ public class SheetPropertiesAction extends CalcViewAction {
     private SheetPropertiesAction() {
         super("file/properties");
     }
+
+    public void actionPerformed(java.awt.event.ActionEvent e) {
+        com.tf.calc.view.FileCommands.editSheetProperties(com.tf.calc.view.FileCommands.frameOf(e));
+    }
 }

@@ -1,14 +1,17 @@
 package com.tf.calc.view.chart;
 
 public final class ChartSelectionMarquee {
+    private static final ChartSelectionMarquee INSTANCE = new ChartSelectionMarquee();
+
+    /** The marquee is shown while a chart range is dragged out; no chart drag sets it yet. */
+    private boolean active;
+
     public static com.tf.calc.view.chart.ChartSelectionMarquee getInstance() {
-        // pending
-        return null;
+        return INSTANCE;
     }
 
     public boolean isActive() {
-        // pending
-        return false;
+        return active;
     }
 
     public java.awt.Shape getShape() {

@@ -1,7 +1,7 @@
 package com.tf.calc.view.dlg;
 
 public class CalcDialog extends javax.swing.JDialog {
-    public CalcDialog(boolean flag1, com.tf.calc.view.CalcFrame owner, boolean flag2) {
+    public CalcDialog(boolean flag1, com.tf.calc.view.CalcEditorContext owner, boolean flag2) {
         // pending
     }
 

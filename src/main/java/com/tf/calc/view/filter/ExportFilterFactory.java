@@ -1,7 +1,187 @@
 package com.tf.calc.view.filter;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.util.HashMap;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.FormulaError;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+
+import com.tf.calc.ctrl.filter.FilterManager;
+import com.tf.calc.doc.CalcBook;
+import com.tf.calc.doc.CalcSheet;
+import com.tf.calc.doc.formula.ErrorValue;
+import com.tf.cvcalc.doc.Book;
+import com.tf.cvcalc.doc.CellRange;
+import com.tf.cvcalc.doc.ColumnInfo;
+
+/**
+ * Writes a book as an .xls (or .cbf recovery) file with Apache POI, or as a web page: sheets,
+ * values, formulas (as formula text from the book's formula engine), number formats, column
+ * widths and row heights.
+ */
 public class ExportFilterFactory {
     public ExportFilterFactory() {
-        // pending
+    }
+
+    /** Writes the book to the file in the format filterId (FilterManager.XLS, CBF or HTML). */
+    public void exportBook(Book book, File file, int filterId) throws IOException {
+        if (filterId == FilterManager.HTML) {
+            writeHtml(book, file);
+            return;
+        }
+        if (filterId != FilterManager.XLS && filterId != FilterManager.CBF)
+            throw new IOException("Cannot save in this format: " + file.getName());
+        HSSFWorkbook wb = new HSSFWorkbook();
+        HashMap styles = new HashMap();
+        for (int i = 0; i < book.getSheetCount(); i++)
+            writeSheet(wb, (CalcSheet) book.getSheet(i), styles);
+        writeSummary(wb, book.getProperties());
+        if (book.getSheetCount() > 0) {
+            wb.setActiveSheet(book.getActiveSheetIndex());
+            wb.setSelectedTab(book.getActiveSheetIndex());
+        }
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            wb.write(out);
+        } finally {
+            out.close();
+            wb.close();
+        }
+    }
+
+    private void writeSheet(HSSFWorkbook wb, CalcSheet sheet, HashMap styles) {
+        Sheet ps = wb.createSheet(sheet.getName());
+        for (int c = 0; c <= CellRange.MAX_COLUMN; c++) {
+            ColumnInfo info = sheet.getColumnWidths().getInfo(c);
+            if (info == null)
+                continue;
+            ps.setColumnWidth(c, Math.min(255 * 256, Math.round(info.getSize() * 256 / 7f)));
+            if (info.isHidden())
+                ps.setColumnHidden(c, true);
+        }
+        CalcBook book = (CalcBook) sheet.getBook();
+        for (int r = sheet.getFirstRowIndex(), last = sheet.getLastRowIndex(); r <= last; r++) {
+            com.tf.cvcalc.doc.RowRecord record = sheet.getRow(r);
+            if (record == null)
+                continue;
+            Row row = ps.createRow(r);
+            short height = record.getRowFormat().getHeight();
+            if (height != sheet.getDefaultRowHeight())
+                row.setHeightInPoints(height * 3 / 4f);
+            if (record.getAttributes().isHidden())
+                row.setZeroHeight(true);
+            for (int c = 0; c <= CellRange.MAX_COLUMN; c++) {
+                com.tf.cvcalc.doc.Cell cell = sheet.getStoredCell(r, c);
+                if (cell == null)
+                    continue;
+                Cell pc = row.createCell(c);
+                byte[] formula = sheet.getCellFormula(r, c);
+                if (formula != null) {
+                    try {
+                        pc.setCellFormula(book.getFormulaEngine().render(formula, 0, 0).substring(1));
+                    } catch (RuntimeException e) {
+                        // a formula the file format cannot hold keeps its result only
+                    }
+                }
+                setValue(pc, cell.getValue());
+                short format = cell.getFormatIndex();
+                if (format != 0) {
+                    String pattern = book.getFormats().getFormat(format).getPattern();
+                    CellStyle style = (CellStyle) styles.get(pattern);
+                    if (style == null) {
+                        style = wb.createCellStyle();
+                        style.setDataFormat(wb.createDataFormat().getFormat(pattern));
+                        styles.put(pattern, style);
+                    }
+                    pc.setCellStyle(style);
+                }
+            }
+        }
+    }
+
+    /** The document summary (File > Document Properties > Summary). */
+    private static void writeSummary(HSSFWorkbook wb, com.tf.cvcalc.doc.BookProperties p) {
+        wb.createInformationProperties();
+        org.apache.poi.hpsf.SummaryInformation si = wb.getSummaryInformation();
+        si.setTitle(p.getString("String Title", null));
+        si.setSubject(p.getString("String Subject", null));
+        si.setAuthor(p.getString("String Author", null));
+        si.setKeywords(p.getString("String Keywords", null));
+        si.setComments(p.getString("String Comments", null));
+    }
+
+    /** Sets the value, or the cached result of a formula cell. */
+    private static void setValue(Cell pc, Object value) {
+        if (value instanceof Double)
+            pc.setCellValue(((Double) value).doubleValue());
+        else if (value instanceof Boolean)
+            pc.setCellValue(((Boolean) value).booleanValue());
+        else if (value instanceof ErrorValue)
+            pc.setCellErrorValue(FormulaError.forString(value.toString()).getCode());
+        else if (value != null)
+            pc.setCellValue(value.toString());
+    }
+
+    /** One table per sheet, with the text the cells show. */
+    private void writeHtml(Book book, File file) throws IOException {
+        Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
+        try {
+            out.write("<!DOCTYPE html>\n<html><head><meta charset=\"UTF-8\"><title>");
+            out.write(escape(com.tf.cvcalc.view.FileNameUtils.removeExtension(file.getName())));
+            out.write("</title></head>\n<body>\n");
+            for (int i = 0; i < book.getSheetCount(); i++) {
+                CalcSheet sheet = (CalcSheet) book.getSheet(i);
+                out.write("<h2>" + escape(sheet.getName()) + "</h2>\n<table border=\"1\">\n");
+                int lastCol = -1;
+                for (int r = sheet.getFirstRowIndex(), last = sheet.getLastRowIndex(); r <= last; r++)
+                    for (int c = 0; c <= CellRange.MAX_COLUMN; c++)
+                        if (sheet.getStoredCell(r, c) != null && c > lastCol)
+                            lastCol = c;
+                for (int c = 0; c <= lastCol; c++)
+                    out.write("<col width=\"" + sheet.getColumnWidths().getWidth(c) + "\">");
+                out.write("\n");
+                for (int r = sheet.getFirstRowIndex(), last = sheet.getLastRowIndex(); r <= last && lastCol >= 0; r++) {
+                    out.write("<tr height=\"" + sheet.getRowHeight(r) + "\">");
+                    for (int c = 0; c <= lastCol; c++) {
+                        Object value = sheet.getValueAt(r, c);
+                        String text = sheet.getStoredCell(r, c) == null ? "" : sheet.getCellText(r, c);
+                        out.write(value instanceof Double ? "<td align=\"right\">" : "<td>");
+                        out.write(escape(text == null ? "" : text));
+                        out.write("</td>");
+                    }
+                    out.write("</tr>\n");
+                }
+                out.write("</table>\n");
+            }
+            out.write("</body></html>\n");
+        } finally {
+            out.close();
+        }
+    }
+
+    private static String escape(String s) {
+        StringBuffer ret = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char ch = s.charAt(i);
+            if (ch == '<')
+                ret.append("&lt;");
+            else if (ch == '>')
+                ret.append("&gt;");
+            else if (ch == '&')
+                ret.append("&amp;");
+            else if (ch == '"')
+                ret.append("&quot;");
+            else
+                ret.append(ch);
+        }
+        return ret.toString();
     }
 }

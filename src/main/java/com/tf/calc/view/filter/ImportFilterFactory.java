@@ -1,7 +1,154 @@
 package com.tf.calc.view.filter;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.DateUtil;
+import org.apache.poi.ss.usermodel.FormulaError;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+
+import com.tf.calc.ctrl.filter.FilterManager;
+import com.tf.calc.doc.Book;
+import com.tf.calc.doc.CalcColumnInfoList;
+import com.tf.calc.doc.CalcSheet;
+import com.tf.calc.doc.formula.ErrorValue;
+import com.tf.calc.doc.formula.FormulaEngine;
+import com.tf.cvcalc.base.format.CellFormat;
+
+/**
+ * Reads a book from an .xls (or .cbf recovery) file, with Apache POI: sheets, values, formulas
+ * (compiled by the book's formula engine), number formats, column widths and row heights.
+ */
 public class ImportFilterFactory {
     public ImportFilterFactory() {
-        // pending
+    }
+
+    /** Reads the file into a new book. */
+    public Book importBook(File file) throws IOException {
+        int id = FilterManager.getFilterId(file.getName());
+        if (id != FilterManager.XLS && id != FilterManager.CBF)
+            throw new IOException("Cannot open this kind of file: " + file.getName());
+        InputStream in = new FileInputStream(file);
+        try {
+            return read(new HSSFWorkbook(in));
+        } finally {
+            in.close();
+        }
+    }
+
+    private Book read(HSSFWorkbook wb) {
+        Book book = new Book();
+        // all sheets first, so formulas can refer to any of them
+        for (int i = 0; i < wb.getNumberOfSheets(); i++)
+            book.appendSheet(wb.getSheetName(i));
+        HashMap formats = new HashMap();
+        for (int i = 0; i < wb.getNumberOfSheets(); i++)
+            readSheet(book, wb.getSheetAt(i), (CalcSheet) book.getSheet(i), formats);
+        if (book.getSheetCount() == 0)
+            book.initialize();
+        org.apache.poi.hpsf.SummaryInformation si = wb.getSummaryInformation();
+        if (si != null) {
+            putSummary(book, "String Title", si.getTitle());
+            putSummary(book, "String Subject", si.getSubject());
+            putSummary(book, "String Author", si.getAuthor());
+            putSummary(book, "String Keywords", si.getKeywords());
+            putSummary(book, "String Comments", si.getComments());
+        }
+        book.setActiveSheetIndex(Math.min(Math.max(wb.getActiveSheetIndex(), 0), book.getSheetCount() - 1));
+        book.setUnmodified();
+        return book;
+    }
+
+    private void readSheet(Book book, Sheet ps, CalcSheet sheet, HashMap formats) {
+        FormulaEngine engine = book.getFormulaEngine();
+        CalcColumnInfoList columns = (CalcColumnInfoList) sheet.getColumnWidths();
+        int defaultWidth = ps.getDefaultColumnWidth() * 256;
+        for (int c = 0; c <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN; c++) {
+            int w = ps.getColumnWidth(c);
+            if (w != defaultWidth)
+                columns.setWidth(c, c, toPixels(w));
+            if (ps.isColumnHidden(c))
+                columns.setHidden(c, c, true);
+        }
+        for (Iterator rows = ps.rowIterator(); rows.hasNext();) {
+            Row row = (Row) rows.next();
+            int r = row.getRowNum();
+            if (row.getHeight() != ps.getDefaultRowHeight())
+                sheet.setRowHeightAt(r, (short) Math.round(row.getHeightInPoints() * 4 / 3));
+            if (row.getZeroHeight())
+                sheet.setRowsHidden(r, r, true);
+            for (Iterator cells = row.cellIterator(); cells.hasNext();) {
+                Cell cell = (Cell) cells.next();
+                int c = cell.getColumnIndex();
+                if (c > com.tf.cvcalc.doc.CellRange.MAX_COLUMN)
+                    continue;
+                CellType type = cell.getCellType();
+                Object value = null;
+                if (type == CellType.FORMULA) {
+                    value = toValue(cell, cell.getCachedFormulaResultType());
+                    try {
+                        sheet.setCellFormula(r, c, engine.parse("=" + cell.getCellFormula(), sheet.getSheetIndex()));
+                        sheet.setFormulaResult(r, c, value);
+                    } catch (Exception e) {
+                        // a formula the engine cannot read keeps its last result
+                        sheet.setCellValue(r, c, value);
+                    }
+                } else {
+                    value = toValue(cell, type);
+                    if (value != null)
+                        sheet.setCellValue(r, c, value);
+                }
+                String pattern = cell.getCellStyle().getDataFormatString();
+                if (pattern != null && !pattern.equals("General")) {
+                    Short index = (Short) formats.get(pattern);
+                    if (index == null) {
+                        index = Short.valueOf(book.getFormats().add(new CellFormat(pattern,
+                                categoryOf(cell.getCellStyle().getDataFormat(), pattern))));
+                        formats.put(pattern, index);
+                    }
+                    sheet.getOrCreateCell(r, c).setFormatIndex(index.shortValue());
+                }
+            }
+        }
+    }
+
+    private static void putSummary(Book book, String key, String value) {
+        if (value != null)
+            book.getProperties().setValue(key, value);
+    }
+
+    private static Object toValue(Cell cell, CellType type) {
+        if (type == CellType.NUMERIC)
+            return Double.valueOf(cell.getNumericCellValue());
+        if (type == CellType.STRING) {
+            String s = cell.getStringCellValue();
+            return s.length() == 0 ? null : s;
+        }
+        if (type == CellType.BOOLEAN)
+            return Boolean.valueOf(cell.getBooleanCellValue());
+        if (type == CellType.ERROR)
+            return ErrorValue.forText(FormulaError.forInt(cell.getErrorCellValue()).getString());
+        return null;
+    }
+
+    static int categoryOf(int index, String pattern) {
+        if (DateUtil.isADateFormat(index, pattern))
+            return CellFormat.DATE;
+        if (pattern.indexOf('0') >= 0 || pattern.indexOf('#') >= 0)
+            return CellFormat.NUMBER;
+        return CellFormat.GENERAL;
+    }
+
+    /** Pixels at 100% of a width in 1/256 of a character (7 pixels). */
+    static short toPixels(int width256) {
+        return (short) Math.round(width256 * 7 / 256f);
     }
 }

@@ -6,13 +6,14 @@ public class ReferenceModeController implements com.tf.cvcalc.view.ModeControlle
         return (byte) 0;
     }
 
+    private byte mode;
+
     public byte getMode() {
-        // pending
-        return (byte) 0;
+        return mode;
     }
 
     public void setMode(byte mode) {
-        // pending
+        this.mode = mode;
     }
 
     public static final byte BOOK_REFERENCE = (byte) 0;

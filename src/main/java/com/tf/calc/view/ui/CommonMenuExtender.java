@@ -8,8 +8,16 @@ import com.tf.calc.view.util.MenuFactory;
  * the suite shares: the summary and the statistics of the document.
  */
 public class CommonMenuExtender implements com.tf.calc.view.ui.MenuExtender {
-    static final SimpleCommand SUMMARY = new SimpleCommand("file/document properties/summary");
-    static final SimpleCommand STATISTICS = new SimpleCommand("file/document properties/statistics");
+    static final SimpleCommand SUMMARY = new SimpleCommand("file/document properties/summary") {
+        public void actionPerformed(java.awt.event.ActionEvent e) {
+            com.tf.calc.view.FileCommands.editSummary(com.tf.calc.view.FileCommands.frameOf(e));
+        }
+    };
+    static final SimpleCommand STATISTICS = new SimpleCommand("file/document properties/statistics") {
+        public void actionPerformed(java.awt.event.ActionEvent e) {
+            com.tf.calc.view.FileCommands.showStatistics(com.tf.calc.view.FileCommands.frameOf(e));
+        }
+    };
 
     public CommonMenuExtender() {
     }

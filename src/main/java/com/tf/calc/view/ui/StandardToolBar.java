@@ -27,7 +27,18 @@ public class StandardToolBar extends javax.swing.JToolBar {
         add(createButton(kind, action));
     }
 
+    /**
+     * Adds the button of a command if the permission list allows it (2: denied, left out;
+     * 4: disabled, added with its action disabled). addButton checks nothing: its caller does.
+     */
     public void addActionButton(int kind, javax.swing.Action action) {
+        com.tf.common.security.acl.AccessControlList acl = com.tf.common.security.TFAclManager.getAcl();
+        Object key = action.getValue(Action.NAME);
+        int state = (acl == null || key == null) ? 1 : acl.getPermission(key.toString());
+        if (state == 2)
+            return;
+        if (state == 4)
+            action.setEnabled(false);
         add(createButton(kind, action));
     }
 

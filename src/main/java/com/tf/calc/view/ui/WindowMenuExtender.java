@@ -12,8 +12,8 @@ import javax.swing.event.MenuListener;
 import com.tf.cvcalc.view.ui.CalcMenu;
 
 /**
- * Fills the Window menu with the list of open editor windows each time it opens; the window
- * of the menu is checked, and choosing an entry brings that window to the front.
+ * Fills the Window menu with the list of open editor windows (the calc workspace) each time it
+ * opens; the window of the menu is checked, and choosing an entry brings that window to the front.
  */
 public class WindowMenuExtender implements com.tf.calc.view.ui.MenuExtender {
     public WindowMenuExtender() {
@@ -39,11 +39,12 @@ public class WindowMenuExtender implements com.tf.calc.view.ui.MenuExtender {
     void fillWindowList(CalcMenu menu) {
         menu.removeAll();
         Frame own = (Frame) SwingUtilities.getAncestorOfClass(Frame.class, menu);
-        Frame[] frames = Frame.getFrames();
+        com.tf.cvcalc.view.WindowWorkspace ws = com.tf.calc.view.FileCommands.getWorkspace();
+        Frame[] frames = new Frame[ws.getWindowCount()];
+        for (int i = 0; i < frames.length; i++)
+            frames[i] = (Frame) ws.getWindow(i);
         int number = 0;
         for (int i = 0; i < frames.length; i++) {
-            if (!frames[i].isVisible())
-                continue;
             number++;
             JCheckBoxMenuItem item = new JCheckBoxMenuItem(new WindowCommand(number, frames[i]));
             item.setSelected(frames[i] == own);
@@ -61,8 +62,9 @@ public class WindowMenuExtender implements com.tf.calc.view.ui.MenuExtender {
         }
 
         public void actionPerformed(ActionEvent e) {
-            if (frame.getState() == Frame.ICONIFIED)
-                frame.setState(Frame.NORMAL);
+            com.tf.calc.view.CalcBook ws = (com.tf.calc.view.CalcBook) com.tf.calc.view.FileCommands.getWorkspace();
+            ws.setActiveWindow((com.tf.cvcalc.view.BookWindow) frame);
+            ws.activateFrame();
             frame.toFront();
         }
     }

@@ -6,7 +6,9 @@ public class CalcViewUtil {
         return false;
     }
 
+    /** Shows the string-table message of the key over the active window. */
     public static void showMessage(String messageKey, int messageType) {
-        // pending
+        javax.swing.JOptionPane.showMessageDialog((java.awt.Component) com.tf.cvcalc.view.WindowManager.getActiveWindow(),
+                com.tf.calc.doc.CalcStrings.getString(messageKey), null, messageType);
     }
 }

@@ -1,4 +1,5 @@
 package com.tf.cvcalc.doc.filter;
 
-public class AppletFilterHandler implements com.tf.cvcalc.doc.filter.FilterHandler {
+/** The handler of web folder files in an applet; the applet host supplies it. */
+public abstract class AppletFilterHandler implements com.tf.cvcalc.doc.filter.FilterHandler {
 }

@@ -7,7 +7,9 @@ public class ExitAction extends com.tf.cvcalc.view.ui.CalcAction {
         super("file/exit");
     }
 
+    /** Closes every window, asking to save modified books; ends the program when all closed. */
     public void actionPerformed(java.awt.event.ActionEvent e) {
-        // pending
+        if (com.tf.calc.view.FileCommands.exit())
+            System.exit(0);
     }
 }

@@ -7,7 +7,7 @@ public class WindowMenuAction extends com.tf.cvcalc.view.ui.CalcAction {
         super("window");
     }
 
+    /** The Window menu's own item: the menu lists the windows as it opens (WindowMenuExtender). */
     public void actionPerformed(java.awt.event.ActionEvent e) {
-        // pending
     }
 }

@@ -1,4 +1,8 @@
 package com.tf.cvcalc.view.ui;
 
-public class TaskEvent {
+/** The end of a file task. */
+public class TaskEvent extends java.util.EventObject {
+    public TaskEvent(Object task) {
+        super(task);
+    }
 }

@@ -1,0 +1,112 @@
+package com.tf.calc.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+import com.tf.calc.doc.Book;
+import com.tf.calc.doc.CalcColumnInfoList;
+import com.tf.calc.doc.CalcSheet;
+import com.tf.cvcalc.base.format.CellFormat;
+
+/** Files, windows and recovery, through the editor windows and the file filters. */
+public class FileCommandsTest {
+    private static File tempFile(String ext) throws Exception {
+        File f = File.createTempFile("calc", ext);
+        f.delete();
+        f.deleteOnExit();
+        return f;
+    }
+
+    @Test
+    public void saveAndReopenKeepsTheBook() throws Exception {
+        CalcFrame frame = new CalcFrame();
+        Book book = frame.getDocumentModel();
+        CalcSheet sheet = (CalcSheet) book.getSheet(0);
+        sheet.setCellValue(0, 0, Double.valueOf(2));
+        sheet.setCellValue(0, 1, "text");
+        book.getFormulaEngine().setCellInput(sheet, 1, 0, "=A1*3");
+        sheet.getOrCreateCell(0, 0).setFormatIndex(book.getFormats().add(new CellFormat("0.00", CellFormat.NUMBER)));
+        ((CalcColumnInfoList) sheet.getColumnWidths()).setWidth(2, 2, (short) 100);
+        sheet.setRowHeightAt(3, (short) 30);
+        assertTrue(FileCommands.renameSheet(book, book.getSheet(1), "Data"));
+        assertFalse(FileCommands.renameSheet(book, book.getSheet(2), "data"));
+        book.getProperties().setValue("String Title", "Budget");
+        frame.getDocumentView().getSheetView().markModified();
+        assertTrue(frame.getDocumentView().isDirty());
+
+        File xls = tempFile(".xls");
+        assertTrue(FileCommands.saveTo(frame, xls.getPath(), true));
+        assertEquals(xls.getPath(), book.getProperties().getString("String Path", null));
+        assertFalse(frame.getDocumentView().isDirty());
+
+        CalcFrame reopened = FileCommands.openBook(xls.getPath());
+        Book copy = reopened.getDocumentModel();
+        CalcSheet s = (CalcSheet) copy.getSheet(0);
+        assertEquals(3, copy.getSheetCount());
+        assertEquals("Data", copy.getSheet(1).getName());
+        assertEquals(Double.valueOf(2), s.getValueAt(0, 0));
+        assertEquals("text", s.getValueAt(0, 1));
+        assertEquals("=A1*3", copy.getFormulaEngine().render(s.getCellFormula(1, 0), 0, 0));
+        assertEquals(Double.valueOf(6), s.getValueAt(1, 0));
+        assertEquals("0.00", copy.getFormats().getFormat(s.getFormatIndex(0, 0)).getPattern());
+        assertEquals(100, s.getColumnWidths().getWidth(2));
+        assertEquals(64, s.getColumnWidths().getWidth(3));
+        assertEquals(30, s.getRowHeight(3));
+        assertEquals("Budget", copy.getProperties().getString("String Title", null));
+        assertEquals(1, FileCommands.countContents(copy)[2]);
+
+        assertTrue(FileCommands.close(reopened));
+        assertTrue(FileCommands.close(frame));
+    }
+
+    @Test
+    public void webPageIsACopy() throws Exception {
+        CalcFrame frame = new CalcFrame();
+        Book book = frame.getDocumentModel();
+        ((CalcSheet) book.getSheet(0)).setCellValue(0, 0, "a<b");
+        String path = book.getProperties().getString("String Path", null);
+        File html = tempFile(".html");
+        assertTrue(FileCommands.saveTo(frame, html.getPath(), false));
+        String text = new String(Files.readAllBytes(html.toPath()), "UTF-8");
+        assertTrue(text.indexOf("<td>a&lt;b</td>") > 0);
+        assertEquals(path, book.getProperties().getString("String Path", null));
+        assertTrue(FileCommands.close(frame));
+    }
+
+    @Test
+    public void recoveryFileReopensInItsOwnWindow() throws Exception {
+        int before = FileCommands.getWorkspace().getWindowCount();
+        CalcFrame frame = new CalcFrame();
+        assertEquals(before + 1, FileCommands.getWorkspace().getWindowCount());
+        ((CalcSheet) frame.getDocumentModel().getSheet(0)).setCellValue(2, 2, Double.valueOf(7));
+        CbfFileManager recovery = frame.getDocumentView().getSheetView().getReferenceHandler();
+        recovery.actionPerformed(null);
+        File cbf = new File(recovery.getCbfFile().getPath());
+        assertTrue(cbf.exists());
+
+        CbfFileManager.getPendingPaths().add(cbf.getPath());
+        CbfFileManager.savePendingPath();
+        assertFalse(cbf.exists());
+        assertEquals(before + 2, FileCommands.getWorkspace().getWindowCount());
+        CalcFrame recovered = (CalcFrame) FileCommands.getWorkspace().getWindow(before + 1);
+        assertEquals(Double.valueOf(7), recovered.getDocumentModel().getSheet(0).getValueAt(2, 2));
+        assertTrue(recovered.getDocumentView().isDirty());
+
+        // the window menu lists both windows; closing one leaves the other
+        com.tf.cvcalc.view.ui.CalcMenu menu = new com.tf.cvcalc.view.ui.CalcMenu();
+        new com.tf.calc.view.ui.WindowMenuExtender().extend(menu);
+        assertEquals(before + 2, menu.getItemCount());
+        recovered.getDocumentModel().getProperties().setBoolean("boolean Modified", false);
+        assertTrue(FileCommands.close(recovered));
+        assertTrue(FileCommands.close(frame));
+        assertEquals(before, FileCommands.getWorkspace().getWindowCount());
+        assertNotNull(FileCommands.getWorkspace().getName());
+    }
+}

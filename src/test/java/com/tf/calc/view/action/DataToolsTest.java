@@ -1,0 +1,129 @@
+package com.tf.calc.view.action;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import com.tf.calc.doc.Book;
+import com.tf.calc.doc.CalcSheet;
+import com.tf.calc.doc.formula.FormulaEngine;
+import com.tf.cvcalc.doc.CellRange;
+import com.tf.cvcalc.doc.RangeList;
+
+public class DataToolsTest {
+    /** A list in A1:B5: header Name/Amount, then b 2, a 5, b 1, c 4. */
+    private CalcSheet list() throws Exception {
+        Book book = new Book();
+        book.setDefaultStyles(null);
+        book.initialize();
+        CalcSheet sheet = (CalcSheet) book.getActiveSheet();
+        String[] names = { "Name", "b", "a", "b", "c" };
+        for (int r = 0; r < names.length; r++) {
+            sheet.setCellValue(r, 0, names[r]);
+            if (r > 0)
+                sheet.setCellValue(r, 1, new Double(new int[] { 0, 2, 5, 1, 4 }[r]));
+        }
+        sheet.setCellValue(0, 1, "Amount");
+        sheet.setSelection(new RangeList(new CellRange(2, 1, 2, 1)));
+        return sheet;
+    }
+
+    @Test
+    public void toolbarSortKeepsHeaderAndMovesFormulas() throws Exception {
+        CalcSheet sheet = list();
+        book(sheet).getFormulaEngine().setCellInput(sheet, 1, 2, "=B2*10");
+        SortAction.sortByActiveColumn(sheet, false);
+        assertEquals("Amount", sheet.getCellText(0, 1));
+        assertEquals("a", sheet.getCellText(1, 0));
+        assertEquals("5", sheet.getCellText(1, 1));
+        assertEquals("1", sheet.getCellText(4, 1));
+        // the formula of the old row 2 ("b", 2) went along with its row, now row 3
+        assertEquals("20", sheet.getCellText(3, 2));
+    }
+
+    @Test
+    public void autoFilterHidesAndShowsRows() throws Exception {
+        CalcSheet sheet = list();
+        FilterAction.apply(sheet, com.tf.calc.ctrl.filter.FilterContext.NUMBER, ">=2", null, true);
+        assertEquals(new CellRange(0, 0, 4, 1), sheet.getAutoFilter());
+        assertEquals(0, sheet.getRowPixelHeight(3));
+        assertTrue(sheet.getRowPixelHeight(1) > 0);
+        sheet.setSelection(new RangeList(new CellRange(1, 0, 1, 0)));
+        FilterAction.apply(sheet, com.tf.calc.ctrl.filter.FilterContext.PATTERN, "?", null, true);
+        FilterAction.apply(sheet, com.tf.calc.ctrl.filter.FilterContext.CUSTOM, "a", "c", false);
+        assertEquals(0, sheet.getRowPixelHeight(1));
+        assertTrue(sheet.getRowPixelHeight(4) > 0);
+        NoFilterAction.INSTANCE.perform(null, sheet);
+        assertTrue(sheet.getRowPixelHeight(1) > 0 && sheet.getRowPixelHeight(3) > 0);
+    }
+
+    @Test
+    public void subtotalsGroupAndPivot() throws Exception {
+        CalcSheet sheet = list();
+        sheet.sort(new CellRange(0, 0, 4, 1), new int[] { 0 }, new boolean[] { true }, true);
+        CellRange out = sheet.subtotal(new CellRange(0, 0, 4, 1), 0, new int[] { 1 });
+        // a 5 | a Total 5 | b 2 | b 1 | b Total 3 | c 4 | c Total 4 | Grand Total 12
+        assertEquals(8, out.getLastRow());
+        assertEquals("b Total", sheet.getCellText(5, 0));
+        assertEquals("3", sheet.getCellText(5, 1));
+        assertEquals("12", sheet.getCellText(8, 1));
+        assertEquals(1, sheet.getOutlineLevel(false, 3));
+        sheet.group(new RangeList(new CellRange(3, 0, 4, 0)), false);
+        assertEquals(0, sheet.getOutlineLevel(false, 3));
+
+        CalcSheet target = ((Book) sheet.getBook()).appendSheet("Pivot");
+        list().createPivotTable(new CellRange(0, 0, 4, 1), 0, 1, target);
+        assertEquals("Sum of Amount", target.getCellText(0, 1));
+        assertEquals("b", target.getCellText(1, 0));
+        assertEquals("3", target.getCellText(1, 1));
+        assertEquals("12", target.getCellText(4, 1));
+    }
+
+    @Test
+    public void tracesPrecedentsAndDependents() throws Exception {
+        CalcSheet sheet = list();
+        book(sheet).getFormulaEngine().setCellInput(sheet, 6, 1, "=SUM(B2:B5)");
+        assertEquals(new CellRange(1, 1, 4, 1), sheet.getPrecedents(6, 1).get(0));
+        assertEquals(new CellRange(6, 1, 6, 1), sheet.getDependents(2, 1).get(0));
+        assertTrue(sheet.getDependents(2, 0).isEmpty());
+    }
+
+    @Test
+    public void commentsAndHyperlinks() throws Exception {
+        CalcSheet sheet = list();
+        sheet.getCommentList().setComment(1, 0, "check");
+        sheet.getCommentList().setComment(3, 1, "later");
+        assertTrue(sheet.getCommentList().iterateComments(new CellRange(0, 0, 2, 1)).hasNext());
+        ClearCommentsAction.INSTANCE.perform(null, sheet);
+        assertNotNull(sheet.getCommentList().getComment(1, 0));
+        assertNull(sheet.getCommentList().getComment(2, 1));
+        sheet.getHyperlinks().setHyperlink(2, 1, new com.tf.cvcalc.doc.Hyperlink("Sheet2!C3"));
+        RemoveHyperlinkAction.INSTANCE.perform(null, sheet);
+        assertNull(sheet.getHyperlinks().getHyperlink(2, 1));
+    }
+
+    @Test
+    public void protectionNeedsItsPassword() throws Exception {
+        CalcSheet sheet = list();
+        sheet.getProtection().protect("pw");
+        assertTrue(sheet.isProtected() && sheet.getCellFormat(1, 1).isLocked());
+        assertFalse(sheet.getProtection().unprotect("x"));
+        assertTrue(sheet.getProtection().unprotect("pw"));
+        assertFalse(sheet.isProtected());
+    }
+
+    @Test
+    public void spellingFindsMisspeltWordsWithCorrections() throws Exception {
+        CalcSheet sheet = list();
+        sheet.setCellValue(6, 0, "The quick brwn fox");
+        java.util.List found = SpellingAction.check(sheet);
+        assertEquals(1, found.size());
+        Object[] m = (Object[]) found.get(0);
+        assertEquals(Integer.valueOf(6), m[0]);
+        assertTrue(((org.languagetool.rules.RuleMatch) m[2]).getSuggestedReplacements().contains("brown"));
+    }
+
+    private static com.tf.calc.doc.CalcBook book(CalcSheet sheet) {
+        return (com.tf.calc.doc.CalcBook) sheet.getBook();
+    }
+}
