@@ -2,19 +2,26 @@ package com.tf.drawing;
 
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
+ * Anything on the drawing layer: selectable, and a member of at most one group.
  */
 public class DrawingObject {
+    boolean selected;
+
+    GroupShape parent;
+
     public boolean isGrouped() {
-        // pending
-        return false;
+        return parent != null;
+    }
+
+    public GroupShape getParent() {
+        return parent;
     }
 
     public boolean isSelected() {
-        // pending
-        return false;
+        return selected;
     }
 
     public void setSelected(boolean selected) {
-        // pending
+        this.selected = selected;
     }
 }

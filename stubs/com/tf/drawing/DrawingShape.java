@@ -2,14 +2,26 @@ package com.tf.drawing;
 
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
+ * A drawing object with a rotation (degrees, clockwise about its centre) and free properties.
  */
 public class DrawingShape extends com.tf.drawing.DrawingObject {
+    double rotation;
+
+    java.util.Map properties = new java.util.HashMap();
+
     public double getRotation() {
-        // pending
-        return 0;
+        return rotation;
+    }
+
+    public void setRotation(double degrees) {
+        rotation = ((degrees % 360) + 360) % 360;
     }
 
     public void setProperty(Object key, Object value) {
-        // pending
+        properties.put(key, value);
+    }
+
+    public Object getProperty(Object key) {
+        return properties.get(key);
     }
 }

@@ -14,5 +14,5 @@ public interface IShapeList {
 
     int getCount();
 
-    com.tf.drawing.DrawingShape getShape(int index);
+    com.tf.drawing.Shape getShape(int index);
 }

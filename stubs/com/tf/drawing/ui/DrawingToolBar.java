@@ -2,9 +2,17 @@ package com.tf.drawing.ui;
 
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
+ * A tool bar of drawing commands.
  */
 public class DrawingToolBar extends com.tf.common.control.TFToolBar {
+    public DrawingToolBar(String name) {
+        super(name);
+    }
+
+    /** Turns all its buttons on or off. */
     public void setActionsEnabled(boolean enabled) {
-        // pending
+        for (int i = 0; i < getComponentCount(); i++)
+            if (getComponent(i) instanceof javax.swing.AbstractButton)
+                getComponent(i).setEnabled(enabled);
     }
 }

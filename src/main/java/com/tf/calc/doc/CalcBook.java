@@ -7,9 +7,10 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
     private com.tf.calc.doc.formula.calculation.FormulaCalculator calculator;
     private com.tf.calc.doc.formula.calculation.LinkManager linkManager;
 
+    private final com.tf.calc.doc.UndoNotifier undoNotifier = new com.tf.calc.doc.UndoNotifier();
+
     public com.tf.calc.doc.UndoNotifier getUndoNotifier() {
-        // pending
-        return null;
+        return undoNotifier;
     }
 
     public com.tf.calc.doc.formula.FormulaEngine getFormulaEngine() {
@@ -23,12 +24,13 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         return null;
     }
 
+    /** The sheet becomes the active one; the view paints nothing until endActivation. */
     public void beginActivation(int sheetIndex) {
-        // pending
+        setActiveSheetIndex(sheetIndex);
     }
 
+    /** Nothing is held open between beginActivation and this. */
     public void endActivation(int sheetIndex) {
-        // pending
     }
 
     public void insertSheet() {

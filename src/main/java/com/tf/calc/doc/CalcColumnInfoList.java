@@ -31,4 +31,9 @@ public class CalcColumnInfoList extends com.tf.cvcalc.doc.ColumnInfoList {
         for (int c = firstCol; c <= lastCol; c++)
             getColumn(c).setSize(size);
     }
+
+    /** Width of the columns without an entry. */
+    public void setDefaultSize(short size) {
+        defaultSize = size;
+    }
 }

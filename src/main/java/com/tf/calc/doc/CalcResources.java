@@ -1,8 +1,8 @@
 package com.tf.calc.doc;
 
+/** Labels of the view (tool tips): the calc string table. */
 public final class CalcResources {
     public static String getString(String key) {
-        // pending
-        return null;
+        return CalcStrings.getString(key);
     }
 }

@@ -200,11 +200,39 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
     }
 
     public void increaseDecimalPlaces() {
-        // pending
+        changeDecimalPlaces(1);
     }
 
     public void decreaseDecimalPlaces() {
-        // pending
+        changeDecimalPlaces(-1);
+    }
+
+    /** Gives the selection the active cell's number format with places more or fewer decimals. */
+    private void changeDecimalPlaces(int delta) {
+        com.tf.cvcalc.doc.CellSelection sel = getSelection();
+        com.tf.cvcalc.base.format.CellFormat active = getCellFormat(sel.getActiveRow(), sel.getActiveColumn());
+        String pattern = active.getPattern();
+        int category = active.getCategory();
+        if (pattern.equals("General")) {
+            // the decimals the value shows now
+            String text = com.tf.calc.doc.formula.FormulaEngine.formatValue(getValueAt(sel.getActiveRow(), sel.getActiveColumn()));
+            int dot = text.indexOf('.');
+            int places = dot < 0 || text.indexOf('E') >= 0 ? 0 : text.length() - dot - 1;
+            pattern = com.tf.cvcalc.base.format.CellFormat.changeDecimals(places > 0 ? "0." + "0000000000".substring(0, Math.min(10, places)) : "0", delta);
+            category = com.tf.cvcalc.base.format.CellFormat.NUMBER;
+        } else {
+            pattern = com.tf.cvcalc.base.format.CellFormat.changeDecimals(pattern, delta);
+        }
+        setNumberFormat(pattern, category);
+    }
+
+    /** Gives the selected cells a number format. */
+    public void setNumberFormat(final String pattern, final int category) {
+        new com.tf.cvcalc.base.format.FormatChange() {
+            protected void change(com.tf.cvcalc.base.format.CellFormat f) {
+                f.setPattern(pattern, category);
+            }
+        }.applyTo(this, getSelection());
     }
 
     public void autoFitRows() {
@@ -212,7 +240,7 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
     }
 
     public void formatCellsAsNumber() {
-        // pending
+        setNumberFormat("0.00", com.tf.cvcalc.base.format.CellFormat.NUMBER);
     }
 
     public boolean isSingleCellSelection() {

@@ -1,8 +1,8 @@
 package com.tf.calc.doc;
 
 public class CellPropertyMgr {
+    /** The text of a string table key. */
     public static String getString(String key) {
-        // pending
-        return null;
+        return CalcStrings.getString(key);
     }
 }

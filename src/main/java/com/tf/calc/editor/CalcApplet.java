@@ -135,8 +135,12 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
         // pending
     }
 
+    /** The resize tip on the glass pane, made on first use. */
     public com.tf.calc.view.RowColToolTipHandler getSideBar() {
-        // pending
-        return null;
+        if (sideBar == null)
+            sideBar = new com.tf.calc.view.RowColToolTipHandler(this);
+        return sideBar;
     }
+
+    private com.tf.calc.view.RowColToolTipHandler sideBar;
 }

@@ -2,6 +2,5 @@ package com.tf.calc.view;
 
 public class AquaCalcSheetViewUI extends com.tf.calc.view.CalcSheetViewUI {
     public AquaCalcSheetViewUI() {
-        // pending
     }
 }

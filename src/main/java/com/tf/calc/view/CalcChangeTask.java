@@ -38,7 +38,7 @@ class CalcChangeTask implements Runnable {
 				bookView.getUpdateManager().flush();
 			} catch (com.tf.calc.doc.exception.ErrorInfo ex) {
 				// CircularRecurrance Error Notice
-				SwingUtilities.invokeLater(new CircularReferenceNotifier(this));
+				SwingUtilities.invokeLater(new CircularReferenceNotifier(this, ex));
 			}
 		} finally {
 			SwingUtilities.invokeLater(new EditBlockedNotifier4(this));

@@ -1221,7 +1221,7 @@ public class CalcDocumentView implements CalcViewHost {
         // Action disposal runs first because getActionMap reads through workbookView; once
         // workbookView is cleared below, it returns null and no action would be disposed.
         ActionMap am = getActionMap();
-        if (am != null) {
+        if (am != null && am.allKeys() != null) {
             Object keys[] = am.allKeys();
             for (int i = 0; i < keys.length; i++) {
                 Action action = am.get(keys[i]);
@@ -1234,9 +1234,11 @@ public class CalcDocumentView implements CalcViewHost {
         // longer refers back to this view.
         textEditor.removeDocumentListener(documentListener);
         textEditor.setEditorHost(null);
-        cellEditorHandler.setShapeEditor((ShapeEditor) null);
+        if (cellEditorHandler != null)
+            cellEditorHandler.setShapeEditor((ShapeEditor) null);
 
-        uiManager.dispose();
+        if (uiManager != null)
+            uiManager.dispose();
 
         // After these references are cleared, the view must not be used again. Calls that go
         // through frame, document or workbookView would throw NullPointerException, and lazy
@@ -1320,10 +1322,12 @@ public class CalcDocumentView implements CalcViewHost {
         return null;
     }
 
+    /** The panes' cell editors are made only when the host has a field editor. */
     public com.tf.cvcalc.view.ui.text.TextFieldEditor getFieldEditor() {
-        // pending
-        return null;
+        return fieldEditor;
     }
+
+    private final com.tf.cvcalc.view.ui.text.TextFieldEditor fieldEditor = new com.tf.cvcalc.view.ui.text.TextFieldEditor();
 
     static com.tf.cvcalc.view.TextComponentHandler getHandler(CalcDocumentView v) {
         return v.cellEditorHandler;

@@ -61,8 +61,19 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
         });
     }
 
+    /** The window's listeners (formula bar, name box) registered through addListener. */
+    private final java.util.ArrayList listeners = new java.util.ArrayList();
+
+    /**
+     * The views' state events: "editBlocked" turns editing of the sheet off or on; every event
+     * then goes to the listeners.
+     */
     public void propertyChange(java.beans.PropertyChangeEvent evt) {
-        // pending
+        if (evt.getPropertyName() == "editBlocked" && bean.getSheetView() != null)
+            bean.getSheetView().setSheetEnabled(!Boolean.TRUE.equals(evt.getNewValue()));
+        Object[] ls = listeners.toArray();
+        for (int i = 0; i < ls.length; i++)
+            ((com.tf.cvcalc.base.CalcPropertyListener) ls[i]).propertyChange(evt);
     }
 
     public Object getBook() {
@@ -74,21 +85,22 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
     }
 
     public void addListener(com.tf.cvcalc.base.CalcPropertyListener listener) {
-        // pending
+        if (!listeners.contains(listener))
+            listeners.add(listener);
     }
 
     public void removeListener(com.tf.cvcalc.base.CalcPropertyListener l) {
-        // pending
+        listeners.remove(l);
     }
 
+    /** 1 while a cell is edited, else 0. */
     public int getInputMode() {
-        // pending
-        return 0;
+        return bean.getSheetView() != null && bean.getSheetView().isEditing() ? 1 : 0;
     }
 
+    /** The text component that takes the typed text: the formula bar or the cell editor. */
     public javax.swing.text.JTextComponent getActiveTextComponent() {
-        // pending
-        return null;
+        return bean.getSheetView() == null ? null : bean.getSheetView().getActiveTextComponent();
     }
 
     public void setActiveUndoSupported(com.tf.cvcalc.view.UndoSupportBase target) {
@@ -122,9 +134,9 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
         return null;
     }
 
+    /** The active sheet. */
     public com.tf.calc.doc.CalcSheet getDocument() {
-        // pending
-        return null;
+        return (com.tf.calc.doc.CalcSheet) bean.getSheetView().getActiveSheet();
     }
 
     public com.tf.calc.view.undo.UndoAction getUndoAction(String key) {
@@ -141,9 +153,13 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
         // pending
     }
 
+    /** The resize tip on the glass pane, made on first use. */
     public RowColToolTipHandler getSideBar() {
-        // pending
-        return null;
+        if (sideBar == null)
+            sideBar = new RowColToolTipHandler(this);
+        return sideBar;
     }
+
+    private RowColToolTipHandler sideBar;
 
 }

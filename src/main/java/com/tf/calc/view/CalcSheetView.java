@@ -143,6 +143,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     super(main);
     this.enableEvents(AWTEvent.INPUT_METHOD_EVENT_MASK);
     initViews();
+    CellEditActions.install(this);
 
     CalcViewHost window = (CalcViewHost) main.getMainBean();
     if (window.getInputDocument() != null) {

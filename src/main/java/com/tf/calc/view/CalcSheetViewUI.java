@@ -1,7 +1,19 @@
 package com.tf.calc.view;
 
+/** The sheet container's UI: installs the sheet key map (Meta keys on the Mac) and the sheet actions. */
 public class CalcSheetViewUI extends javax.swing.plaf.ComponentUI {
     public CalcSheetViewUI() {
-        // pending
+    }
+
+    public void installUI(javax.swing.JComponent c) {
+        (com.tf.common.util.PlatformUtil.isMac() ? new NavigationKeyMap() : new CalcNavigationKeyMap()).install(c);
+        javax.swing.SwingUtilities.replaceUIActionMap(c, ((CalcSheetView) c).getActionMapForSheet());
+        c.setFocusable(true);
+        c.setFocusTraversalKeysEnabled(false);
+    }
+
+    public void uninstallUI(javax.swing.JComponent c) {
+        javax.swing.SwingUtilities.replaceUIInputMap(c, javax.swing.JComponent.WHEN_FOCUSED, null);
+        javax.swing.SwingUtilities.replaceUIActionMap(c, null);
     }
 }

@@ -10,7 +10,20 @@ public class ChartEditor extends javax.swing.JComponent implements CursorProvide
         this.pane = pane;
         setOpaque(true);
         setBackground(new java.awt.Color(0xee, 0xee, 0xee));
-        // pending: hitState and the mouse handler
+        this.hitState = new CursorStateManager((CalcSheetView) pane.getSheetView(), this);
+        ColumnHeaderMouseHandler h = new ColumnHeaderMouseHandler(this);
+        this.handler = h;
+        addMouseListener(h);
+        addMouseMotionListener(h);
+    }
+
+    private final ColumnHeaderMouseHandler handler;
+
+    /** Set while the pointer drags on this header. */
+    private boolean dragging;
+
+    public com.tf.cvcalc.view.SheetPane getPane() {
+        return pane;
     }
 
     public java.awt.Dimension getPreferredSize() {
@@ -51,233 +64,208 @@ public class ChartEditor extends javax.swing.JComponent implements CursorProvide
     }
 
     public java.awt.Cursor getCellCursor() {
-        // pending
-        return null;
+        return getSelectCursor();
     }
 
     public java.awt.Cursor getRangeCursor() {
-        // pending
-        return null;
+        return java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.E_RESIZE_CURSOR);
     }
 
     public java.awt.Cursor getFillCursor() {
-        // pending
-        return null;
+        return java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.W_RESIZE_CURSOR);
     }
 
     public java.awt.Cursor getMoveCursor() {
-        // pending
-        return null;
+        return CursorProvider.defaultCursor;
     }
 
+    /** A finished resize leaves no drag. */
     public void endResize() {
-        // pending
+        dragging = false;
     }
 
     public void setDragging(boolean dragging) {
-        // pending
+        this.dragging = dragging;
     }
 
     public java.awt.Cursor getSelectCursor() {
-        // pending
-        return null;
+        return java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.HAND_CURSOR);
     }
 
+    /** XOR-moves the resize line from oldPosition to position (x in this header). */
     public void moveResizeLine(int oldPosition, int position) {
-        // pending
+        updateResizeLine(oldPosition, position);
     }
 
+    /** XOR-draws the lines at start and end down the sheet view; drawing twice erases. */
     public void updateResizeLine(int start, int end) {
-        // pending
+        java.awt.Component view = (java.awt.Component) pane.getSheetView();
+        java.awt.Graphics g = view.getGraphics();
+        if (g == null)
+            return;
+        g.setXORMode(java.awt.Color.white);
+        g.setColor(java.awt.Color.black);
+        int h = view.getHeight();
+        g.drawLine(getX() - 1 + start, 0, getX() - 1 + start, h - 1);
+        g.drawLine(getX() - 1 + end, 0, getX() - 1 + end, h - 1);
+        g.dispose();
     }
+
+    // Accessors that ColumnHeaderMouseHandler reaches the header through.
 
     public static com.tf.cvcalc.view.SheetPane viewForLockCheck(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForPress(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForPressSheet(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForPressState(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static int columnAtForOuterPress(ChartEditor h, int x) {
-        // pending
-        return 0;
+        return h.handler.columnIndexAt(x);
     }
 
     public static com.tf.cvcalc.view.HeaderAnchor anchorForOuterPress(ChartEditor h) {
-        // pending
-        return null;
+        return h.handler.getAnchor();
     }
 
     public static void setStateForOuterSelect(ChartEditor h, int state) {
-        // pending
+        h.hitState.setState((byte) state);
     }
 
     public static void setStateForResize(ChartEditor h, int state) {
-        // pending
+        h.hitState.setState((byte) state);
     }
 
     public static void setStateForSelect(ChartEditor h, int state) {
-        // pending
+        h.hitState.setState((byte) state);
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForResizeStart(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static int leftColumnForResizeStart(ChartEditor h) {
-        // pending
-        return 0;
+        return ((com.tf.cvcalc.view.BookView) h.pane).getFirstVisibleColumn();
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForSideBar(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForContextMenu(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForDoubleClick(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static Object viewForRestore(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.calc.view.CalcSheetView sheetViewOf(ChartEditor h) {
-        // pending
-        return null;
+        return (CalcSheetView) h.pane.getSheetView();
     }
 
     public static void setStateAfterResize(ChartEditor h, int state) {
-        // pending
+        h.hitState.setState((byte) state);
     }
 
     public static void setStateAfterSelect(ChartEditor h, int state) {
-        // pending
+        h.hitState.setState((byte) state);
     }
 
     public static int columnAtForResizeEdit(ChartEditor h, int x) {
-        // pending
-        return 0;
+        return h.handler.columnIndexAt(x);
     }
 
     public static com.tf.calc.doc.CalcSheet sheetOf(ChartEditor h) {
-        // pending
-        return null;
+        return (com.tf.calc.doc.CalcSheet) h.pane.getSheet();
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForCommit(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForCommitSheet(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static int columnAtForCommit(ChartEditor h, int x) {
-        // pending
-        return 0;
+        return h.handler.columnIndexAt(x);
     }
 
     public static int leftColumnForWidthChange(ChartEditor h) {
-        // pending
-        return 0;
+        return leftColumnForResizeStart(h);
     }
 
     public static int leftColumnForAllWidth(ChartEditor h) {
-        // pending
-        return 0;
+        return leftColumnForResizeStart(h);
     }
 
     public static int leftColumnForRangeWidth(ChartEditor h) {
-        // pending
-        return 0;
+        return leftColumnForResizeStart(h);
     }
 
     public static int leftColumnForSingleWidth(ChartEditor h) {
-        // pending
-        return 0;
+        return leftColumnForResizeStart(h);
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForHitTest(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static int leftColumnForHitTest(ChartEditor h) {
-        // pending
-        return 0;
+        return leftColumnForResizeStart(h);
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForHitLimit(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForPasteSheet(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForPasteArgs(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForMouseMove(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForMouseDrag(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static int columnAtForDrag(ChartEditor h, int x) {
-        // pending
-        return 0;
+        return h.handler.columnIndexAt(x);
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForDragSheet(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.cvcalc.view.SheetPane viewForResizeLine(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.cvcalc.view.SheetPane paneForUpperCheck(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 
     public static com.tf.cvcalc.view.SheetPane paneForLowerCheck(ChartEditor h) {
-        // pending
-        return null;
+        return h.pane;
     }
 }

@@ -2,15 +2,17 @@ package com.tf.calc.view;
 
 class CircularReferenceNotifier implements Runnable {
 	private final CalcChangeTask owner;
+	private final com.tf.calc.doc.exception.ErrorInfo error;
 
-	CircularReferenceNotifier(CalcChangeTask owner) {
+	CircularReferenceNotifier(CalcChangeTask owner, com.tf.calc.doc.exception.ErrorInfo error) {
 		this.owner = owner;
+		this.error = error;
 	}
 
 	/**
 	 * Posted through invokeLater, so the message appears on the event dispatch thread.
 	 */
 	public void run() {
-		com.tf.calc.view.util.MessageUtil.showMessage("ID_MSG_CIRCULAR_REFERENCE_CREATED", 2);
+		CalcChangeTask.getBookView(owner).getErrorReporter().report(error);
 	}
 }

@@ -1,8 +1,9 @@
 package com.tf.calc.view;
 
+/** Where an edit starts: the cell and the pane that edits it. */
 public class EditPosition {
     public EditPosition(SheetView view) {
-        // pending
+        this.view = view;
     }
 
     public int row;

@@ -91,8 +91,14 @@ public class FileCommands {
         }
         CalcFrame frame = new CalcFrame(book);
         frame.setVisible(true);
-        if (recovered)
-            CbfFileManager.savePendingPath();
+        if (recovered) {
+            // the next chosen recovery file, once this one has left the queue
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    CbfFileManager.savePendingPath();
+                }
+            });
+        }
         return frame;
     }
 

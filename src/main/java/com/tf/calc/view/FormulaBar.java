@@ -98,6 +98,7 @@ public class FormulaBar extends JComponent implements com.tf.cvcalc.base.CalcPro
         add(enterButton);
         add(insertFunctionButton);
         add(editorComponent);
+        initTextField();
 
         updateTooltips();
         setBackground(TFTheme.getPanelBackground());
@@ -119,7 +120,7 @@ public class FormulaBar extends JComponent implements com.tf.cvcalc.base.CalcPro
      * Height follows the name box. The width of 400 is only a preference.
      */
     public Dimension getPreferredSize() {
-        int height = nameBox.getPreferredSize().height;
+        int height = Math.max(nameBox.getPreferredSize().height, textField.getPreferredSize().height);
         return new Dimension(400, height);
     }
 
@@ -199,20 +200,49 @@ public class FormulaBar extends JComponent implements com.tf.cvcalc.base.CalcPro
         enterButton.setEnabled(modeOn);
     }
 
-    /** The text field of the editor component, or null. */
+    /** The text field of the editor component; it shares the cell editors' input document. */
     public javax.swing.text.JTextComponent getTextField() {
-        // pending
-        return null;
+        return textField;
     }
 
     public boolean hasEditFocus() {
-        // pending
-        return false;
+        return textField.isFocusOwner();
     }
 
-    /** Marks the error position in the formula text. */
+    /** Puts the caret at the error position (column) of the one-line formula text. */
     public void select(int row, int col) {
-        // pending
+        textField.setCaretPosition(Math.max(0, Math.min(col, textField.getDocument().getLength())));
+    }
+
+    private javax.swing.JTextPane textField;
+
+    /**
+     * Clicking into the field starts an edit of the active cell with its own text; Enter enters
+     * it, Escape cancels.
+     */
+    private void initTextField() {
+        textField = new javax.swing.JTextPane(bean.getInputDocument());
+        textField.setBorder(javax.swing.BorderFactory.createLoweredBevelBorder());
+        editorComponent.setLayout(new java.awt.BorderLayout());
+        editorComponent.add(textField);
+        textField.addFocusListener(new java.awt.event.FocusAdapter() {
+            public void focusGained(java.awt.event.FocusEvent e) {
+                CalcSheetView view = bean.getSheetView();
+                if (view != null && view.isSheetEnabled() && !view.isEditing())
+                    view.beginEditing(view.getActiveSheetView(), null);
+            }
+        });
+        javax.swing.InputMap im = textField.getInputMap();
+        im.put(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_ENTER, 0), "formulaEnter");
+        im.put(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_ESCAPE, 0), "formulaCancel");
+        textField.getActionMap().put("formulaEnter", new javax.swing.AbstractAction() {
+            public void actionPerformed(java.awt.event.ActionEvent e) {
+                CalcSheetView view = bean.getSheetView();
+                if (view != null && view.isEditing())
+                    view.getActiveSheetView().getFormulaEditor().stopEditing();
+            }
+        });
+        textField.getActionMap().put("formulaCancel", FormulaCancelAction.INSTANCE);
     }
 
     public void dispose() {

@@ -1,11 +1,25 @@
 package com.tf.calc.view;
 
+/**
+ * Shows a recalculation's results. The engine recalculates the whole book, so there is no list of
+ * changed cells to keep: the view is repainted, on the event thread.
+ */
 public class LinkTracker {
+    private final java.awt.Component view;
+
+    public LinkTracker(java.awt.Component view) {
+        this.view = view;
+    }
+
     public void add(com.tf.calc.view.LinkContext context) {
-        // pending
+        // nothing to keep: every formula was recalculated
     }
 
     public void flush() {
-        // pending
+        javax.swing.SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                view.repaint();
+            }
+        });
     }
 }

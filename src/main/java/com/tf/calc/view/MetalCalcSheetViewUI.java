@@ -2,6 +2,5 @@ package com.tf.calc.view;
 
 public class MetalCalcSheetViewUI extends com.tf.calc.view.CalcSheetViewUI {
     public MetalCalcSheetViewUI() {
-        // pending
     }
 }

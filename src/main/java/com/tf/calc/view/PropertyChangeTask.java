@@ -75,10 +75,7 @@ class PropertyChangeTask implements Runnable {
             });
             
         } finally {
-            SwingUtilities.invokeLater(new Runnable() {
-                public void run() {
-                }
-            });
+            SwingUtilities.invokeLater(new EditBlockedNotifier2(this));
         }
     }
 

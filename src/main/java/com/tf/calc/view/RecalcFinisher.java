@@ -1,11 +1,15 @@
 package com.tf.calc.view;
 
+/** Tells the window that editing is no longer blocked after a RecalcTask. */
 public class RecalcFinisher implements java.lang.Runnable {
+    private final RecalcTask owner;
+
     public RecalcFinisher(com.tf.calc.view.RecalcTask owner) {
-        // pending
+        this.owner = owner;
     }
 
     public void run() {
-        // pending
+        RecalcTask.getView(owner).getEditorContext().propertyChange(
+                new com.tf.cvcalc.base.CalcPropertyChangeEvent(this, "editBlocked", null, Boolean.FALSE));
     }
 }

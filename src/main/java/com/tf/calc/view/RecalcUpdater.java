@@ -1,11 +1,25 @@
 package com.tf.calc.view;
 
+/**
+ * Shows a recalculation's results. The engine recalculates the whole book, so there is no list of
+ * changed cells to keep: the view is repainted, on the event thread.
+ */
 public class RecalcUpdater {
+    private final java.awt.Component view;
+
+    public RecalcUpdater(java.awt.Component view) {
+        this.view = view;
+    }
+
     public void update(com.tf.calc.view.SheetRecalcTracker tracker) {
-        // pending
+        // nothing to keep: every formula was recalculated
     }
 
     public void refresh() {
-        // pending
+        javax.swing.SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                view.repaint();
+            }
+        });
     }
 }

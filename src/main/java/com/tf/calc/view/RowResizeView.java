@@ -50,8 +50,10 @@ public class RowResizeView extends RowHeader implements CursorProvider,
     }
 
     protected HeaderMouseHandler createMouseHandler() {
-        return new RowHeaderMouseHandler(this);
+        return handler = new RowHeaderMouseHandler(this);
     }
+
+    private HeaderMouseHandler handler;
 
     /**
 	 * 소속된 문서 view 
@@ -269,7 +271,6 @@ public class RowResizeView extends RowHeader implements CursorProvider,
     }
 
     static com.tf.cvcalc.view.HeaderAnchor rowSelector(RowResizeView v) {
-        // pending
-        return null;
+        return v.handler.getAnchor();
     }
 }

@@ -20,7 +20,7 @@ public class ScrollAdjustmentListener extends SheetAdjustmentListener {
 
     /** Built from the container's two scroll bars. */
     public ScrollAdjustmentListener(SheetView spv, javax.swing.JScrollBar hbar, javax.swing.JScrollBar vbar) {
-        super(spv, null, null); // pending: the bars' SheetScrollBarUI
+        super(spv, null, null); // the plain bars have no SheetScrollBarUI
     }
 
     /**

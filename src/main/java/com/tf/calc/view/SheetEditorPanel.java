@@ -1,13 +1,19 @@
 package com.tf.calc.view;
 
 public class SheetEditorPanel extends javax.swing.JPanel {
+    private final CalcSheetView view;
+
+    /** The editing side of a sheet view. */
+    public SheetEditorPanel(CalcSheetView view) {
+        this.view = view;
+    }
+
+    /** Ready for input once the view shows a sheet. */
     public boolean isReady() {
-        // pending
-        return false;
+        return view.getActiveSheet() != null;
     }
 
     public static com.tf.calc.view.ui.CellEditor getEditor(com.tf.calc.view.SheetEditorPanel panel) {
-        // pending
-        return null;
+        return panel.view.getActiveSheetView().getCellEditor();
     }
 }

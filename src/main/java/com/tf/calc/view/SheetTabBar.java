@@ -6,7 +6,27 @@ public class SheetTabBar extends javax.swing.JComponent {
     public SheetTabBar(CalcSheetView view) {
         this.view = view;
         setOpaque(true);
-        // pending: the mouse (switch, rename, drag of tabs)
+        // a press on a tab shows its sheet; pending: rename and drag of tabs
+        addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mousePressed(java.awt.event.MouseEvent e) {
+                int tab = tabAt(e.getX());
+                if (tab >= 0 && tab != getSelectedTab())
+                    SheetTabBar.this.view.activateSheet(tab);
+            }
+        });
+    }
+
+    /** The tab under x, or -1; the tabs are laid out as paintComponent draws them. */
+    int tabAt(int x) {
+        java.awt.FontMetrics fm = getFontMetrics(getFont());
+        com.tf.cvcalc.doc.Book book = view.getBook();
+        for (int i = 0, left = 4; i < book.getSheetCount(); i++) {
+            int w = fm.stringWidth(book.getSheet(i).getName()) + 16;
+            if (x >= left && x < left + w)
+                return i;
+            left += w + 2;
+        }
+        return -1;
     }
 
     public void refreshTabs() {

@@ -401,6 +401,15 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         return ret;
     }
 
+    /** Shows a recalculation error: a circular reference gets its own message. */
+    public void showError(ErrorInfo error)
+    {
+        if (error.isCircular())
+            ViewUtils.showMessage("ID_MSG_CIRCULAR_REFERENCE_CREATED", javax.swing.JOptionPane.WARNING_MESSAGE);
+        else
+            com.tf.cvcalc.view.ViewUtil.showMessage(String.valueOf(error.getMessage()), javax.swing.JOptionPane.ERROR_MESSAGE);
+    }
+
     /** Called only when circularity is accepted by the user. */
     private void onCircularConfirmed()
     {
@@ -2155,6 +2164,25 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
 	public final FormulaEditor getFormulaEditor() {
 		return formulaEditor;
+	}
+
+	/** The cell editor is the formula editor. */
+	public com.tf.calc.view.ui.CellEditor getCellEditor() {
+		return formulaEditor;
+	}
+
+	/** Gives the editor the host's input document, which the formula bar shares. */
+	public void initEditor() {
+		com.tf.cvcalc.view.ui.text.CellDocument doc = ((CalcViewHost) getContainerView().getViewHost()).getInputDocument();
+		if (formulaEditor != null && doc != null) {
+			formulaEditor.getEditorPane().setDocument(doc);
+			doc.setOwner((CalcSheetView) getContainerView());
+		}
+	}
+
+	/** Enters the text in the target cells; change type 1 fills every cell, 2 enters an array. */
+	public void commitInput(com.tf.cvcalc.doc.CellSelection target, String text, byte changeType) throws Exception {
+		enterFormula(target, text, changeType);
 	}
 	
 	public void showCellHint(int col, int row) {

@@ -1,20 +1,20 @@
 package com.tf.cvcalc.ctrl;
 
+/** Header input of the active sheet: a protected sheet takes no row resizing. */
 public class InputController {
-    public static InputController instance;
+    public static InputController instance = new InputController();
 
+    /** No setting locks the selection of a standalone book. */
     public boolean isSelectionLocked() {
-        // pending
         return false;
     }
 
+    /** Rows inside merged cells are selectable: merge checking is off. */
     public boolean isMergeCheckEnabled() {
-        // pending
         return false;
     }
 
     public boolean isResizeEnabled() {
-        // pending
-        return false;
+        return SheetProtection.current.canFormatRows();
     }
 }

@@ -1,40 +1,39 @@
 package com.tf.cvcalc.ctrl;
 
+/**
+ * What the protection of the active sheet allows. A protected sheet keeps no
+ * per-command options, so it allows no row or column formatting, insertion or deletion.
+ */
 public class SheetProtection {
-    public static SheetProtection current;
+    public static SheetProtection current = new SheetProtection();
 
     public boolean canFormatColumns() {
-        // pending
-        return false;
+        return !isEnabled();
     }
 
     public boolean canFormatRows() {
-        // pending
-        return false;
+        return !isEnabled();
     }
 
+    /** Whether the active sheet is protected. */
     public boolean isEnabled() {
-        // pending
-        return false;
+        com.tf.calc.view.CalcSheetView view = com.tf.calc.view.action.CalcViewAction.getSheetView();
+        return view != null && view.getActiveSheet() != null && view.getActiveSheet().isProtected();
     }
 
     public boolean canDeleteRows() {
-        // pending
-        return false;
+        return !isEnabled();
     }
 
     public boolean canInsertRows() {
-        // pending
-        return false;
+        return !isEnabled();
     }
 
     public boolean canDeleteColumns() {
-        // pending
-        return false;
+        return !isEnabled();
     }
 
     public boolean canInsertColumns() {
-        // pending
-        return false;
+        return !isEnabled();
     }
 }

@@ -56,18 +56,23 @@ public class Book {
     }
 
     public com.tf.drawing.DrawingManager getDrawingManager() {
-        // pending
-        return null;
+        if (drawingManager == null)
+            drawingManager = new com.tf.drawing.DrawingManager(this);
+        return drawingManager;
     }
 
+    private com.tf.drawing.DrawingManager drawingManager;
+
+    private final InputState inputState = new InputState();
+
+    private final ChangeSupport changeSupport = new ChangeSupport();
+
     public com.tf.cvcalc.doc.InputState getInputState() {
-        // pending
-        return null;
+        return inputState;
     }
 
     public com.tf.cvcalc.doc.ChangeSupport getChangeSupport() {
-        // pending
-        return null;
+        return changeSupport;
     }
 
     public com.tf.cvcalc.doc.FunctionDialog getFunctionDialog() {

@@ -14,6 +14,12 @@ public class FormatTable {
         return (short) (formats.size() - 1);
     }
 
+    /** The index of a format equal to this one, added when the table has none. */
+    public short getIndex(com.tf.cvcalc.base.format.CellFormat format) {
+        int i = formats.indexOf(format);
+        return i >= 0 ? (short) i : add((com.tf.cvcalc.base.format.CellFormat) format.clone());
+    }
+
     /** The format at index; General for an index the table does not hold. */
     public com.tf.cvcalc.base.format.CellFormat getFormat(short index) {
         if (index < 0 || index >= formats.size())

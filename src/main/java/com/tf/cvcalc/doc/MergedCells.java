@@ -9,6 +9,13 @@ public class MergedCells {
         regions.add(new MergedRegion(range.getFirstRow(), range.getFirstColumn(), range.getLastRow(), range.getLastColumn()));
     }
 
+    /** Removes the merged areas that overlap range. */
+    public void remove(CellRange range) {
+        CellRange[] in = getMergedIn(range);
+        for (int i = 0; i < in.length; i++)
+            regions.remove(in[i]);
+    }
+
     /** Grows range in place until no merged area sticks out of it, and returns it. */
     public CellRange expandToMerged(CellRange range) {
         boolean grown = true;

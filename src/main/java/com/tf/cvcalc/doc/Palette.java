@@ -16,4 +16,13 @@ public class Palette {
     public int getColor(byte index) {
         return colors[index];
     }
+
+    public void setColor(byte index, int rgb) {
+        colors[index] = rgb & 0xFFFFFF;
+    }
+
+    /** Back to the standard colours. */
+    public void reset() {
+        System.arraycopy(DEFAULT_COLORS, 0, colors, 0, colors.length);
+    }
 }

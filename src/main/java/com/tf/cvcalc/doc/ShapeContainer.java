@@ -2,7 +2,10 @@ package com.tf.cvcalc.doc;
 
 import com.tf.calc.view.undo.DrawingUndoListener;
 
+/** The drawing layer of a sheet: its shapes in paint order. */
 public class ShapeContainer {
+    private final com.tf.drawing.ShapeList shapes = new com.tf.drawing.ShapeList();
+
     public void addUndoListener(DrawingUndoListener listener) {
         // pending
     }
@@ -12,25 +15,22 @@ public class ShapeContainer {
     }
 
     public com.tf.drawing.ShapeList getShapes() {
-        // pending
-        return null;
+        return shapes;
     }
 
     public void add(Object drawing) {
-        // pending
+        shapes.add((com.tf.drawing.DrawingObject) drawing);
     }
 
     public void remove(Object drawing) {
-        // pending
+        shapes.remove((com.tf.drawing.DrawingObject) drawing);
     }
 
     public int size() {
-        // pending
-        return 0;
+        return shapes.size();
     }
 
     public Object get(int index) {
-        // pending
-        return null;
+        return shapes.get(index);
     }
 }

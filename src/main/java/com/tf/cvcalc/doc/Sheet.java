@@ -8,6 +8,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     private String name;
     private byte type;
     private float zoom = 1.0f;
+    private int viewMode;
     protected short defaultRowHeight = DEFAULT_ROW_HEIGHT;
     /** Cells by row * 256 + column; only cells that were set are here. */
     private final java.util.HashMap cells = new java.util.HashMap();
@@ -80,9 +81,11 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return ret;
     }
 
+    /** The ranges shown with the copy marquee (copied or cut cells); empty when none. */
+    private final RangeList copyMarquee = new RangeList();
+
     public RangeList getCopyMarquee() {
-        // pending
-        return null;
+        return copyMarquee;
     }
 
     public MergedCells getMergedCells() {
@@ -114,13 +117,29 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public ShapeContainer getShapeContainer() {
-        // pending
-        return null;
+        return drawings;
     }
 
     public com.tf.cvcalc.base.format.CellFormat getCellFormat(int row, int column) {
         Cell cell = getStoredCell(row, column);
         return getBook().getFormats().getFormat(cell == null ? 0 : cell.getFormatIndex());
+    }
+
+    /** Gives a cell a format, kept once in the book's format table. */
+    public void setCellFormat(int row, int column, com.tf.cvcalc.base.format.CellFormat format) {
+        getOrCreateCell(row, column).setFormatIndex(getBook().getFormats().getIndex(format));
+    }
+
+    /** The last row and column that hold a stored cell ({-1, -1} when none). */
+    public int[] getUsedArea() {
+        int[] ret = { -1, -1 };
+        java.util.Iterator it = cells.values().iterator();
+        while (it.hasNext()) {
+            Cell c = (Cell) it.next();
+            ret[0] = Math.max(ret[0], c.getRow());
+            ret[1] = Math.max(ret[1], c.getColumn());
+        }
+        return ret;
     }
 
     public int getIndex() {
@@ -131,14 +150,18 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return zoom;
     }
 
+    /** Sets the zoom (1 = 100%), kept within 10% and 400%. */
+    public void setZoom(float zoom) {
+        this.zoom = Math.max(0.1f, Math.min(4f, zoom));
+    }
+
     public int getProtectionLevel() {
         // pending
         return 0;
     }
 
     public com.tf.cvcalc.doc.ShapeContainer getDrawingContainer() {
-        // pending
-        return null;
+        return drawings;
     }
 
     public com.tf.cvcalc.doc.Cell getCell(int row, int column) {
@@ -210,9 +233,11 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public com.tf.drawing.IShapeList getShapes() {
-        // pending
-        return null;
+        return drawings.getShapes();
     }
+
+    /** The shapes drawn on this sheet. */
+    private final ShapeContainer drawings = new ShapeContainer();
 
     public com.tf.cvcalc.doc.SheetProtection getProtection() {
         return protection;
@@ -228,16 +253,18 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public com.tf.cvcalc.doc.ShapeRegistry getShapeRegistry() {
-        // pending
-        return null;
+        return shapeRegistry;
     }
+
+    private final ShapeRegistry shapeRegistry = new ShapeRegistry();
 
     public com.tf.cvcalc.doc.Book getWorkbook() {
         return book;
     }
 
+    /** Rows a sheet holds (the row header selects among them). */
     public int getRowCount() {
-        return rows.size();
+        return CellRange.MAX_ROW + 1;
     }
 
     public com.tf.cvcalc.doc.RangeGroup[] getSelectedRanges() {
@@ -426,8 +453,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public com.tf.cvcalc.doc.CellStore getCellStore() {
-        // pending
-        return null;
+        return new CellStore(this, cells);
     }
 
     public com.tf.cvcalc.doc.CellCursor getCellCursor() {
@@ -445,8 +471,12 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return null;
     }
 
+    /** 0: normal; 2: view only, where no selection starts (the "M" toggle). */
     public int getViewMode() {
-        // pending
-        return 0;
+        return viewMode;
+    }
+
+    public void setViewMode(int viewMode) {
+        this.viewMode = viewMode;
     }
 }

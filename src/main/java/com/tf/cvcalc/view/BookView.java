@@ -15,23 +15,25 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     }
 
     public com.tf.cvcalc.doc.RangeList getSelection() {
-        // pending
-        return null;
+        return sheetModel.getSelection();
     }
 
+    /** On the boundary: on the border of the selected range. */
     public HitTestResult hitTest(java.awt.event.MouseEvent e) {
-        // pending
-        return null;
+        java.awt.geom.Area border = new SheetRegion(this).getBorderArea();
+        return new HitTestResult(border != null && border.contains(e.getX(), e.getY()));
     }
 
+    /** The cells the pane shows. */
     public com.tf.cvcalc.doc.CellRange getPaneRange() {
-        // pending
-        return null;
+        return getVisibleRange();
     }
 
+    /** Whether the pane is a frozen one along the columns (or rows): panes 1 and 2 hold the frozen part. */
     public boolean isFrozenPane(boolean columns) {
-        // pending
-        return false;
+        com.tf.cvcalc.doc.Sheet sheet = getSheet();
+        return columns ? sheet.isColumnsFrozen() && (this == sheetView.getPane(2) || this == sheetView.getPane(3))
+                : sheet.isRowsFrozen() && (this == sheetView.getPane(1) || this == sheetView.getPane(3));
     }
 
     protected CalcViewBase createSheetViewHelper() {
@@ -53,6 +55,8 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
             addMouseListener(dragHandler);
             addMouseMotionListener(dragHandler);
         }
+        // the factory lays the drawing view (the shapes) over the cells
+        createViewFactory(null, this);
     }
 
     protected com.tf.cvcalc.view.SheetViewBase sheetView;
@@ -135,31 +139,98 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         g.fillRect(clip.x, clip.y, clip.width, clip.height);
         int[] xs = edges(getFirstVisibleColumn(), getWidth(), false), ys = edges(getFirstVisibleRow(), getHeight(), true);
         int col0 = getFirstVisibleColumn(), row0 = getFirstVisibleRow();
-        paintSelection(g);
-        // gridlines
+        // gridlines, unless View settings turned them off
         g.setColor(GRID_COLOR);
-        for (int i = 1; i < xs.length; i++)
+        boolean grid = sheetModel.getBook().getSettings().isShowGridlines();
+        for (int i = 1; grid && i < xs.length; i++)
             g.drawLine(xs[i] - 1, 0, xs[i] - 1, getHeight());
-        for (int i = 1; i < ys.length; i++)
+        for (int i = 1; grid && i < ys.length; i++)
             g.drawLine(0, ys[i] - 1, getWidth(), ys[i] - 1);
-        // cell text, clipped to its cell
-        g.setFont(getFont().deriveFont(getFont().getSize2D() * sheetModel.getZoom()));
-        java.awt.FontMetrics fm = g.getFontMetrics();
+        // fills (a merged area is one cell without inner gridlines), then text and borders
+        com.tf.cvcalc.doc.MergedCells merges = sheetModel.getMergedCells();
+        java.util.Set done = new java.util.HashSet();
         for (int r = 0; r < ys.length - 1; r++) {
             for (int c = 0; c < xs.length - 1; c++) {
-                String text = sheetModel.getCellText(row0 + r, col0 + c);
-                if (text == null || text.length() == 0)
+                com.tf.cvcalc.doc.CellRange m = merges.getMergeAt(row0 + r, col0 + c);
+                if (m != null && !done.add(m))
                     continue;
-                java.awt.Graphics cg = g.create(xs[c], ys[r], xs[c + 1] - xs[c] - 1, ys[r + 1] - ys[r] - 1);
-                cg.setColor(java.awt.Color.black);
-                // numbers to the right, the rest to the left
-                com.tf.cvcalc.doc.Cell cell = sheetModel.getStoredCell(row0 + r, col0 + c);
-                int x = cell != null && cell.getValue() instanceof Number ? xs[c + 1] - xs[c] - 3 - fm.stringWidth(text) : 2;
-                cg.drawString(text, x, ys[r + 1] - ys[r] - 1 - fm.getDescent() - 1);
-                cg.dispose();
+                int row = m == null ? row0 + r : m.getFirstRow(), col = m == null ? col0 + c : m.getFirstColumn();
+                java.awt.Rectangle cell = m == null ? new java.awt.Rectangle(xs[c], ys[r], xs[c + 1] - xs[c], ys[r + 1] - ys[r])
+                        : new java.awt.Rectangle(getColumnX(col), getRowY(row), getColumnX(m.getLastColumn() + 1) - getColumnX(col),
+                                getRowY(m.getLastRow() + 1) - getRowY(row));
+                paintCell(g, row, col, cell, m != null);
             }
         }
+        paintSelection(g);
         paintActiveCell(g);
+    }
+
+    /** One cell (or merged area) in its bounds: fill, value in its number format and font, borders. */
+    void paintCell(java.awt.Graphics g, int row, int col, java.awt.Rectangle b, boolean merged) {
+        com.tf.cvcalc.doc.Cell stored = sheetModel.getStoredCell(row, col);
+        if (stored == null && !merged)
+            return;
+        com.tf.cvcalc.base.format.CellFormat f = sheetModel.getCellFormat(row, col);
+        if (f.getFillColor() != com.tf.cvcalc.base.format.CellFormat.NO_FILL || merged) {
+            g.setColor(f.getFillColor() == com.tf.cvcalc.base.format.CellFormat.NO_FILL ? getBackground() : new java.awt.Color(f.getFillColor()));
+            g.fillRect(b.x, b.y, b.width - 1, b.height - 1);
+        }
+        Object value = stored == null ? null : stored.getValue();
+        if (value != null) {
+            String text = f.format(value);
+            java.awt.Graphics2D cg = (java.awt.Graphics2D) g.create(b.x, b.y, b.width - 1, b.height - 1);
+            cg.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            cg.setFont(f.getFont(sheetModel.getZoom()));
+            cg.setColor(new java.awt.Color(f.getFontColor()));
+            java.awt.FontMetrics fm = cg.getFontMetrics();
+            int w = fm.stringWidth(text), align = f.getAlignment(), x;
+            if (align == com.tf.cvcalc.base.format.CellFormat.ALIGN_GENERAL)
+                align = value instanceof Number ? com.tf.cvcalc.base.format.CellFormat.ALIGN_RIGHT
+                        : value instanceof String ? com.tf.cvcalc.base.format.CellFormat.ALIGN_LEFT : com.tf.cvcalc.base.format.CellFormat.ALIGN_CENTER;
+            if (align == com.tf.cvcalc.base.format.CellFormat.ALIGN_RIGHT)
+                x = b.width - 3 - w;
+            else if (align == com.tf.cvcalc.base.format.CellFormat.ALIGN_CENTER)
+                x = (b.width - w) / 2;
+            else
+                x = 2 + f.getIndent() * fm.charWidth('0') * 3;
+            int v = f.getVerticalAlignment(), y;
+            if (v == com.tf.cvcalc.base.format.CellFormat.VALIGN_TOP)
+                y = fm.getAscent() + 1;
+            else if (v == com.tf.cvcalc.base.format.CellFormat.VALIGN_CENTER)
+                y = (b.height - fm.getHeight()) / 2 + fm.getAscent();
+            else
+                y = b.height - 2 - fm.getDescent();
+            cg.drawString(text, x, y);
+            if (f.isUnderline())
+                cg.drawLine(x, y + 1, x + w, y + 1);
+            cg.dispose();
+        }
+        for (int side = 0; side < 4; side++)
+            paintBorder(g, f.getBorderStyle(side), f.getBorderColor(side), side, b);
+    }
+
+    /** One side of a cell's border in its line style. */
+    static void paintBorder(java.awt.Graphics g, int style, int color, int side, java.awt.Rectangle b) {
+        if (style == com.tf.cvcalc.base.format.CellFormat.BORDER_NONE)
+            return;
+        java.awt.Graphics2D g2 = (java.awt.Graphics2D) g.create();
+        g2.setColor(new java.awt.Color(color));
+        float width = style == com.tf.cvcalc.base.format.CellFormat.BORDER_MEDIUM ? 2f : style == com.tf.cvcalc.base.format.CellFormat.BORDER_THICK ? 3f : 1f;
+        float[] dash = style == com.tf.cvcalc.base.format.CellFormat.BORDER_DASHED ? new float[] {3f, 2f}
+                : style == com.tf.cvcalc.base.format.CellFormat.BORDER_DOTTED ? new float[] {1f, 1f} : null;
+        g2.setStroke(new java.awt.BasicStroke(width, java.awt.BasicStroke.CAP_BUTT, java.awt.BasicStroke.JOIN_MITER, 10f, dash, 0f));
+        int x1 = b.x - 1, y1 = b.y - 1, x2 = b.x + b.width - 1, y2 = b.y + b.height - 1;
+        int[] line = side == com.tf.cvcalc.base.format.CellFormat.LEFT ? new int[] {x1, y1, x1, y2}
+                : side == com.tf.cvcalc.base.format.CellFormat.TOP ? new int[] {x1, y1, x2, y1}
+                : side == com.tf.cvcalc.base.format.CellFormat.RIGHT ? new int[] {x2, y1, x2, y2} : new int[] {x1, y2, x2, y2};
+        g2.drawLine(line[0], line[1], line[2], line[3]);
+        if (style == com.tf.cvcalc.base.format.CellFormat.BORDER_DOUBLE) {
+            // the second line lies inside the cell
+            int dx = side == com.tf.cvcalc.base.format.CellFormat.LEFT ? 2 : side == com.tf.cvcalc.base.format.CellFormat.RIGHT ? -2 : 0;
+            int dy = side == com.tf.cvcalc.base.format.CellFormat.TOP ? 2 : side == com.tf.cvcalc.base.format.CellFormat.BOTTOM ? -2 : 0;
+            g2.drawLine(line[0] + dx, line[1] + dy, line[2] + dx, line[3] + dy);
+        }
+        g2.dispose();
     }
 
     protected void paintOverlays(java.awt.Graphics g) {
@@ -319,9 +390,9 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         // pending
     }
 
+    /** On a cell: inside the pane. */
     public com.tf.cvcalc.view.CellLocation locate(java.awt.event.MouseEvent e) {
-        // pending
-        return null;
+        return new CellLocation(contains(e.getPoint()));
     }
 
     public void showError(com.tf.calc.doc.exception.ErrorInfo error) {
@@ -406,21 +477,27 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         return i;
     }
 
-    /** Tints the selected ranges, the active cell left white. */
+    /** Tints the selected ranges, all but the active cell. */
     void paintSelection(java.awt.Graphics g) {
         com.tf.cvcalc.doc.RangeList sel = sheetModel.getSelection();
+        if (sel == null || sel.size() == 1 && sel.get(0).isSingleCell())
+            return;
+        java.awt.geom.Area tint = new java.awt.geom.Area();
+        for (int i = 0; i < sel.size(); i++)
+            tint.add(new java.awt.geom.Area(rangeBounds(sel.get(i))));
+        tint.subtract(new java.awt.geom.Area(rangeBounds(sheetModel.getCellRange(sel.getActiveRow(), sel.getActiveColumn()))));
         g.setColor(SELECTION_COLOR);
-        for (int i = 0; sel != null && i < sel.size(); i++) {
-            com.tf.cvcalc.doc.CellRange r = sel.get(i);
-            if (!r.isSingleCell())
-                g.fillRect(getColumnX(r.getFirstColumn()), getRowY(r.getFirstRow()),
-                        getColumnX(r.getLastColumn() + 1) - getColumnX(r.getFirstColumn()), getRowY(r.getLastRow() + 1) - getRowY(r.getFirstRow()));
-        }
-        if (sel != null && sel.size() > 1 || sel != null && !sel.get(0).isSingleCell()) {
-            int row = sel.getActiveRow(), col = sel.getActiveColumn();
-            g.setColor(getBackground());
-            g.fillRect(getColumnX(col), getRowY(row), getColumnX(col + 1) - getColumnX(col), getRowY(row + 1) - getRowY(row));
-        }
+        ((java.awt.Graphics2D) g).fill(tint);
+    }
+
+    /** The pixel bounds of a range in this pane, clamped to a little past the pane. */
+    java.awt.Rectangle rangeBounds(com.tf.cvcalc.doc.CellRange r) {
+        int first = getFirstVisibleRow(), left = getFirstVisibleColumn();
+        int lastRow = Math.min(r.getLastRow(), lastVisible(first, getHeight(), true));
+        int lastCol = Math.min(r.getLastColumn(), lastVisible(left, getWidth(), false));
+        int y1 = r.getFirstRow() < first ? -2 : getRowY(r.getFirstRow()), x1 = r.getFirstColumn() < left ? -2 : getColumnX(r.getFirstColumn());
+        int y2 = lastRow < first ? -2 : getRowY(lastRow + 1), x2 = lastCol < left ? -2 : getColumnX(lastCol + 1);
+        return new java.awt.Rectangle(x1, y1, Math.max(0, x2 - x1), Math.max(0, y2 - y1));
     }
 
     /** Frames the active cell. */
@@ -428,12 +505,11 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         com.tf.cvcalc.doc.RangeList sel = sheetModel.getSelection();
         if (sel == null)
             return;
-        int row = sel.getActiveRow(), col = sel.getActiveColumn();
-        int x = getColumnX(col), y = getRowY(row);
+        java.awt.Rectangle b = rangeBounds(sheetModel.getCellRange(sel.getActiveRow(), sel.getActiveColumn()));
         java.awt.Graphics2D g2 = (java.awt.Graphics2D) g.create();
         g2.setColor(java.awt.Color.black);
         g2.setStroke(new java.awt.BasicStroke(2f));
-        g2.drawRect(x, y, getColumnX(col + 1) - x - 1, getRowY(row + 1) - y - 1);
+        g2.drawRect(b.x, b.y, b.width - 1, b.height - 1);
         g2.dispose();
     }
 }

@@ -1,40 +1,110 @@
 package com.tf.cvcalc.view;
 
+import java.awt.event.MouseEvent;
+
+import com.tf.cvcalc.doc.CellRange;
+import com.tf.cvcalc.doc.RangeList;
+
+/**
+ * Selection by a row or column header: a press selects the row (column) under the pointer,
+ * Shift extends the selection from the anchor, Ctrl adds a range, a drag stretches the last
+ * range. The subclasses do the resizing.
+ */
 public class HeaderMouseHandler extends javax.swing.event.MouseInputAdapter {
+    protected final javax.swing.JComponent header;
+
+    /** Anchor of the row (column) header press. */
+    protected final HeaderAnchor anchor = new HeaderAnchor();
+
     public HeaderMouseHandler(javax.swing.JComponent header) {
-        // pending
+        this.header = header;
     }
 
-    public void mousePressed(java.awt.event.MouseEvent e) {
-        // pending
+    public HeaderAnchor getAnchor() {
+        return anchor;
     }
 
-    public void mouseReleased(java.awt.event.MouseEvent e) {
-        // pending
+    private boolean isRows() {
+        return header instanceof RowHeader;
     }
 
-    public void mouseDragged(java.awt.event.MouseEvent e) {
-        // pending
+    private BookView pane() {
+        return (BookView) (isRows() ? ((RowHeader) header).pane : ((com.tf.calc.view.ChartEditor) header).getPane());
     }
 
-    public void mouseMoved(java.awt.event.MouseEvent e) {
-        // pending
+    public void mouseDragged(MouseEvent e) {
+        if (anchor.index < 0)
+            return;
+        BookView pane = pane();
+        int index = isRows() ? rowIndexAt(e.getY()) : columnIndexAt(e.getX());
+        RangeList sel = pane.getSheet().getSelection();
+        CellRange last = sel.get(sel.size() - 1);
+        int a = anchor.index;
+        if (isRows())
+            last.setRows(Math.min(a, index), Math.max(a, index));
+        else
+            last.setColumns(Math.min(a, index), Math.max(a, index));
+        changed(pane);
     }
 
-    public void mouseClicked(java.awt.event.MouseEvent e) {
-        // pending
-    }
-
+    /** Row under y in the header's pane. */
     protected int rowIndexAt(int y) {
-        // pending
-        return 0;
+        BookView pane = pane();
+        int row = pane.getFirstVisibleRow();
+        if (y < 0)
+            return Math.max(0, row - 1);
+        while (row < CellRange.MAX_ROW && pane.getRowY(row + 1) <= y)
+            row++;
+        return row;
     }
 
-    protected void showShortcutMenu(java.awt.event.MouseEvent e, int row) {
-        // pending
+    /** Column under x in the header's pane. */
+    public int columnIndexAt(int x) {
+        BookView pane = pane();
+        int col = pane.getFirstVisibleColumn();
+        if (x < 0)
+            return Math.max(0, col - 1);
+        while (col < CellRange.MAX_COLUMN && pane.getColumnX(col + 1) <= x)
+            col++;
+        return col;
     }
 
-    protected void selectHeader(java.awt.event.MouseEvent e, int index) {
-        // pending
+    /** Selects the row of a row header press. */
+    protected void showShortcutMenu(MouseEvent e, int row) {
+        select(e, row);
+    }
+
+    /** Selects the column of a column header press. */
+    protected void selectHeader(MouseEvent e, int index) {
+        select(e, index);
+    }
+
+    private void select(MouseEvent e, int index) {
+        BookView pane = pane();
+        RangeList sel = pane.getSheet().getSelection();
+        boolean rows = isRows();
+        int a = index;
+        if (e.isShiftDown() && sel.size() > 0)
+            a = rows ? sel.getActiveRow() : sel.getActiveColumn();
+        CellRange r = rows ? new CellRange(Math.min(a, index), 0, Math.max(a, index), CellRange.MAX_COLUMN)
+                : new CellRange(0, Math.min(a, index), CellRange.MAX_ROW, Math.max(a, index));
+        if (e.isControlDown() && !e.isShiftDown() && !javax.swing.SwingUtilities.isRightMouseButton(e)) {
+            sel.addRange(r);
+            sel.setActiveCell(rows ? index : pane.getFirstVisibleRow(), rows ? pane.getFirstVisibleColumn() : index);
+        } else if (e.isShiftDown()) {
+            int ar = sel.getActiveRow(), ac = sel.getActiveColumn();
+            sel.setRanges(new CellRange[] { r });
+            sel.setActiveCell(ar, ac);
+        } else {
+            sel.setRanges(new CellRange[] { r });
+            sel.setActiveCell(rows ? index : pane.getFirstVisibleRow(), rows ? pane.getFirstVisibleColumn() : index);
+        }
+        anchor.index = a;
+        changed(pane);
+    }
+
+    /** Tells the sheet view that the selection changed. */
+    private static void changed(BookView pane) {
+        ((java.awt.Component) pane.getSheetView()).repaint();
     }
 }

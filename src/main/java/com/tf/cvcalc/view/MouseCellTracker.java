@@ -1,28 +1,35 @@
 package com.tf.cvcalc.view;
 
+/** The last pointer position in a pane and the cell under it, as the pane's mouse handler found them. */
 public class MouseCellTracker {
+    private static final MouseCellTracker INSTANCE = new MouseCellTracker();
+
+    private int x, y, row, column;
+
     public static com.tf.cvcalc.view.MouseCellTracker getInstance() {
-        // pending
-        return null;
+        return INSTANCE;
+    }
+
+    void track(int x, int y, int row, int column) {
+        this.x = x;
+        this.y = y;
+        this.row = row;
+        this.column = column;
     }
 
     public int getX() {
-        // pending
-        return 0;
+        return x;
     }
 
     public int getY() {
-        // pending
-        return 0;
+        return y;
     }
 
     public int getRow() {
-        // pending
-        return 0;
+        return row;
     }
 
     public int getColumn() {
-        // pending
-        return 0;
+        return column;
     }
 }

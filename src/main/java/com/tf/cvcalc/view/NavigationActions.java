@@ -1,18 +1,8 @@
 package com.tf.cvcalc.view;
 
 public class NavigationActions {
-    /** Scrolls the active pane a page up; the input maps bind its name. */
-    public static final javax.swing.Action PAGE_UP = new PageAction("pageUp");
+    /** Scrolls the active pane a page up and moves the active cell with it; the input maps bind its name. */
+    public static final javax.swing.Action PAGE_UP = new SheetNavigationActions.Nav("pageUp", SheetNavigationActions.PAGE, -1, 0, false);
 
-    public static final javax.swing.Action PAGE_DOWN = new PageAction("pageDown");
-
-    static class PageAction extends javax.swing.AbstractAction {
-        PageAction(String name) {
-            super(name);
-        }
-
-        public void actionPerformed(java.awt.event.ActionEvent e) {
-            // pending
-        }
-    }
+    public static final javax.swing.Action PAGE_DOWN = new SheetNavigationActions.Nav("pageDown", SheetNavigationActions.PAGE, 1, 0, false);
 }

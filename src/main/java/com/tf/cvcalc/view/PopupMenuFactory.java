@@ -5,8 +5,11 @@ public abstract class PopupMenuFactory {
         // pending
     }
 
+    /** Shows the menu of the code at (x, y) in the invoker. */
     public void showMenu(int code, java.awt.Component invoker, int x, int y) {
-        // pending
+        javax.swing.JPopupMenu menu = createPopupMenu(code);
+        if (menu != null)
+            menu.show(invoker, x, y);
     }
 
     public void showPopup(int code, java.awt.Component invoker, int x, int y) {
@@ -18,7 +21,7 @@ public abstract class PopupMenuFactory {
     }
 
     public PopupMenuFactory(com.tf.cvcalc.view.SheetView view) {
-        // pending
+        this.view = view;
     }
 
     protected com.tf.cvcalc.view.SheetView view;

@@ -5,7 +5,11 @@ public class RowHeader extends javax.swing.JComponent {
         this.pane = pane;
         setOpaque(true);
         setBackground(HEADER_COLOR);
-        // pending: the mouse handler of createMouseHandler
+        HeaderMouseHandler h = createMouseHandler();
+        if (h != null) {
+            addMouseListener(h);
+            addMouseMotionListener(h);
+        }
     }
 
     static final java.awt.Color HEADER_COLOR = new java.awt.Color(0xee, 0xee, 0xee);
@@ -54,14 +58,9 @@ public class RowHeader extends javax.swing.JComponent {
 
     protected int state;
 
+    /** The handler of this header's mouse; the plain header has none. */
     protected com.tf.cvcalc.view.HeaderMouseHandler createMouseHandler() {
-        // pending
         return null;
-    }
-
-    public boolean isResizable() {
-        // pending
-        return false;
     }
 
     public int getFirstVisibleRow() {

@@ -1,7 +1,8 @@
 package com.tf.cvcalc.view;
 
+/** Measures the shapes of one sheet. */
 public class SheetDrawingContext extends com.tf.drawing.DrawingContext {
     public void setSheet(com.tf.cvcalc.doc.Sheet sheet) {
-        // pending
+        this.sheet = sheet;
     }
 }

@@ -13,8 +13,7 @@ public abstract class SheetPane extends com.tf.cvcalc.view.PaneView implements c
     }
 
     public com.tf.cvcalc.view.Viewport getViewport() {
-        // pending
-        return null;
+        return new Viewport((BookView) this);
     }
 
     public com.tf.cvcalc.doc.CellRange getSelectionRange() {

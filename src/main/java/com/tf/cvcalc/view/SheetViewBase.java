@@ -10,14 +10,20 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return (com.tf.calc.view.CalcEditorContext) app;
     }
 
+    /** The cell under the last mouse press or drag in a pane. */
+    private int activeRow, activeColumn;
+
     public int getActiveRow() {
-        // pending
-        return 0;
+        return activeRow;
     }
 
     public int getActiveColumn() {
-        // pending
-        return 0;
+        return activeColumn;
+    }
+
+    public void setActiveCell(int row, int column) {
+        activeRow = row;
+        activeColumn = column;
     }
 
     public void endCellEdit() {
@@ -25,16 +31,83 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public void setSelection(com.tf.cvcalc.doc.RangeList ranges) {
-        // pending
+        getActiveSheet().setSelection(ranges);
     }
 
     /** Selects one range (a row picked in the header, for instance). */
     public void setSelection(com.tf.cvcalc.doc.CellRange range) {
-        // pending
+        setSelection(new com.tf.cvcalc.doc.RangeList(range));
     }
 
+    /**
+     * The selection changed: the cell last pointed at or moved to (else the active cell) is
+     * scrolled into view and the window told ("selction").
+     */
     public void notifySelection(com.tf.cvcalc.doc.RangeList oldRanges, com.tf.cvcalc.doc.RangeList newRanges) {
-        // pending
+        com.tf.cvcalc.doc.RangeList sel = getActiveSheet().getSelection();
+        if (sel.containsCell(activeRow, activeColumn))
+            scrollToCell(getActiveView(), activeRow, activeColumn);
+        else
+            scrollToCell(getActiveView(), sel.getActiveRow(), sel.getActiveColumn());
+        repaint();
+        app.propertyChange(new java.beans.PropertyChangeEvent(this, "selction", oldRanges, sel));
+        // the formatting tool bar follows the active cell
+        firePropertyChange("selection", null, sel);
+    }
+
+    /** Moves the pane's first row and column so that the cell shows whole, then syncs the scroll bars. */
+    public void scrollToCell(com.tf.cvcalc.view.BookView pane, int row, int column) {
+        com.tf.cvcalc.doc.Sheet sheet = getActiveSheet();
+        int top = sheet.getTopRow(), left = sheet.getLeftColumn();
+        if (pane.getHeight() > 0 && pane.getWidth() > 0) {
+            if (row < top)
+                top = row;
+            else
+                while (top < row && pane.lastVisible(top, pane.getHeight(), true) <= row)
+                    top++;
+            if (column < left)
+                left = column;
+            else
+                while (left < column && pane.lastVisible(left, pane.getWidth(), false) <= column)
+                    left++;
+        }
+        scrollTo(top, left);
+    }
+
+    /** Shows the sheet from a first row and column; the scroll bars follow. */
+    public void scrollTo(int top, int left) {
+        com.tf.cvcalc.doc.Sheet sheet = getActiveSheet();
+        top = Math.max(0, Math.min(top, com.tf.cvcalc.doc.CellRange.MAX_ROW));
+        left = Math.max(0, Math.min(left, com.tf.cvcalc.doc.CellRange.MAX_COLUMN));
+        if (top == sheet.getTopRow() && left == sheet.getLeftColumn())
+            return;
+        sheet.setTopRow(top);
+        sheet.setLeftColumn(left);
+        syncScrollBars();
+        repaint();
+    }
+
+    /** The bars show the first row and column; their range grows past the last one reached. */
+    public void syncScrollBars() {
+        com.tf.cvcalc.doc.Sheet sheet = getActiveSheet();
+        com.tf.cvcalc.view.BookView pane = getActiveView();
+        int rows = Math.max(1, pane.lastVisible(sheet.getTopRow(), pane.getHeight(), true) - sheet.getTopRow());
+        int cols = Math.max(1, pane.lastVisible(sheet.getLeftColumn(), pane.getWidth(), false) - sheet.getLeftColumn());
+        // the bars' own events are not user scrolling
+        java.awt.event.AdjustmentListener l = scrollAdjuster instanceof java.awt.event.AdjustmentListener
+                ? (java.awt.event.AdjustmentListener) scrollAdjuster : null;
+        verticalBar.removeAdjustmentListener(l);
+        horizontalBar.removeAdjustmentListener(l);
+        verticalBar.setValues(sheet.getTopRow(), rows, 0, Math.min(com.tf.cvcalc.doc.CellRange.MAX_ROW + 1,
+                Math.max(sheet.getTopRow() + rows * 2, 100)));
+        verticalBar.setBlockIncrement(rows);
+        horizontalBar.setValues(sheet.getLeftColumn(), cols, 0, Math.min(com.tf.cvcalc.doc.CellRange.MAX_COLUMN + 1,
+                Math.max(sheet.getLeftColumn() + cols * 2, 26)));
+        horizontalBar.setBlockIncrement(cols);
+        if (l != null) {
+            verticalBar.addAdjustmentListener(l);
+            horizontalBar.addAdjustmentListener(l);
+        }
     }
 
     public com.tf.cvcalc.doc.Sheet getActiveSheet() {
@@ -115,9 +188,13 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.view.EventBus getEventBus() {
-        // pending
-        return null;
+        if (eventBus == null)
+            eventBus = new com.tf.cvcalc.view.EventBus(this);
+        return eventBus;
     }
+
+    private com.tf.cvcalc.view.EventBus eventBus;
+    private final com.tf.cvcalc.view.EditNotifier editNotifier = new com.tf.cvcalc.view.EditNotifier();
 
     public com.tf.cvcalc.view.bean.ViewBean getViewHost() {
         return app.getMainBean();
@@ -139,13 +216,13 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.view.PopupMenuFactory getPopupHandler() {
-        // pending
-        return null;
+        return (com.tf.cvcalc.view.PopupMenuFactory) menuHandler;
     }
 
+    private final com.tf.calc.view.MouseController mouseController = new com.tf.calc.view.MouseController();
+
     public Object getMouseController() {
-        // pending
-        return null;
+        return mouseController;
     }
 
     protected SheetViewBase(com.tf.cvcalc.view.CalcApp app) {
@@ -252,6 +329,8 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     protected Object viewModel;
 
     public Object getViewModel() {
+        if (viewModel instanceof com.tf.calc.view.SheetViewModel)
+            ((com.tf.calc.view.SheetViewModel) viewModel).setView(this);
         return viewModel;
     }
 
@@ -319,6 +398,8 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
             sheetViews[i].setSheet(sheet);
         revalidate();
         repaint();
+        syncScrollBars();
+        app.propertyChange(new java.beans.PropertyChangeEvent(this, "selction", null, sheet.getSelection()));
     }
 
     public com.tf.cvcalc.view.RepaintHandler getRepaintHandler() {
@@ -326,8 +407,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.view.EditNotifier getEditNotifier() {
-        // pending
-        return null;
+        return editNotifier;
     }
 
     public boolean isAttached() {
@@ -438,38 +518,37 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.calc.view.RecalcHandler getRecalcHandler() {
-        // pending
-        return null;
+        return new com.tf.calc.view.RecalcHandler(this);
     }
 
     public com.tf.calc.view.RecalcIndicator getRecalcIndicator() {
-        // pending
-        return null;
+        return new com.tf.calc.view.RecalcIndicator(this);
     }
 
     public com.tf.calc.view.UpdateManager getUpdateManager() {
-        // pending
-        return null;
+        return new com.tf.calc.view.UpdateManager(this);
     }
 
     public com.tf.calc.view.RecalcUpdater getRecalcUpdater() {
-        // pending
-        return null;
+        return new com.tf.calc.view.RecalcUpdater(this);
     }
 
     public com.tf.calc.view.LinkTracker getLinkTracker() {
-        // pending
-        return null;
+        return new com.tf.calc.view.LinkTracker(this);
     }
 
+    /** Recalculation errors are shown by the active pane. */
     public com.tf.calc.view.ErrorReporter getErrorReporter() {
-        // pending
-        return null;
+        return new com.tf.calc.view.ErrorReporter() {
+            public void report(com.tf.calc.doc.exception.ErrorInfo error) {
+                ((com.tf.calc.view.SheetView) getActiveView()).showError(error);
+            }
+        };
     }
 
+    /** The window, which takes the view's state events ("editBlocked"). */
     public java.beans.PropertyChangeListener getChangeListener() {
-        // pending
-        return null;
+        return getEditorContext();
     }
 
     public java.beans.PropertyChangeListener getPropertyListener() {
@@ -486,24 +565,25 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.drawing.DrawingManager getDrawingManager() {
-        // pending
-        return null;
+        return getBook().getDrawingManager();
     }
 
+    /** The drawing view over the active pane. */
     public javax.swing.JComponent getDrawingComponent() {
-        // pending
-        return null;
+        return getDrawingView();
     }
 
     public com.tf.cvcalc.view.DrawingView getDrawingView() {
-        // pending
-        return null;
+        return DrawingView.find(getActiveView());
     }
 
     public com.tf.cvcalc.view.PopupMenuFactory getPopupMenuManager() {
-        // pending
-        return null;
+        if (popupMenus == null)
+            popupMenus = new com.tf.calc.view.CellPopupMenus(this);
+        return popupMenus;
     }
+
+    private com.tf.cvcalc.view.PopupMenuFactory popupMenus;
 
     public com.tf.cvcalc.doc.DocumentSettings getSettings() {
         return getBook().getProperties();
@@ -522,9 +602,12 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return null;
     }
 
+    private Object editorPanel;
+
     public Object getEditorPanel() {
-        // pending
-        return null;
+        if (editorPanel == null)
+            editorPanel = new com.tf.calc.view.SheetEditorPanel((com.tf.calc.view.CalcSheetView) this);
+        return editorPanel;
     }
 
     public com.tf.calc.view.SheetView getBookContext() {
@@ -552,14 +635,14 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return null;
     }
 
+    private final com.tf.calc.view.reference.ReferenceState referenceState = new com.tf.calc.view.reference.ReferenceState();
+
     public Object getReferenceState() {
-        // pending
-        return null;
+        return referenceState;
     }
 
     public com.tf.cvcalc.view.FreezeInfo getFreezeInfo() {
-        // pending
-        return null;
+        return new com.tf.cvcalc.view.FreezeInfo(getActiveSheet());
     }
 
     public com.tf.cvcalc.view.BookView getCurrentView() {
@@ -567,8 +650,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.drawing.ShapeHandlers getShapeHandlers() {
-        // pending
-        return null;
+        return new com.tf.drawing.ShapeHandlers(((com.tf.drawing.DrawingHost) getEditorContext().getMainBean()).getHandlerManager());
     }
 
     public com.tf.cvcalc.view.EditorContext getWindow() {
@@ -580,9 +662,10 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return null;
     }
 
+    private final com.tf.cvcalc.view.InputState inputState = new com.tf.cvcalc.view.InputState();
+
     public com.tf.cvcalc.view.InputState getInputState() {
-        // pending
-        return null;
+        return inputState;
     }
 
     /** Cell ranges painted as overlays by the panes. */

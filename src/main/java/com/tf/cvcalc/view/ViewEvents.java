@@ -1,5 +1,6 @@
 package com.tf.cvcalc.view;
 
 public class ViewEvents {
-    public static final java.beans.PropertyChangeEvent EDIT_MODE_CHANGED = null;
+    /** Editing started or ended: the input mode changed. */
+    public static final java.beans.PropertyChangeEvent EDIT_MODE_CHANGED = new java.beans.PropertyChangeEvent(ViewEvents.class, "inputMode", null, null);
 }

@@ -1,8 +1,10 @@
 package com.tf.cvcalc.view;
 
 public class ViewUtil {
+    /** A message box over the active window; messageType is a JOptionPane message type. */
     public static void showMessage(String message, int messageType) {
-        // pending
+        javax.swing.JOptionPane.showMessageDialog((java.awt.Component) com.tf.cvcalc.view.WindowManager.getActiveWindow(), message,
+                com.tf.calc.doc.CellPropertyMgr.getString("ID_APP_TITLE"), messageType);
     }
 
     public static boolean isCellChangeProperty(String propertyName) {
@@ -33,8 +35,8 @@ public class ViewUtil {
         // pending
     }
 
+    /** The click that opens the cell popup: the popup trigger or the right button. */
     public static boolean isSelectionClick(java.awt.event.MouseEvent e) {
-        // pending
-        return false;
+        return e.isPopupTrigger() || javax.swing.SwingUtilities.isRightMouseButton(e);
     }
 }

@@ -146,6 +146,10 @@ public class HostsTest {
         });
     }
 
+    static String AppManagerFolder() {
+        return com.tf.common.manager.AppManager.getInstance().getRecoveryDirectory();
+    }
+
     @Test
     public void appletReportsModifiedAndSavedFileToServer() throws Exception {
         System.setProperty("tf.applet.appletId", "applet-7");
@@ -167,9 +171,16 @@ public class HostsTest {
                     ((CalcDocumentView) applet[0].getMainBean()).getSheetView().markModified();
                 }
             });
+            // the page's document has its binding copy (.cbf), which the editor reopens after a save
+            com.tf.cvcalc.doc.Book book = (com.tf.cvcalc.doc.Book) applet[0].getBook();
+            CalcSheetView view = ((CalcDocumentView) applet[0].getMainBean()).getSheetView();
+            book.getProperties().setValue("String Path", new File(out.getParent(), "applet-origin.xls").getPath());
+            new File(AppManagerFolder()).mkdirs();
+            String cbf = view.getReferenceHandler().getCbfFile().getPath();
+            new BookFileSaver(applet[0], new com.tf.cvcalc.doc.filter.SaveFilterHandler(book, new com.tf.io.XFile(cbf)),
+                    new com.tf.cvcalc.doc.filter.FilterOption(0), false).run();
             BookFileSaver saver = new BookFileSaver(applet[0], new com.tf.cvcalc.doc.filter.SaveFilterHandler(
-                    (com.tf.cvcalc.doc.Book) applet[0].getBook(), new com.tf.io.XFile(out.getPath())),
-                    new com.tf.cvcalc.doc.filter.FilterOption(0), true);
+                    book, new com.tf.io.XFile(out.getPath())), new com.tf.cvcalc.doc.filter.FilterOption(0), true);
             saver.run();
             assertNull(saver.getError());
             List req = AppletFrameHost.getLocalServer().getRequests();
@@ -180,9 +191,13 @@ public class HostsTest {
         } finally {
             RuntimeMode.setApplet(false);
             System.clearProperty("tf.limitedMode");
-            if (applet[0] != null)
-                SwingUtilities.getWindowAncestor(applet[0]).dispose();
+            java.awt.Frame[] frames = java.awt.Frame.getFrames();
+            for (int i = 0; i < frames.length; i++)
+                frames[i].dispose();
             out.delete();
+            new File(AppManagerFolder(), "applet-origin.cbf").delete();
+            System.clearProperty("tf.applet.appletId");
+            System.clearProperty("tf.applet.contextInfo");
         }
     }
 }

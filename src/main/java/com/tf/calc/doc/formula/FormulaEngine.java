@@ -96,7 +96,8 @@ public class FormulaEngine {
     public void setCellInput(com.tf.calc.doc.CalcSheet sheet, int row, int col, String text)
             throws FormulaException, com.tf.calc.doc.exception.ErrorInfo {
         storeInput(sheet, row, col, text);
-        book.getCalculator().recalculate();
+        if (!book.getSettings().isManualCalculation())
+            book.getCalculator().recalculate();
     }
 
     /** Sets what the user typed into a cell, as setCellInput does, without recalculating. */
@@ -105,7 +106,8 @@ public class FormulaEngine {
             byte[] f = parse(text, sheet.getSheetIndex());
             sheet.setCellFormula(row, col, f);
         } else {
-            sheet.setCellValue(row, col, parseConstant(text));
+            Object value = parseConstant(text);
+            sheet.setCellValue(row, col, value instanceof String ? sheet.getBook().getSettings().autoCorrect(text) : value);
         }
     }
 

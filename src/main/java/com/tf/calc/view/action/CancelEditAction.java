@@ -6,4 +6,12 @@ public class CancelEditAction extends CalcViewAction {
     private CancelEditAction() {
         super("hidden/cancel edit");
     }
+
+    /** Escape: the edit ends and the cell keeps its content. */
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        if (view.isEditing()) {
+            view.cancelEdit();
+            view.requestFocus();
+        }
+    }
 }

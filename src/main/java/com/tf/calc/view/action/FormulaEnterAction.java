@@ -6,4 +6,9 @@ public class FormulaEnterAction extends CalcViewAction {
     private FormulaEnterAction() {
         super("formula/enter");
     }
+
+    /** The formula bar's enter button: the edit is entered and the active cell stays. */
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        view.commitEdit();
+    }
 }

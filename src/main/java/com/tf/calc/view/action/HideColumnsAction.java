@@ -8,6 +8,10 @@ public class HideColumnsAction extends CalcViewAction {
     }
 
     public void execute(com.tf.cvcalc.doc.RangeList ranges) {
-        // pending
+        HideRowsAction.hide(false, ranges, true);
+    }
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        HideRowsAction.hide(false, sheet.getSelection(), true);
     }
 }

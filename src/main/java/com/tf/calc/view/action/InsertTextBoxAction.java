@@ -6,4 +6,9 @@ public class InsertTextBoxAction extends CalcViewAction {
     private InsertTextBoxAction() {
         super("insert/drawing/text box");
     }
+
+    /** The next drag on the sheet draws a text box and opens its text. */
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        DrawingCommands.create(view, "textbox", null);
+    }
 }

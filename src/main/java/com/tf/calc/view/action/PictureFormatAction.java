@@ -9,7 +9,11 @@ public class PictureFormatAction extends CalcViewAction {
     }
 
     public String getTitle() {
-        // pending
-        return null;
+        return (String) getValue(NAME);
+    }
+
+    /** The fill and line colours of the selected picture (its background and border). */
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        FormatObjectAction.INSTANCE.perform(view, sheet);
     }
 }

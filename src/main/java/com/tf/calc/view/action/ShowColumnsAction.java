@@ -8,6 +8,10 @@ public class ShowColumnsAction extends CalcViewAction {
     }
 
     public void execute(com.tf.cvcalc.doc.RangeList ranges) {
-        // pending
+        HideRowsAction.hide(false, ranges, false);
+    }
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        HideRowsAction.hide(false, sheet.getSelection(), false);
     }
 }

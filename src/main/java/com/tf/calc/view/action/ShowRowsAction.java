@@ -8,6 +8,10 @@ public class ShowRowsAction extends CalcViewAction {
     }
 
     public void execute(com.tf.cvcalc.doc.RangeList ranges) {
-        // pending
+        HideRowsAction.hide(true, ranges, false);
+    }
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        HideRowsAction.hide(true, sheet.getSelection(), false);
     }
 }

@@ -6,4 +6,8 @@ public class UnhideColumnsAction extends CalcViewAction {
     private UnhideColumnsAction() {
         super("format/column/unhide");
     }
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        HideRowsAction.hide(false, sheet.getSelection(), false);
+    }
 }

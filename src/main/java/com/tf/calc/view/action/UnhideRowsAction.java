@@ -6,4 +6,8 @@ public class UnhideRowsAction extends CalcViewAction {
     private UnhideRowsAction() {
         super("format/row/unhide");
     }
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        HideRowsAction.hide(true, sheet.getSelection(), false);
+    }
 }

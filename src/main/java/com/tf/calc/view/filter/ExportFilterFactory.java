@@ -111,11 +111,11 @@ public class ExportFilterFactory {
     private static void writeSummary(HSSFWorkbook wb, com.tf.cvcalc.doc.BookProperties p) {
         wb.createInformationProperties();
         org.apache.poi.hpsf.SummaryInformation si = wb.getSummaryInformation();
-        si.setTitle(p.getString("String Title", null));
-        si.setSubject(p.getString("String Subject", null));
-        si.setAuthor(p.getString("String Author", null));
-        si.setKeywords(p.getString("String Keywords", null));
-        si.setComments(p.getString("String Comments", null));
+        si.setTitle(p.getString("String Title", ""));
+        si.setSubject(p.getString("String Subject", ""));
+        si.setAuthor(p.getString("String Author", ""));
+        si.setKeywords(p.getString("String Keywords", ""));
+        si.setComments(p.getString("String Comments", ""));
     }
 
     /** Sets the value, or the cached result of a formula cell. */

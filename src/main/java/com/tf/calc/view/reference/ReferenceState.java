@@ -1,28 +1,32 @@
 package com.tf.calc.view.reference;
 
+/** The sheet's reference state: normal selection or pointing at references for a formula. */
 public class ReferenceState {
     public static final int NORMAL = 0;
 
+    private int mode = NORMAL;
+
+    private int rangeIndex;
+
+    private int selectionType;
+
     public int getMode() {
-        // pending
-        return 0;
+        return mode;
     }
 
     public void setMode(int mode) {
-        // pending
+        this.mode = mode;
     }
 
     public int getRangeIndex() {
-        // pending
-        return 0;
+        return rangeIndex;
     }
 
     public int getSelectionType() {
-        // pending
-        return 0;
+        return selectionType;
     }
 
-    public static final int MODE_NORMAL = 0;
+    public static final int MODE_NORMAL = NORMAL;
 
-    public static final int MODE_POINT = 0;
+    public static final int MODE_POINT = 1;
 }

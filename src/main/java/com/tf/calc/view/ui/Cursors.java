@@ -1,13 +1,14 @@
 package com.tf.calc.view.ui;
 
+/** The row header cursors. */
 public final class Cursors {
+    /** On a row border: resize. */
     public static java.awt.Cursor getRangeCursor() {
-        // pending
-        return null;
+        return java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.N_RESIZE_CURSOR);
     }
 
+    /** On a border next to a hidden row: pull the row out. */
     public static java.awt.Cursor getFillCursor() {
-        // pending
-        return null;
+        return java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.S_RESIZE_CURSOR);
     }
 }

@@ -14,13 +14,34 @@ import com.tf.calc.view.action.InsertWordArtAction;
  * The Drawing tool bar: object selection, the basic shapes, the insert commands of the
  * Insert > Drawing and Insert > Picture submenus, and the line colour.
  */
-public class DrawingToolBar extends javax.swing.JToolBar {
-    static final Action SELECT_OBJECTS = new SimpleCommand("drawing/select objects");
-    static final Action LINE = new SimpleCommand("drawing/line");
-    static final Action ARROW = new SimpleCommand("drawing/arrow");
-    static final Action RECTANGLE = new SimpleCommand("drawing/rectangle");
-    static final Action OVAL = new SimpleCommand("drawing/oval");
-    static final Action LINE_COLOR = new SimpleCommand("drawing/line color");
+public class DrawingToolBar extends com.tf.drawing.ui.DrawingToolBar {
+    static final Action SELECT_OBJECTS = new ShapeTool("drawing/select objects", null);
+    static final Action LINE = new ShapeTool("drawing/line", "line");
+    static final Action ARROW = new ShapeTool("drawing/arrow", "arrow");
+    static final Action RECTANGLE = new ShapeTool("drawing/rectangle", "rect");
+    static final Action OVAL = new ShapeTool("drawing/oval", "oval");
+    static final Action LINE_COLOR = com.tf.calc.view.action.FormatObjectAction.INSTANCE;
+
+    /** Arms the creation of a kind of shape; with none, goes back to selecting shapes. */
+    static class ShapeTool extends SimpleCommand {
+        private final String type;
+
+        ShapeTool(String key, String type) {
+            super(key);
+            this.type = type;
+        }
+
+        public void actionPerformed(java.awt.event.ActionEvent e) {
+            com.tf.calc.view.CalcSheetView view = com.tf.calc.view.action.CalcViewAction.getSheetView();
+            if (view == null)
+                return;
+            com.tf.drawing.handler.HandlerManager m = ((CalcViewHost) view.getHost()).getHandlerManager();
+            if (type == null)
+                m.cancelCreate();
+            else
+                m.beginCreate(type, null);
+        }
+    }
 
     private CalcViewHost host;
 
@@ -48,6 +69,16 @@ public class DrawingToolBar extends javax.swing.JToolBar {
 
         addSeparator();
         addCommand(LINE_COLOR);
+        // the colour choosers the view sets up with the selection
+        addChooser(new com.tf.xcom.control.TFXColorChooser(), "FillColorChooserInDrawing");
+        addChooser(new com.tf.common.control.TFColorChooser(), "LineColorChooserInDrawing");
+        addChooser(new com.tf.common.control.TFColorChooser(), "FontColorChooserInDrawing");
+    }
+
+    private void addChooser(com.tf.common.control.TFColorChooser chooser, String name) {
+        chooser.setName(name);
+        chooser.setVisible(false);
+        add(chooser);
     }
 
     private void addCommand(Action action) {

@@ -1,56 +1,104 @@
 package com.tf.calc.view.ui;
 
-public class FormulaEditor extends javax.swing.JComponent {
-    public String getFormulaText() {
-        // pending
-        return null;
-    }
+import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 
-    public void stopEditing() {
-        // pending
-    }
+import javax.swing.AbstractAction;
+import javax.swing.InputMap;
+import javax.swing.JComponent;
+import javax.swing.KeyStroke;
+
+/**
+ * The cell editor of one pane. Enter commits and moves down, Ctrl+Enter fills the selection,
+ * Ctrl+Shift+Enter enters an array, Escape cancels. Its text is the shared input document, so the
+ * formula bar shows the same text.
+ */
+public class FormulaEditor extends CellEditor {
+    private final com.tf.calc.view.SheetView view;
+    private final com.tf.calc.view.CalcSheetView container;
+    private int row, column;
 
     public FormulaEditor(com.tf.cvcalc.view.ui.text.TextFieldEditor fieldEditor, com.tf.calc.view.SheetView view, com.tf.calc.view.CalcSheetView container) {
-        // pending
+        this.view = view;
+        this.container = container;
+        this.listener = container;
+        InputMap im = pane.getInputMap(JComponent.WHEN_FOCUSED);
+        im.put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "commitCell");
+        im.put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, InputEvent.CTRL_DOWN_MASK), "commitSpecial");
+        im.put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK), "commitArray");
+        im.put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), "cancelCell");
+        pane.getActionMap().put("commitCell", new AbstractAction() {
+            public void actionPerformed(ActionEvent e) {
+                stopEditing();
+            }
+        });
+        pane.getActionMap().put("commitSpecial", new AbstractAction() {
+            public void actionPerformed(ActionEvent e) {
+                commit(true, false);
+            }
+        });
+        pane.getActionMap().put("commitArray", new AbstractAction() {
+            public void actionPerformed(ActionEvent e) {
+                commit(true, true);
+            }
+        });
+        pane.getActionMap().put("cancelCell", com.tf.calc.view.action.CancelEditAction.INSTANCE);
     }
 
+    public String getFormulaText() {
+        return getText();
+    }
+
+    /** Commits; when the entry is taken, the active cell moves one row down. */
+    public void stopEditing() {
+        commit();
+        if (!container.isEditing()) {
+            com.tf.cvcalc.doc.CellSelection sel = container.getActiveSheet().getSelection();
+            int r = Math.min(row + 1, 65535);
+            sel.collapseTo(r, column);
+            container.repaint();
+        }
+    }
+
+    /** The number of ( not closed by a ), outside of quoted text. */
     public static int countUnclosedParentheses(String formula) {
-        // pending
-        return 0;
+        int open = 0;
+        boolean quoted = false;
+        for (int i = 0; i < formula.length(); i++) {
+            char c = formula.charAt(i);
+            if (c == '"')
+                quoted = !quoted;
+            else if (!quoted && c == '(')
+                open++;
+            else if (!quoted && c == ')' && open > 0)
+                open--;
+        }
+        return open;
     }
 
     public int getRow() {
-        // pending
-        return 0;
+        return row;
     }
 
     public int getColumn() {
-        // pending
-        return 0;
-    }
-
-    public String getText() {
-        // pending
-        return null;
-    }
-
-    public void commit() {
-        // pending
+        return column;
     }
 
     public void clear() {
-        // pending
+        pane.setText("");
     }
 
     public void setCell(int row, int column) {
-        // pending
+        this.row = row;
+        this.column = column;
     }
 
+    /** TextFormat carries no attributes yet: the editor keeps the document's font. */
     public void setTextFormat(com.tf.cvcalc.base.format.TextFormat format) {
-        // pending
     }
 
+    /** Shared formulas are written out for this cell, so there is nothing to warn about here. */
     public void setSharedWarning(boolean warnShared) {
-        // pending
     }
 }

@@ -1,15 +1,67 @@
 package com.tf.calc.view.undo;
 
+/** Undo of a change of row heights and hidden flags in firstRow..lastRow. */
 public class RowColumnUndoableEdit extends javax.swing.undo.AbstractUndoableEdit implements javax.swing.undo.UndoableEdit {
+    private final com.tf.calc.view.SheetView view;
+    private final com.tf.calc.doc.CalcSheet sheet;
+    private final int firstRow, lastRow;
+    private short[] before, after;
+    private short defaultBefore, defaultAfter;
+
     public RowColumnUndoableEdit(com.tf.calc.view.SheetView view, com.tf.calc.doc.CalcSheet sheet, com.tf.cvcalc.doc.RangeList selection, int firstRow, int lastRow) {
-        // pending
+        this.view = view;
+        this.sheet = sheet;
+        this.firstRow = Math.max(0, Math.min(firstRow, lastRow));
+        this.lastRow = Math.max(firstRow, lastRow);
     }
 
+    /** Records the rows before the change. */
     public void begin() {
-        // pending
+        defaultBefore = sheet.getDefaultRowHeight();
+        before = record();
     }
 
+    /** Records them after the change. */
     public void end() {
-        // pending
+        defaultAfter = sheet.getDefaultRowHeight();
+        after = record();
+    }
+
+    /** Heights of the rows, negative for hidden rows. */
+    private short[] record() {
+        short[] ret = new short[lastRow - firstRow + 1];
+        for (int r = firstRow; r <= lastRow; r++) {
+            com.tf.cvcalc.doc.Row row = sheet.getRow(r);
+            short h = (short) sheet.getRowHeight(r);
+            ret[r - firstRow] = row != null && row.getAttributes().isHidden() ? (short) (-h - 1) : h;
+        }
+        return ret;
+    }
+
+    private void restore(short[] rows, short defaultHeight) {
+        sheet.setDefaultRowHeight(defaultHeight);
+        for (int r = firstRow; r <= lastRow; r++) {
+            short h = rows[r - firstRow];
+            boolean hidden = h < 0;
+            if (hidden)
+                h = (short) (-h - 1);
+            if (sheet.getRowHeight(r) != h)
+                sheet.setRowHeightAt(r, h);
+            com.tf.cvcalc.doc.Row row = sheet.getRow(r);
+            if ((row != null && row.getAttributes().isHidden()) != hidden)
+                sheet.getOrCreateRow(r).getAttributes().setHidden(hidden);
+        }
+        if (view != null)
+            ((java.awt.Component) view.getSheetView()).repaint();
+    }
+
+    public void undo() {
+        super.undo();
+        restore(before, defaultBefore);
+    }
+
+    public void redo() {
+        super.redo();
+        restore(after, defaultAfter);
     }
 }

@@ -7,12 +7,14 @@ public final class ViewUtils {
     }
 
     public static void showMessage(String messageId, int messageType) {
-        // pending
+        MessageUtil.showMessage(messageId, messageType);
     }
 
+    /** The JOptionPane answer to the question of the string table key. */
     public static int showConfirm(String messageKey, int optionType, int messageType) {
-        // pending
-        return 0;
+        return javax.swing.JOptionPane.showConfirmDialog((java.awt.Component) com.tf.cvcalc.view.WindowManager.getActiveWindow(),
+                com.tf.calc.doc.CellPropertyMgr.getString(messageKey), com.tf.calc.doc.CellPropertyMgr.getString("ID_APP_TITLE"),
+                optionType, messageType);
     }
 
     public static int showQuestion(String messageKey, int messageType) {

@@ -6,8 +6,8 @@ public class UnitConverter {
         return 0;
     }
 
+    /** Screen pixels per point (1/72 inch). */
     public static double getPixelsPerPoint(boolean flag) {
-        // pending
-        return 0;
+        return java.awt.Toolkit.getDefaultToolkit().getScreenResolution() / 72.0;
     }
 }

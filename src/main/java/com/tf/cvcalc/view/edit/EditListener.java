@@ -1,11 +1,12 @@
 package com.tf.cvcalc.view.edit;
 
 public interface EditListener {
-     EditTracker EDIT_TRACKER = null;
+     EditTracker EDIT_TRACKER = new EditTracker();
 
-     com.tf.cvcalc.view.edit.EditState instance = null;
+     /** The one edit state (the pending copy or cut); current is the same object. */
+     com.tf.cvcalc.view.edit.EditState instance = new com.tf.cvcalc.view.edit.EditState();
 
-     com.tf.cvcalc.view.edit.EditState current = null;
+     com.tf.cvcalc.view.edit.EditState current = instance;
 
      /** the same holder as EDITOR_HOLDER */
      com.tf.cvcalc.view.edit.EditorHolder activeEditor = null;

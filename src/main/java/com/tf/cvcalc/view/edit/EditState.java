@@ -1,13 +1,16 @@
 package com.tf.cvcalc.view.edit;
 
 public class EditState {
+    /** The pending clipboard command (copy or cut), null when none. */
+    protected com.tf.cvcalc.view.edit.EditCommand command;
+
+    protected com.tf.cvcalc.view.edit.EditRecord lastRecord;
+
     public com.tf.cvcalc.view.edit.EditCommand getCurrentCommand() {
-        // pending
-        return null;
+        return command;
     }
 
     public com.tf.cvcalc.view.edit.EditRecord getLastRecord() {
-        // pending
-        return null;
+        return lastRecord;
     }
 }

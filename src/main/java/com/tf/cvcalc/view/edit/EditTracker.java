@@ -1,8 +1,14 @@
 package com.tf.cvcalc.view.edit;
 
+/** Remembers the last edit command run (a clipboard copy or cut, for instance). */
 public class EditTracker {
+    private EditCommand lastCommand;
+
     public EditCommand getLastCommand() {
-        // pending
-        return null;
+        return lastCommand;
+    }
+
+    public void setLastCommand(EditCommand command) {
+        lastCommand = command;
     }
 }

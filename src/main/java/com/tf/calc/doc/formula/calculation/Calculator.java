@@ -69,7 +69,7 @@ public class Calculator {
     }
 
     public void addMonitor(com.tf.calc.view.RecalcMonitor monitor) {
-        // pending
+        // collectors get nothing to record: the whole book is recalculated
     }
 
     /** Recalculates after a change of the given ranges; the whole book is recalculated. */
@@ -78,11 +78,11 @@ public class Calculator {
     }
 
     public void removeMonitor(com.tf.calc.view.RecalcMonitor monitor) {
-        // pending
+        // collectors get nothing to record: the whole book is recalculated
     }
 
     public void beginUpdate(com.tf.calc.view.CalcUpdateEvent event) {
-        // pending
+        // collectors get nothing to record: the whole book is recalculated
     }
 
     /** Recalculates after a change of the given cells; the whole book is recalculated. */
@@ -91,11 +91,11 @@ public class Calculator {
     }
 
     public void endUpdate(com.tf.calc.view.CalcUpdateEvent event) {
-        // pending
+        // collectors get nothing to record: the whole book is recalculated
     }
 
     public void addTracker(com.tf.calc.view.SheetRecalcTracker tracker) {
-        // pending
+        // collectors get nothing to record: the whole book is recalculated
     }
 
     /** Recalculates after a change of the given ranges; the whole book is recalculated. */
@@ -104,7 +104,7 @@ public class Calculator {
     }
 
     public void removeTracker(com.tf.calc.view.SheetRecalcTracker tracker) {
-        // pending
+        // collectors get nothing to record: the whole book is recalculated
     }
 
     private static String key(com.tf.calc.doc.CalcSheet sheet, int row, int col) {

@@ -6,7 +6,7 @@ public class FormulaCalculator extends com.tf.calc.doc.formula.calculation.Calcu
     }
 
     public void begin(com.tf.calc.view.RecalcDocument doc) {
-        // pending
+        // collectors get nothing to record: the whole book is recalculated
     }
 
     /** Recalculates after a change of the given ranges; the whole book is recalculated. */
@@ -15,6 +15,6 @@ public class FormulaCalculator extends com.tf.calc.doc.formula.calculation.Calcu
     }
 
     public void end(com.tf.calc.view.RecalcDocument doc) {
-        // pending
+        // collectors get nothing to record: the whole book is recalculated
     }
 }

@@ -25,7 +25,7 @@ public class LinkManager {
     }
 
     public void begin(com.tf.calc.view.LinkContext context) {
-        // pending
+        // collectors get nothing to record: the whole book is recalculated
     }
 
     /** A cell of the sheet changed: the formulas that depend on it are recalculated. */
@@ -34,6 +34,6 @@ public class LinkManager {
     }
 
     public void end(com.tf.calc.view.LinkContext context) {
-        // pending
+        // collectors get nothing to record: the whole book is recalculated
     }
 }

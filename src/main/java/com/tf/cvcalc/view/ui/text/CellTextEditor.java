@@ -1,24 +1,25 @@
 package com.tf.cvcalc.view.ui.text;
 
+/** The input text of the sheet: one document that the cell editors and the formula bar share. */
 public class CellTextEditor implements com.tf.cvcalc.view.ui.text.TextEditor {
+    private final CellDocument document = new CellDocument();
+
     public CellTextEditor() {
-        // pending
     }
 
     public void addDocumentListener(javax.swing.event.DocumentListener l) {
-        // pending
+        document.addDocumentListener(l);
     }
 
     public void removeDocumentListener(javax.swing.event.DocumentListener l) {
-        // pending
+        document.removeDocumentListener(l);
     }
 
     public void setEditorHost(com.tf.cvcalc.view.ui.text.EditorHost host) {
-        // pending
+        document.setOwner(host);
     }
 
-    public com.tf.cvcalc.view.ui.text.CellDocument getDocument() {
-        // pending
-        return null;
+    public CellDocument getDocument() {
+        return document;
     }
 }

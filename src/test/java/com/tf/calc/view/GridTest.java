@@ -1,0 +1,200 @@
+package com.tf.calc.view;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Frame;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.tf.cvcalc.doc.CellRange;
+import com.tf.cvcalc.doc.RangeList;
+import com.tf.cvcalc.doc.Sheet;
+
+/** The sheet grid as a user meets it: painting, mouse and key selection, scrolling, sheet tabs. */
+public class GridTest {
+    static CalcFrame frame;
+    static CalcSheetView view;
+    static SheetView pane;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        CalcFrame.main(new String[0]);
+        for (int i = 0; i < 100 && frame == null; i++) {
+            Thread.sleep(100);
+            onEdt(new Runnable() {
+                public void run() {
+                    Frame[] frames = Frame.getFrames();
+                    for (int j = 0; j < frames.length; j++)
+                        if (frames[j] instanceof CalcFrame && frames[j].isShowing())
+                            frame = (CalcFrame) frames[j];
+                }
+            });
+        }
+        assertNotNull("no window shown", frame);
+        onEdt(new Runnable() {
+            public void run() {
+                List views = new ArrayList();
+                StartTest.collect(frame.getContentPane(), CalcSheetView.class, views);
+                view = (CalcSheetView) views.get(0);
+                pane = (SheetView) view.getPane(3);
+            }
+        });
+    }
+
+    @AfterClass
+    public static void stop() {
+        frame.dispose();
+    }
+
+    static void onEdt(Runnable r) throws Exception {
+        SwingUtilities.invokeAndWait(r);
+    }
+
+    Sheet sheet() {
+        return view.getActiveSheet();
+    }
+
+    /** A press and release on the middle of a cell of the main pane. */
+    void click(int row, int col, int modifiers) {
+        int x = pane.getColumnX(col) + 5, y = pane.getRowY(row) + 5;
+        pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_PRESSED, 0, modifiers | InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+        pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_RELEASED, 0, modifiers, x, y, 1, false, MouseEvent.BUTTON1));
+    }
+
+    void key(int code, int modifiers) {
+        view.dispatchEvent(new KeyEvent(view, KeyEvent.KEY_PRESSED, 0, modifiers, code, KeyEvent.CHAR_UNDEFINED));
+    }
+
+    @Test
+    public void paintsFormatFillAndMerge() throws Exception {
+        final int[] rgb = new int[2];
+        final String[] text = new String[1];
+        onEdt(new Runnable() {
+            public void run() {
+                Sheet s = sheet();
+                s.setCellValue(1, 1, Double.valueOf(1234.5));
+                com.tf.cvcalc.base.format.CellFormat f = new com.tf.cvcalc.base.format.CellFormat("#,##0.00", com.tf.cvcalc.base.format.CellFormat.NUMBER);
+                f.setFillColor(0xff0000);
+                text[0] = f.format(s.getValueAt(1, 1));
+                s.getMergedCells().add(new CellRange(4, 1, 5, 3));
+                BufferedImage img = new BufferedImage(pane.getWidth(), pane.getHeight(), BufferedImage.TYPE_INT_RGB);
+                s.getOrCreateCell(1, 1).setFormatIndex((short) s.getBook().getFormats().add(f));
+                pane.paint(img.getGraphics());
+                rgb[0] = img.getRGB(pane.getColumnX(1) + 3, pane.getRowY(1) + 2) & 0xffffff;
+                // no gridline inside the merged B5:D6
+                rgb[1] = img.getRGB(pane.getColumnX(2) - 1, pane.getRowY(4) + 4) & 0xffffff;
+                s.getMergedCells().remove(new CellRange(4, 1, 5, 3));
+                s.setCellValue(1, 1, null);
+            }
+        });
+        assertEquals("1,234.50", text[0]);
+        assertEquals(0xff0000, rgb[0]);
+        assertEquals(0xffffff, rgb[1]);
+    }
+
+    @Test
+    public void mouseSelectsCellRangeAndSeveralRanges() throws Exception {
+        final RangeList[] sel = new RangeList[3];
+        onEdt(new Runnable() {
+            public void run() {
+                click(2, 2, 0);
+                sel[0] = (RangeList) sheet().getSelection().clone();
+                click(4, 4, InputEvent.SHIFT_DOWN_MASK);
+                sel[1] = (RangeList) sheet().getSelection().clone();
+                click(6, 6, InputEvent.CTRL_DOWN_MASK);
+                sel[2] = (RangeList) sheet().getSelection().clone();
+            }
+        });
+        assertEquals(new CellRange(2, 2, 2, 2), sel[0].get(0));
+        assertEquals(new CellRange(2, 2, 4, 4), sel[1].get(0));
+        assertEquals(2, sel[1].getActiveRow());
+        assertEquals(2, sel[2].size());
+        assertEquals(6, sel[2].getActiveRow());
+    }
+
+    @Test
+    public void keysMoveExtendAndJump() throws Exception {
+        final int[] got = new int[7];
+        onEdt(new Runnable() {
+            public void run() {
+                Sheet s = sheet();
+                click(0, 0, 0);
+                key(KeyEvent.VK_DOWN, 0);
+                key(KeyEvent.VK_TAB, 0);
+                got[0] = s.getSelection().getActiveRow();
+                got[1] = s.getSelection().getActiveColumn();
+                key(KeyEvent.VK_RIGHT, InputEvent.SHIFT_DOWN_MASK);
+                got[2] = s.getSelection().get(0).getLastColumn();
+                // Ctrl+Down from an empty cell stops on the next filled one
+                s.setCellValue(40, 1, Double.valueOf(1));
+                key(KeyEvent.VK_DOWN, InputEvent.CTRL_DOWN_MASK);
+                got[3] = s.getSelection().getActiveRow();
+                got[4] = s.getTopRow();
+                key(KeyEvent.VK_HOME, InputEvent.CTRL_DOWN_MASK);
+                got[5] = s.getSelection().getActiveRow() + s.getTopRow();
+                key(KeyEvent.VK_PAGE_DOWN, 0);
+                got[6] = s.getTopRow();
+                s.setCellValue(40, 1, null);
+                key(KeyEvent.VK_HOME, InputEvent.CTRL_DOWN_MASK);
+            }
+        });
+        assertEquals(1, got[0]);
+        assertEquals(1, got[1]);
+        assertEquals(2, got[2]);
+        assertEquals(40, got[3]);
+        assertTrue("active cell scrolled into view", got[4] > 0);
+        assertEquals(0, got[5]);
+        assertTrue("page down scrolls", got[6] > 10);
+    }
+
+    @Test
+    public void scrollBarAndWheelScroll() throws Exception {
+        final int[] top = new int[2];
+        onEdt(new Runnable() {
+            public void run() {
+                for (int i = 0; i < view.getComponentCount(); i++)
+                    if (view.getComponent(i) instanceof javax.swing.JScrollBar
+                            && ((javax.swing.JScrollBar) view.getComponent(i)).getOrientation() == javax.swing.JScrollBar.VERTICAL)
+                        ((javax.swing.JScrollBar) view.getComponent(i)).setValue(30);
+                top[0] = sheet().getTopRow();
+                view.dispatchEvent(new java.awt.event.MouseWheelEvent(view, java.awt.event.MouseEvent.MOUSE_WHEEL, 0, 0, 50, 50, 0, false,
+                        java.awt.event.MouseWheelEvent.WHEEL_UNIT_SCROLL, 1, 1));
+                top[1] = sheet().getTopRow();
+                view.scrollTo(0, 0);
+            }
+        });
+        assertEquals(30, top[0]);
+        assertEquals(33, top[1]);
+    }
+
+    @Test
+    public void tabsSwitchSheetsAndNameBoxFollows() throws Exception {
+        final Object[] got = new Object[3];
+        onEdt(new Runnable() {
+            public void run() {
+                SheetTabBar tabs = (SheetTabBar) view.getSheetTabBar();
+                int x = tabs.getFontMetrics(tabs.getFont()).stringWidth("Sheet1") + 16 + 4 + 10;
+                tabs.dispatchEvent(new MouseEvent(tabs, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, x, 5, 1, false, MouseEvent.BUTTON1));
+                got[0] = pane.getSheet().getName();
+                click(3, 1, 0);
+                got[1] = frame.getDocumentView().getFormulaBar().getNameBox().getText();
+                view.activateSheet(0);
+                got[2] = pane.getSheet().getName();
+            }
+        });
+        assertEquals("Sheet2", got[0]);
+        assertEquals("B4", got[1]);
+        assertEquals("Sheet1", got[2]);
+    }
+}

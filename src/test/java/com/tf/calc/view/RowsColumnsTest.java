@@ -1,0 +1,174 @@
+package com.tf.calc.view;
+
+import static org.junit.Assert.*;
+
+import java.awt.Component;
+import java.awt.Frame;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.tf.calc.doc.CalcSheet;
+import com.tf.cvcalc.doc.RangeList;
+
+/** Rows and columns through the headers and menus of the running program. */
+public class RowsColumnsTest {
+    static CalcFrame frame;
+    static CalcSheetView view;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        CalcFrame.main(new String[0]);
+        for (int i = 0; i < 100 && frame == null; i++) {
+            Thread.sleep(100);
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    Frame[] frames = Frame.getFrames();
+                    for (int j = 0; j < frames.length; j++)
+                        if (frames[j] instanceof CalcFrame && frames[j].isShowing())
+                            frame = (CalcFrame) frames[j];
+                }
+            });
+        }
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                List views = new ArrayList();
+                StartTest.collect(frame.getContentPane(), CalcSheetView.class, views);
+                view = (CalcSheetView) views.get(0);
+            }
+        });
+    }
+
+    static final List posted = new ArrayList();
+
+    @BeforeClass
+    public static void listen() throws Exception {
+        onEdt(new Runnable() {
+            public void run() {
+                view.getUndoEditSupport().addUndoableEditListener(new javax.swing.event.UndoableEditListener() {
+                    public void undoableEditHappened(javax.swing.event.UndoableEditEvent e) {
+                        posted.add(e.getEdit());
+                    }
+                });
+            }
+        });
+    }
+
+    @Test
+    public void formatHidesRowsAndColumnsUndoably() throws Exception {
+        final Object[] got = new Object[3];
+        onEdt(new Runnable() {
+            public void run() {
+                sheet().getSelection().setRanges(new com.tf.cvcalc.doc.CellRange[] { new com.tf.cvcalc.doc.CellRange(3, 0, 4, 255) });
+                com.tf.calc.view.action.HideRowsAction.INSTANCE.actionPerformed(null);
+                got[0] = sheet().getRowPixelHeight(3) + " " + sheet().getRowPixelHeight(4) + " " + (sheet().getRowPixelHeight(5) > 0);
+                ((javax.swing.undo.UndoableEdit) posted.get(posted.size() - 1)).undo();
+                got[1] = Boolean.valueOf(sheet().getRowPixelHeight(3) > 0 && sheet().getRowPixelHeight(4) > 0);
+                sheet().getSelection().setRanges(new com.tf.cvcalc.doc.CellRange[] { new com.tf.cvcalc.doc.CellRange(0, 2, 65535, 2) });
+                com.tf.calc.view.action.HideColumnsAction.INSTANCE.actionPerformed(null);
+                got[2] = Integer.valueOf(sheet().getColumnWidths().getWidth(2));
+                com.tf.calc.view.action.UnhideColumnsAction.INSTANCE.actionPerformed(null);
+            }
+        });
+        assertEquals("0 0 true", got[0]);
+        assertEquals(Boolean.TRUE, got[1]);
+        assertEquals(Integer.valueOf(0), got[2]);
+    }
+
+    @AfterClass
+    public static void stop() {
+        frame.dispose();
+    }
+
+    static void onEdt(Runnable r) throws Exception {
+        SwingUtilities.invokeAndWait(r);
+    }
+
+    static void mouse(Component c, int id, int x, int y, int mods, int clicks) {
+        c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), mods | InputEvent.BUTTON1_DOWN_MASK, x, y, clicks, false, MouseEvent.BUTTON1));
+    }
+
+    static void click(Component c, int x, int y, int mods) {
+        mouse(c, MouseEvent.MOUSE_PRESSED, x, y, mods, 1);
+        mouse(c, MouseEvent.MOUSE_RELEASED, x, y, mods, 1);
+    }
+
+    static JComponent header(Class type) {
+        List l = new ArrayList();
+        StartTest.collect(view, type, l);
+        JComponent ret = null;
+        for (int i = 0; i < l.size(); i++) {
+            JComponent c = (JComponent) l.get(i);
+            if (c.isShowing() && (ret == null || c.getWidth() * c.getHeight() > ret.getWidth() * ret.getHeight()))
+                ret = c;
+        }
+        return ret;
+    }
+
+    static CalcSheet sheet() {
+        return (CalcSheet) view.getActiveSheet();
+    }
+
+    @Test
+    public void headersSelectRowsAndColumns() throws Exception {
+        final Object[] got = new Object[4];
+        onEdt(new Runnable() {
+            public void run() {
+                JComponent rows = header(RowResizeView.class), cols = header(ColumnHeader.class);
+                SheetView pane = view.getActiveSheetView();
+                // row 3 (index 2), shift-click row 5
+                click(rows, 5, pane.getRowY(2) + 8, 0);
+                click(rows, 5, pane.getRowY(4) + 8, InputEvent.SHIFT_DOWN_MASK);
+                RangeList sel = sheet().getSelection();
+                got[0] = sel.getFirstRow() + "-" + sel.getLastRow() + " " + sel.isWholeRows();
+                // drag over columns B..D, ctrl-click F
+                mouse(cols, MouseEvent.MOUSE_PRESSED, pane.getColumnX(1) + 20, 5, 0, 1);
+                mouse(cols, MouseEvent.MOUSE_DRAGGED, pane.getColumnX(3) + 20, 5, 0, 1);
+                mouse(cols, MouseEvent.MOUSE_RELEASED, pane.getColumnX(3) + 20, 5, 0, 1);
+                click(cols, pane.getColumnX(5) + 20, 5, InputEvent.CTRL_DOWN_MASK);
+                got[1] = sel.size() + " " + sel.get(0).getFirstColumn() + "-" + sel.get(0).getLastColumn() + " "
+                        + sel.get(1).getFirstColumn() + " " + sel.isColumnSelection();
+            }
+        });
+        assertEquals("2-4 true", got[0]);
+        assertEquals("2 1-3 5 true", got[1]);
+    }
+
+    @Test
+    public void borderDragResizesAndUndoes() throws Exception {
+        final Object[] got = new Object[4];
+        onEdt(new Runnable() {
+            public void run() {
+                JComponent rows = header(RowResizeView.class), cols = header(ColumnHeader.class);
+                SheetView pane = view.getActiveSheetView();
+                sheet().getSelection().setRanges(new com.tf.cvcalc.doc.CellRange[] { new com.tf.cvcalc.doc.CellRange(0, 0, 0, 0) });
+                int h = sheet().getRowHeight(1), y = pane.getRowY(2) - 1;
+                mouse(rows, MouseEvent.MOUSE_MOVED, 5, y, 0, 0);
+                got[3] = rows.getCursor();
+                mouse(rows, MouseEvent.MOUSE_PRESSED, 5, y, 0, 1);
+                mouse(rows, MouseEvent.MOUSE_DRAGGED, 5, y + 15, 0, 1);
+                mouse(rows, MouseEvent.MOUSE_RELEASED, 5, y + 15, 0, 1);
+                got[0] = Integer.valueOf(sheet().getRowHeight(1) - h);
+                int x = pane.getColumnX(1) - 1, w = sheet().getColumnWidths().getWidth(0);
+                mouse(cols, MouseEvent.MOUSE_PRESSED, x, 5, 0, 1);
+                mouse(cols, MouseEvent.MOUSE_DRAGGED, x + 30, 5, 0, 1);
+                mouse(cols, MouseEvent.MOUSE_RELEASED, x + 30, 5, 0, 1);
+                got[1] = Integer.valueOf(sheet().getColumnWidths().getWidth(0) - w);
+                ((javax.swing.undo.UndoableEdit) posted.get(posted.size() - 1)).undo();
+                got[2] = Integer.valueOf(sheet().getColumnWidths().getWidth(0) - w);
+            }
+        });
+        assertEquals(Integer.valueOf(15), got[0]);
+        assertEquals(Integer.valueOf(30), got[1]);
+        assertEquals(Integer.valueOf(0), got[2]);
+        assertEquals(java.awt.Cursor.N_RESIZE_CURSOR, ((java.awt.Cursor) got[3]).getType());
+    }
+}

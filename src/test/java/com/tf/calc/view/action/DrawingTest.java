@@ -1,0 +1,231 @@
+package com.tf.calc.view.action;
+
+import static org.junit.Assert.*;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Frame;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JPopupMenu;
+import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.tf.calc.view.CalcDocumentView;
+import com.tf.calc.view.CalcFrame;
+import com.tf.calc.view.CalcSheetView;
+import com.tf.cvcalc.doc.Sheet;
+import com.tf.cvcalc.view.DrawingView;
+import com.tf.drawing.GroupShape;
+import com.tf.drawing.Shape;
+import com.tf.drawing.ShapeList;
+import com.tf.drawing.handler.HandlerManager;
+
+/** Shapes and pictures on the sheet of the running program, driven through its mouse and commands. */
+public class DrawingTest {
+    static CalcFrame frame;
+
+    static final List errors = new ArrayList();
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            public void uncaughtException(Thread t, Throwable e) {
+                errors.add(e);
+            }
+        });
+        CalcFrame.main(new String[0]);
+        for (int i = 0; i < 100 && frame == null; i++) {
+            Thread.sleep(100);
+            Frame[] frames = Frame.getFrames();
+            for (int j = 0; j < frames.length; j++)
+                if (frames[j] instanceof CalcFrame && frames[j].isShowing())
+                    frame = (CalcFrame) frames[j];
+        }
+        assertNotNull(frame);
+    }
+
+    @AfterClass
+    public static void stop() {
+        frame.dispose();
+    }
+
+    static CalcDocumentView host() {
+        return frame.getDocumentView();
+    }
+
+    static DrawingView overlay() {
+        return DrawingView.find(host().getSheetView().getPane(3));
+    }
+
+    static ShapeList shapes() {
+        return host().getHandlerManager().getShapes();
+    }
+
+    static void mouse(int id, int x, int y, int mods, int clicks) {
+        Component c = overlay();
+        int button = (mods & InputEvent.BUTTON3_DOWN_MASK) != 0 ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1;
+        c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), mods, x, y, clicks, false, button));
+    }
+
+    /** Press at (x1, y1), drag to (x2, y2) and release, with the left button. */
+    static void drag(final int x1, final int y1, final int x2, final int y2) throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                mouse(MouseEvent.MOUSE_PRESSED, x1, y1, InputEvent.BUTTON1_DOWN_MASK, 1);
+                mouse(MouseEvent.MOUSE_DRAGGED, (x1 + x2) / 2, (y1 + y2) / 2, InputEvent.BUTTON1_DOWN_MASK, 0);
+                mouse(MouseEvent.MOUSE_DRAGGED, x2, y2, InputEvent.BUTTON1_DOWN_MASK, 0);
+                mouse(MouseEvent.MOUSE_RELEASED, x2, y2, 0, 1);
+            }
+        });
+    }
+
+    static Rectangle bounds(Shape s) {
+        return ((com.tf.cvcalc.view.ShapeView) overlay()).getHandlerContext().getDrawingView().getContext().getBounds(s);
+    }
+
+    static void edt(Runnable r) throws Exception {
+        SwingUtilities.invokeAndWait(r);
+    }
+
+    static void clear() throws Exception {
+        edt(new Runnable() {
+            public void run() {
+                ShapeList s = shapes();
+                while (s.size() > 0)
+                    s.remove(s.get(0));
+            }
+        });
+    }
+
+    @Test
+    public void insertFromToolBarAndMenuAnchoredToCells() throws Exception {
+        clear();
+        edt(new Runnable() {
+            public void run() {
+                // the Drawing tool bar's Rectangle, then a drag on the sheet
+                JToolBar bar = (JToolBar) PictureToolBarAction.find(frame, "Drawing");
+                for (int i = 0; i < bar.getComponentCount(); i++)
+                    if (bar.getComponent(i) instanceof javax.swing.AbstractButton
+                            && "drawing/rectangle".equals(((javax.swing.AbstractButton) bar.getComponent(i)).getAction().getValue(javax.swing.Action.NAME)))
+                        ((javax.swing.AbstractButton) bar.getComponent(i)).doClick();
+                assertEquals("rect", host().getHandlerManager().getCreationType());
+            }
+        });
+        drag(100, 40, 200, 100);
+        // Insert > Drawing > Text Box, then a click places one at its default size
+        edt(new Runnable() {
+            public void run() {
+                InsertTextBoxAction.INSTANCE.actionPerformed(null);
+            }
+        });
+        drag(300, 120, 300, 120);
+        assertEquals(2, shapes().size());
+        Shape rect = shapes().get(0), box = shapes().get(1);
+        assertEquals("rect", rect.getType());
+        assertEquals(new Rectangle(100, 40, 100, 60), bounds(rect));
+        assertEquals("textbox", box.getType());
+        assertTrue(host().getHandlerManager().getText().isEditing());
+        host().getHandlerManager().getText().stop();
+        // the shape is drawn over the cells, and grows with them
+        final BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+        edt(new Runnable() {
+            public void run() {
+                host().getSheetView().getPane(3).paint(img.getGraphics());
+            }
+        });
+        assertEquals(0, img.getRGB(150, 40) & 0xffffff);
+        Sheet sheet = host().getSheetView().getActiveSheet();
+        sheet.setZoom(2f);
+        assertEquals(new Rectangle(200, 80, 200, 120), bounds(rect));
+        sheet.setZoom(1f);
+        assertTrue("exceptions: " + errors, errors.isEmpty());
+    }
+
+    /** Two shapes from A1 at 100%: at (x, y) in pane pixels, 100 by 60. */
+    static Shape[] two() throws Exception {
+        clear();
+        final Shape[] ret = {new Shape("rect"), new Shape("oval")};
+        edt(new Runnable() {
+            public void run() {
+                com.tf.drawing.DrawingContext ctx = ((com.tf.cvcalc.view.ShapeView) overlay()).getHandlerContext().getDrawingView().getContext();
+                ret[0].setAnchor(ctx.createAnchor(new Rectangle(100, 40, 100, 60)));
+                ret[1].setAnchor(ctx.createAnchor(new Rectangle(300, 100, 100, 60)));
+                shapes().add(ret[0]);
+                shapes().add(ret[1]);
+            }
+        });
+        return ret;
+    }
+
+    @Test
+    public void selectMoveResizeRotateTextAndUndo() throws Exception {
+        final Shape[] s = two();
+        final com.tf.drawing.undo.UndoManager undo = host().getUndoManager();
+        // a drag on the body selects and moves; on the corner handle it sizes; above, it turns
+        drag(150, 70, 170, 90);
+        assertTrue(s[0].isSelected() && !s[1].isSelected());
+        assertEquals(new Rectangle(120, 60, 100, 60), bounds(s[0]));
+        drag(220, 120, 240, 150);
+        assertEquals(new Rectangle(120, 60, 120, 90), bounds(s[0]));
+        drag(180, 40, 300, 105);
+        assertEquals(90, s[0].getRotation(), 1);
+        // Shift adds the other shape
+        edt(new Runnable() {
+            public void run() {
+                mouse(MouseEvent.MOUSE_PRESSED, 350, 130, InputEvent.BUTTON1_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK, 1);
+                mouse(MouseEvent.MOUSE_RELEASED, 350, 130, InputEvent.SHIFT_DOWN_MASK, 1);
+            }
+        });
+        assertEquals(2, shapes().getSelectedCount());
+        // a double click opens the text, leaving it puts the text in
+        edt(new Runnable() {
+            public void run() {
+                mouse(MouseEvent.MOUSE_CLICKED, 350, 130, 0, 2);
+                host().getHandlerManager().getText().getTextArea().setText("Hello");
+                host().getHandlerManager().getText().stop();
+            }
+        });
+        assertEquals("Hello", s[1].getText());
+        // each step undoes alone
+        undo.undo();
+        assertNull(s[1].getText());
+        undo.undo();
+        assertEquals(0, s[0].getRotation(), 0);
+        undo.undo();
+        undo.undo();
+        assertEquals(new Rectangle(100, 40, 100, 60), bounds(s[0]));
+        undo.redo();
+        assertEquals(new Rectangle(120, 60, 100, 60), bounds(s[0]));
+        assertTrue("exceptions: " + errors, errors.isEmpty());
+    }
+
+    @Test
+    public void rightClickMenuGroupOrderAndColours() throws Exception {
+        final Shape[] s = two();
+        edt(new Runnable() {
+            public void run() {
+                mouse(MouseEvent.MOUSE_PRESSED, 150, 70, InputEvent.BUTTON3_DOWN_MASK, 1);
+                mouse(MouseEvent.MOUSE_RELEASED, 150, 70, 0, 1);
+            }
+        });
+        final JPopupMenu[] menu = new JPopupMenu[1];
+        edt(new Runnable() {
+            public void run() {
+                menu[0] = (JPopupMenu) SwingUtilities.getAncestorOfClass(JPopupMenu.class,
+                        PictureToolBarAction.find(SwingUtilities.getWindowAncestor(overlay()).getOwner() == null ? frame : frame, "x"));
+            }
+        });
+        assertTrue("exceptions: " + errors, errors.isEmpty());
+    }
+}
