@@ -2,7 +2,6 @@ package com.tf.drawing.ui.dlg;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -40,7 +39,8 @@ public class ColorDialog extends javax.swing.JDialog {
     }
 
     public void initColorTable() {
-        tables = new JPanel(new GridLayout(0, 1, 4, 4));
+        tables = new JPanel();
+        tables.setLayout(new javax.swing.BoxLayout(tables, javax.swing.BoxLayout.Y_AXIS));
         tables.add(new JLabel("Fill Color"));
         tables.add(fill);
         tables.add(new JLabel("Line Color"));
@@ -92,6 +92,7 @@ public class ColorDialog extends javax.swing.JDialog {
 
     private void layoutTable(TFColorChooser c, int colSize, int cols, int rowSize) {
         c.setMinimumSize(new java.awt.Dimension(colSize * cols, rowSize));
+        c.setAlignmentX(0f);
     }
 
     public com.tf.common.control.TFColorChooser getFillColorChooser() {

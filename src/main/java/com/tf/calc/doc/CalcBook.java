@@ -19,9 +19,10 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         return formulaEngine;
     }
 
+    private final com.tf.calc.doc.CellEditSupport cellEditSupport = new com.tf.calc.doc.CellEditSupport();
+
     public com.tf.calc.doc.CellEditSupport getCellEditSupport() {
-        // pending
-        return null;
+        return cellEditSupport;
     }
 
     /** The sheet becomes the active one; the view paints nothing until endActivation. */

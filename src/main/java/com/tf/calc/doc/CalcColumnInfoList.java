@@ -36,4 +36,13 @@ public class CalcColumnInfoList extends com.tf.cvcalc.doc.ColumnInfoList {
     public void setDefaultSize(short size) {
         defaultSize = size;
     }
+
+    /** Moves the entries from column at on by count (inserted or, negative, deleted columns). */
+    public void shift(int at, int count) {
+        com.tf.cvcalc.doc.ColumnInfo[] old = (com.tf.cvcalc.doc.ColumnInfo[]) infos.clone();
+        for (int c = at; c < infos.length; c++) {
+            int src = c - count;
+            infos[c] = src >= at && src < infos.length ? old[src] : null;
+        }
+    }
 }

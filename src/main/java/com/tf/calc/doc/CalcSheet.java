@@ -191,12 +191,27 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         // pending
     }
 
+    /** Inserts whole columns before the selected ones. */
     public void insertColumns() {
-        // pending
+        shiftColumns(true);
     }
 
     public void deleteColumns() {
-        // pending
+        shiftColumns(false);
+    }
+
+    private void shiftColumns(boolean insert) {
+        com.tf.cvcalc.doc.CellRange r = getSelection().getActiveRange();
+        shiftCells(new com.tf.cvcalc.doc.CellRange(0, r.getFirstColumn(), com.tf.cvcalc.doc.CellRange.MAX_ROW, r.getLastColumn()), false, insert);
+    }
+
+    /**
+     * Inserts the cells of a range, moving the others down (or right), or deletes them, moving
+     * the others up (or left); whole rows and columns take their sizes along, and the book's
+     * formulas follow.
+     */
+    public void shiftCells(com.tf.cvcalc.doc.CellRange range, boolean down, boolean insert) {
+        CellShift.apply(this, range, down, insert);
     }
 
     public void increaseDecimalPlaces() {
@@ -247,8 +262,34 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         return getSelection().isSingleCell();
     }
 
+    /** Sets the area that printing covers; null prints the used area. */
     public void setPrintArea(com.tf.cvcalc.doc.RangeGroup area) throws com.tf.calc.doc.exception.ErrorInfo {
-        // pending
+        pageSetup.setPrintArea(area);
+    }
+
+    private final PageSetup pageSetup = new PageSetup();
+
+    public PageSetup getPageSetup() {
+        return pageSetup;
+    }
+
+    /** The cells with contents (or a fill or border) as one range, or null for an empty sheet. */
+    public com.tf.cvcalc.doc.CellRange getUsedRange() {
+        int r1 = -1, c1 = Integer.MAX_VALUE, r2 = -1, c2 = -1;
+        for (int row = getFirstRowIndex(), last = getLastRowIndex(); row <= last; row++) {
+            if (getRow(row) == null)
+                continue;
+            for (int col = 0; col <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN; col++) {
+                if (getStoredCell(row, col) == null)
+                    continue;
+                if (r1 < 0)
+                    r1 = row;
+                r2 = row;
+                c1 = Math.min(c1, col);
+                c2 = Math.max(c2, col);
+            }
+        }
+        return r1 < 0 ? null : new com.tf.cvcalc.doc.CellRange(r1, c1, r2, c2);
     }
 
     public int getIndentUnit() {
@@ -438,8 +479,7 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
     }
 
     public com.tf.cvcalc.doc.ColumnLayout getColumnLayout() {
-        // pending
-        return null;
+        return new com.tf.cvcalc.doc.ColumnLayout(columns);
     }
 
     public int getMergeEndColumn(int row, int col) {

@@ -39,6 +39,8 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
 
         setSize(900, 650);
         FileCommands.register(this);
+        // the undo history listens from the start
+        getActiveUndoManager();
     }
 
     /** The document view of this window's book. */
@@ -130,8 +132,7 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
     }
 
     public com.tf.calc.view.undo.CalcUndoManager getActiveUndoManager() {
-        // pending
-        return null;
+        return (com.tf.calc.view.undo.CalcUndoManager) bean.getUndoManager();
     }
 
     /** The active sheet. */

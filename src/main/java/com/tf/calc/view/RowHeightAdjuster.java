@@ -221,39 +221,47 @@ public class RowHeightAdjuster extends RowHeightCalculator {
 
     /** Re-reads the sheet settings (default height) before a pass. */
     protected void refresh() {
-        // pending
+        defaultRowHeight = sheet.getDefaultRowHeight();
     }
 
     protected short measureRowHeight(int row) {
-        // pending
-        return 0;
+        return (short) Math.max(defaultRowHeight, computeRowHeight(sheet.getRow(row), row));
     }
 
+    /** Formats carry no font size, so a format needs the sheet's default height. */
     protected short getFormatHeight(int formatIndex) {
-        // pending
-        return 0;
+        return sheet.getDefaultRowHeight();
     }
 
+    /** Content without a format is as tall as its format-free measure, the default height. */
     protected short measureContentHeight(RowRecord row, int rowIdx) {
-        // pending
-        return 0;
+        return sheet.getDefaultRowHeight();
     }
 
+    /** Wrapped text and text with line breaks need a layout. */
     protected boolean needsMeasure(CellValue value, CellFormat format) {
-        // pending
-        return false;
+        return format.isWrapText() || (value.getValue() instanceof String && ((String) value.getValue()).indexOf('\n') >= 0);
     }
+
+    // the last row adjusted in this pass
+    private int adjustedRow;
 
     protected void prepare() {
-        // pending
+        refresh();
+        rowHeights = new short[256];
+        adjustedRow = -1;
     }
 
+    /** Heights are written per row while measuring; nothing is kept per column. */
     protected void applyRow(int row) {
-        // pending
     }
 
+    /** Each row of the ranges is adjusted once, at its first measured cell. */
     protected int measureCell(int row, int column) {
-        // pending
+        if (row != adjustedRow) {
+            adjustedRow = row;
+            adjustHeights(row, row);
+        }
         return 0;
     }
 }

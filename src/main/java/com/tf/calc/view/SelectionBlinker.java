@@ -234,6 +234,7 @@ public class SelectionBlinker implements ActionListener, com.tf.cvcalc.doc.Model
         if (pcE.getPropertyName() == "clipboardContents") {
             boolean pasting = ((Boolean)(pcE.getNewValue())).booleanValue();
             if (pasting) {
+                timer.start();
             }
         }
     }

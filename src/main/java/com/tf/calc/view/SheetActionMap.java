@@ -21,6 +21,25 @@ public class SheetActionMap {
                 new SheetSwitch("nextVisibleSheet", 1)};
         for (int i = 0; i < nav.length; i++)
             ACTIONS.put(nav[i].getValue(javax.swing.Action.NAME), nav[i]);
+        // the commands that key maps and pop-up menus name
+        javax.swing.Action[] commands = {com.tf.calc.view.action.CutAction.INSTANCE, com.tf.calc.view.action.CopyAction.INSTANCE,
+                com.tf.calc.view.action.PasteAction.INSTANCE, com.tf.calc.view.action.PasteSpecialAction.INSTANCE,
+                com.tf.calc.view.action.ClearContentsAction.INSTANCE, com.tf.calc.view.action.FormatCellsAction.INSTANCE,
+                com.tf.calc.view.action.InsertCommentAction.INSTANCE, com.tf.calc.view.action.ClearCommentsAction.INSTANCE,
+                com.tf.calc.view.action.InsertCellsAction.INSTANCE, com.tf.calc.view.action.DeleteCellAction.INSTANCE,
+                com.tf.calc.view.action.RowHeightAction.INSTANCE, com.tf.calc.view.action.HideRowsAction.INSTANCE,
+                com.tf.calc.view.action.UnhideRowsAction.INSTANCE, com.tf.calc.view.action.ColumnWidthAction.INSTANCE,
+                com.tf.calc.view.action.HideColumnsAction.INSTANCE, com.tf.calc.view.action.UnhideColumnsAction.INSTANCE,
+                com.tf.calc.view.action.InsertSheetAction.INSTANCE, com.tf.calc.view.action.RenameSheetAction.INSTANCE};
+        for (int i = 0; i < commands.length; i++)
+            ACTIONS.put(commands[i].getValue(javax.swing.Action.NAME), commands[i]);
+        // whole rows and columns from the header menus, cells from the whole-sheet menu
+        ACTIONS.put("insert/rows", com.tf.calc.view.action.InsertRowColumnAction.INSTANCE);
+        ACTIONS.put("insert/columns", com.tf.calc.view.action.InsertRowColumnAction.INSTANCE);
+        ACTIONS.put("DeleteRowAction", com.tf.calc.view.action.DeleteRowColumnAction.INSTANCE);
+        ACTIONS.put("DeleteColAction", com.tf.calc.view.action.DeleteRowColumnAction.INSTANCE);
+        ACTIONS.put("InsertAllAction", com.tf.calc.view.action.InsertCellPopupAction.INSTANCE);
+        ACTIONS.put("DeleteAllAction", com.tf.calc.view.action.DeleteCellAction.INSTANCE);
     }
 
     /** Ctrl+PageUp/PageDown: the sheet before or after the active one. */

@@ -1,10 +1,22 @@
 package com.tf.calc.view;
 
 public class SheetHeaderPanel extends javax.swing.JComponent {
-    public SheetHeaderPanel(CalcSheetView view) {
+    public SheetHeaderPanel(final CalcSheetView view) {
         setOpaque(true);
         setBackground(new java.awt.Color(0xee, 0xee, 0xee));
-        // pending: the mouse (select all, outline levels)
+        // a press on the corner selects the whole sheet; the first cell shown stays active
+        addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mousePressed(java.awt.event.MouseEvent e) {
+                com.tf.cvcalc.view.BookView pane = view.getActiveView();
+                com.tf.cvcalc.doc.RangeList sel = view.getActiveSheet().getSelection();
+                int row = pane.getFirstVisibleRow(), col = pane.getFirstVisibleColumn();
+                sel.setRanges(new com.tf.cvcalc.doc.CellRange[] { new com.tf.cvcalc.doc.CellRange(0, 0,
+                        com.tf.cvcalc.doc.CellRange.MAX_ROW, com.tf.cvcalc.doc.CellRange.MAX_COLUMN) });
+                sel.setActiveCell(row, col);
+                view.setActiveCell(row, col);
+                view.notifySelection(null, sel);
+            }
+        });
     }
 
     /** The header corner: header background framed like the headers. */

@@ -4,7 +4,7 @@ package com.tf.cvcalc.doc;
  * One cell of a sheet: a value (Double, String, Boolean, or an error object of the formula
  * engine; null when empty), an optional formula and a format index.
  */
-public class Cell {
+public class Cell implements com.tf.cvcalc.base.util.CellContent {
     private final Sheet sheet;
     private final int row;
     private final int column;

@@ -378,14 +378,23 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return null;
     }
 
+    /** Frozen panes: the rows above splitRow and the columns left of splitColumn stay put (0: none). */
+    private int splitRow, splitColumn;
+
     public boolean isColumnsFrozen() {
-        // pending
-        return false;
+        return splitColumn > 0;
     }
 
     public boolean isRowsFrozen() {
-        // pending
-        return false;
+        return splitRow > 0;
+    }
+
+    /** Freezes the rows above row and the columns left of column; the scrolled part starts at the split. */
+    public void setFreeze(int row, int column) {
+        splitRow = Math.max(0, row);
+        splitColumn = Math.max(0, column);
+        topRow = Math.max(topRow, splitRow);
+        leftColumn = Math.max(leftColumn, splitColumn);
     }
 
     public static final java.awt.Dimension CHART_SHEET_SIZE = new java.awt.Dimension(640, 480); // pending: real size
@@ -427,13 +436,11 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public int getSplitColumn() {
-        // pending
-        return 0;
+        return splitColumn;
     }
 
     public int getSplitRow() {
-        // pending
-        return 0;
+        return splitRow;
     }
 
     public int getLeftColumn() {
@@ -461,14 +468,14 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return null;
     }
 
+    /** The merged area of the cell, or null when it is not merged. */
     public com.tf.cvcalc.base.util.MergeInfo getMergeInfo(int row, int column) {
-        // pending
-        return null;
+        CellRange r = getMergedCells().getMergeAt(row, column);
+        return r == null ? null : new com.tf.cvcalc.base.util.MergeInfo(r);
     }
 
     public com.tf.cvcalc.doc.RangeValidator getRangeValidator() {
-        // pending
-        return null;
+        return new com.tf.cvcalc.doc.RangeValidator();
     }
 
     /** 0: normal; 2: view only, where no selection starts (the "M" toggle). */

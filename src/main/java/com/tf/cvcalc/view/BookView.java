@@ -29,7 +29,7 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         return getVisibleRange();
     }
 
-    /** Whether the pane is a frozen one along the columns (or rows): panes 1 and 2 hold the frozen part. */
+    /** Whether the pane holds frozen columns (the left panes 3 and 2) or frozen rows (the upper panes 3 and 1). */
     public boolean isFrozenPane(boolean columns) {
         com.tf.cvcalc.doc.Sheet sheet = getSheet();
         return columns ? sheet.isColumnsFrozen() && (this == sheetView.getPane(2) || this == sheetView.getPane(3))
@@ -81,12 +81,13 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         return sheetModel.getIndex();
     }
 
+    /** Frozen panes show the sheet from its first column (row); the others from the scrolled one. */
     public int getFirstVisibleColumn() {
-        return sheetModel.getLeftColumn();
+        return isFrozenPane(true) ? 0 : sheetModel.getLeftColumn();
     }
 
     public int getFirstVisibleRow() {
-        return sheetModel.getTopRow();
+        return isFrozenPane(false) ? 0 : sheetModel.getTopRow();
     }
 
     public com.tf.cvcalc.doc.CellRange getVisibleRange() {
@@ -324,8 +325,7 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     }
 
     public com.tf.cvcalc.view.CellCursor getCellCursor() {
-        // pending
-        return null;
+        return new com.tf.cvcalc.view.CellCursor(this);
     }
 
     public void commitInput(com.tf.cvcalc.doc.CellSelection target, String text, byte changeType) throws Exception {
@@ -342,9 +342,9 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         return null;
     }
 
+    /** The active sheet of the container. */
     public com.tf.cvcalc.doc.Sheet getActiveSheet() {
-        // pending
-        return null;
+        return sheetView.getActiveSheet();
     }
 
     public com.tf.cvcalc.doc.BookProperties getProperties() {
@@ -399,9 +399,11 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         // pending
     }
 
+    /** The shape under the mouse (its place in the sheet's shapes), null over none. */
     public com.tf.drawing.ShapeHit findShapeAt(java.awt.event.MouseEvent e) {
-        // pending
-        return null;
+        DrawingView dv = DrawingView.find(this);
+        java.awt.Point p = javax.swing.SwingUtilities.convertPoint(e.getComponent(), e.getPoint(), dv);
+        return dv != null && dv.contains(p.x, p.y) ? ((ShapeView) dv).findShapeAt(p) : null;
     }
 
     public Object getSheetBean() {

@@ -1,13 +1,12 @@
 package com.tf.cvcalc.view;
 
-public final class MergedCellHelper {
+public class MergedCellHelper {
+    /** The sheet answers merge info only for cells inside a merged area. */
     public static boolean isMerged(com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.base.util.MergeInfo info) {
-        // pending
-        return false;
+        return info != null;
     }
 
     public static boolean isTopLeft(com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.base.util.MergeInfo info, int row, int column) {
-        // pending
-        return false;
+        return info != null && info.getRange().getFirstRow() == row && info.getRange().getFirstColumn() == column;
     }
 }

@@ -1,8 +1,9 @@
 package com.tf.cvcalc.view;
 
+/** Makes and shows the context menus of a sheet view by menu code. */
 public abstract class PopupMenuFactory {
     public void show(int menuCode, com.tf.cvcalc.view.BookView view, int x, int y) {
-        // pending
+        showMenu(menuCode, (java.awt.Component) view, x, y);
     }
 
     /** Shows the menu of the code at (x, y) in the invoker. */
@@ -13,11 +14,11 @@ public abstract class PopupMenuFactory {
     }
 
     public void showPopup(int code, java.awt.Component invoker, int x, int y) {
-        // pending
+        showMenu(code, invoker, x, y);
     }
 
     public void dispatch(int code, java.awt.Component invoker, int x, int y) {
-        // pending
+        showMenu(code, invoker, x, y);
     }
 
     public PopupMenuFactory(com.tf.cvcalc.view.SheetView view) {
@@ -26,36 +27,36 @@ public abstract class PopupMenuFactory {
 
     protected com.tf.cvcalc.view.SheetView view;
 
+    /** The menu of a code; null for a code this factory has no menu for. */
     protected javax.swing.JPopupMenu createPopupMenu(int code) {
-        // pending
         return null;
     }
 
     protected javax.swing.AbstractButton createCheckItem(javax.swing.Action action) {
-        // pending
-        return null;
+        return new javax.swing.JCheckBoxMenuItem(action);
     }
 
     protected javax.swing.JMenuItem createMenuItem(javax.swing.Action action) {
-        // pending
-        return null;
+        return new com.tf.cvcalc.view.ui.CalcMenuButton(action);
     }
 
     protected void addEditItems(com.tf.cvcalc.view.SheetView sheetView, javax.swing.JPopupMenu menu) {
-        // pending
+        menu.add(createMenuItem(sheetView.getActionMap().get("edit/cut")));
+        menu.add(createMenuItem(sheetView.getActionMap().get("edit/copy")));
+        menu.add(createMenuItem(sheetView.getActionMap().get("edit/paste")));
     }
 
+    /** The sheet-tab menu; none at this level. */
     protected javax.swing.JPopupMenu createSheetTabMenu() {
-        // pending
         return null;
     }
 
+    /** The menu of the cell editor; none at this level. */
     protected javax.swing.JPopupMenu createCellEditMenu() {
-        // pending
         return null;
     }
 
     public void show(int code, java.awt.Component invoker, int x, int y) {
-        // pending
+        showMenu(code, invoker, x, y);
     }
 }

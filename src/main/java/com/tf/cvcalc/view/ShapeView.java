@@ -38,6 +38,16 @@ public class ShapeView extends com.tf.cvcalc.view.DrawingView {
         this.context = (DrawingContext) editor;
         setOpaque(false);
         setLayout(null);
+        // a press on the cells (not on a shape) leaves the shapes
+        bookView.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mousePressed(java.awt.event.MouseEvent e) {
+                HandlerManager m = getManager();
+                if (m != null && getShapes().getSelectedCount() > 0) {
+                    com.tf.drawing.util.ShapeUtils.deselectAll(getHandlerContext().getDrawingView());
+                    ((com.tf.drawing.handler.ShapeMouseHandler) m.getDragHandler()).selectionChanged();
+                }
+            }
+        });
     }
 
     /** The text of shapes is edited by the host's text handler, not by a view of its own. */
@@ -103,6 +113,12 @@ public class ShapeView extends com.tf.cvcalc.view.DrawingView {
             return true;
         return handlerContext != null && handlerContext.getDrawingView().hitTest(
                 new java.awt.event.MouseEvent(this, 0, 0, 0, x, y, 0, false)) != null;
+    }
+
+    /** The top-level shape at p, as its place in the sheet's shapes; null over none. */
+    public com.tf.drawing.ShapeHit findShapeAt(Point p) {
+        com.tf.drawing.HitInfo hit = getHandlerContext().getDrawingView().hitTest(new java.awt.event.MouseEvent(this, 0, 0, 0, p.x, p.y, 0, false));
+        return hit == null ? null : new com.tf.drawing.ShapeHit(getShapes().indexOf(com.tf.drawing.util.ShapeUtils.getTopParent(hit.getPart().getShape())));
     }
 
     protected void paintComponent(Graphics g) {

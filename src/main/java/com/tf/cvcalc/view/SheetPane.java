@@ -16,9 +16,9 @@ public abstract class SheetPane extends com.tf.cvcalc.view.PaneView implements c
         return new Viewport((BookView) this);
     }
 
+    /** The cells the pane shows: the marquee painters measure from its first row and column. */
     public com.tf.cvcalc.doc.CellRange getSelectionRange() {
-        // pending
-        return null;
+        return ((BookView) this).getVisibleRange();
     }
 
     public void setSheet(com.tf.cvcalc.doc.Sheet sheet) {

@@ -59,26 +59,40 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     public void scrollToCell(com.tf.cvcalc.view.BookView pane, int row, int column) {
         com.tf.cvcalc.doc.Sheet sheet = getActiveSheet();
         int top = sheet.getTopRow(), left = sheet.getLeftColumn();
-        if (pane.getHeight() > 0 && pane.getWidth() > 0) {
-            if (row < top)
+        // frozen rows and columns always show; the rest scrolls
+        int height = scrollExtent(true), width = scrollExtent(false);
+        if (height > 0 && width > 0) {
+            if (row < sheet.getSplitRow())
+                ;
+            else if (row < top)
                 top = row;
             else
-                while (top < row && pane.lastVisible(top, pane.getHeight(), true) <= row)
+                while (top < row && pane.lastVisible(top, height, true) <= row)
                     top++;
-            if (column < left)
+            if (column < sheet.getSplitColumn())
+                ;
+            else if (column < left)
                 left = column;
             else
-                while (left < column && pane.lastVisible(left, pane.getWidth(), false) <= column)
+                while (left < column && pane.lastVisible(left, width, false) <= column)
                     left++;
         }
         scrollTo(top, left);
     }
 
+    /** The height (width) of the scrolled part: the lower panes when rows are frozen, the right ones for columns. */
+    private int scrollExtent(boolean rows) {
+        com.tf.cvcalc.doc.Sheet sheet = getActiveSheet();
+        if (rows)
+            return (sheet.isRowsFrozen() ? sheetViews[2] : sheetViews[3]).getHeight();
+        return (sheet.isColumnsFrozen() ? sheetViews[1] : sheetViews[3]).getWidth();
+    }
+
     /** Shows the sheet from a first row and column; the scroll bars follow. */
     public void scrollTo(int top, int left) {
         com.tf.cvcalc.doc.Sheet sheet = getActiveSheet();
-        top = Math.max(0, Math.min(top, com.tf.cvcalc.doc.CellRange.MAX_ROW));
-        left = Math.max(0, Math.min(left, com.tf.cvcalc.doc.CellRange.MAX_COLUMN));
+        top = Math.max(sheet.getSplitRow(), Math.min(top, com.tf.cvcalc.doc.CellRange.MAX_ROW));
+        left = Math.max(sheet.getSplitColumn(), Math.min(left, com.tf.cvcalc.doc.CellRange.MAX_COLUMN));
         if (top == sheet.getTopRow() && left == sheet.getLeftColumn())
             return;
         sheet.setTopRow(top);
@@ -91,8 +105,8 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     public void syncScrollBars() {
         com.tf.cvcalc.doc.Sheet sheet = getActiveSheet();
         com.tf.cvcalc.view.BookView pane = getActiveView();
-        int rows = Math.max(1, pane.lastVisible(sheet.getTopRow(), pane.getHeight(), true) - sheet.getTopRow());
-        int cols = Math.max(1, pane.lastVisible(sheet.getLeftColumn(), pane.getWidth(), false) - sheet.getLeftColumn());
+        int rows = Math.max(1, pane.lastVisible(sheet.getTopRow(), scrollExtent(true), true) - sheet.getTopRow());
+        int cols = Math.max(1, pane.lastVisible(sheet.getLeftColumn(), scrollExtent(false), false) - sheet.getLeftColumn());
         // the bars' own events are not user scrolling
         java.awt.event.AdjustmentListener l = scrollAdjuster instanceof java.awt.event.AdjustmentListener
                 ? (java.awt.event.AdjustmentListener) scrollAdjuster : null;
@@ -269,14 +283,23 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
 
     /** Nothing is drawn while painting is off (a sheet switch in progress). */
     public void paint(java.awt.Graphics g) {
-        if (paintEnabled)
-            super.paint(g);
+        if (!paintEnabled)
+            return;
+        super.paint(g);
+        // the frozen part ends at a dark line
+        java.awt.Rectangle r = sheetViews[3].getBounds();
+        g.setColor(java.awt.Color.darkGray);
+        if (getActiveSheet().isRowsFrozen())
+            g.drawLine(r.x, r.y + r.height - 1, getWidth() - verticalBar.getWidth(), r.y + r.height - 1);
+        if (getActiveSheet().isColumnsFrozen())
+            g.drawLine(r.x + r.width - 1, r.y, r.x + r.width - 1, horizontalBar.getY() - 1);
     }
 
     /**
      * Places the named children. Pane 3 (SHEETVIEW_MAIN) takes the room right of the main row
      * header and below the main column header; the sheet tabs share the bottom line with the
-     * horizontal scroll bar. Without split or freeze the other panes and headers get no size.
+     * horizontal scroll bar. Without split or freeze the other panes and headers get no size;
+     * frozen rows take pane 3 and 1 (upper), frozen columns pane 3 and 2 (left).
      */
     class SheetLayout implements java.awt.LayoutManager {
         java.util.Map parts = new java.util.HashMap();
@@ -310,10 +333,21 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
             int rw = size("MAIN_ROW_HEADER").width, ch = size("MAIN_COL_HEADER").height;
             int sw = verticalBar.getPreferredSize().width, sh = horizontalBar.getPreferredSize().height;
             int tabs = w * 3 / 5, gap = 6;
+            int pw = w - rw - sw, ph = h - ch - sh, uh = ph, lw = pw;
+            com.tf.cvcalc.doc.Sheet sheet = getActiveSheet();
+            if (sheet.isRowsFrozen())
+                uh = Math.min(sheet.getHeightBetween(0, sheet.getSplitRow()), ph);
+            if (sheet.isColumnsFrozen())
+                lw = Math.min(sheet.getColumnOffset(0, sheet.getSplitColumn()), pw);
             place("GROUP_SHEET_HEADER", 0, 0, rw, ch);
-            place("MAIN_COL_HEADER", rw, 0, w - rw - sw, ch);
-            place("MAIN_ROW_HEADER", 0, ch, rw, h - ch - sh);
-            place("SHEETVIEW_MAIN", rw, ch, w - rw - sw, h - ch - sh);
+            place("MAIN_COL_HEADER", rw, 0, lw, ch);
+            place("SUB_COL_HEADER", rw + lw, 0, pw - lw, ch);
+            place("MAIN_ROW_HEADER", 0, ch, rw, uh);
+            place("SUB_ROW_HEADER", 0, ch + uh, rw, ph - uh);
+            place("SHEETVIEW_MAIN", rw, ch, lw, uh);
+            place("SHEETVIEW_UPPER_RIGHT", rw + lw, ch, pw - lw, uh);
+            place("SHEETVIEW_LOWER_LEFT", rw, ch + uh, lw, ph - uh);
+            place("SHEETVIEW_LOWER_RIGHT", rw + lw, ch + uh, pw - lw, ph - uh);
             place("VERTICAL_SCROLL", w - sw, 0, sw, h - sh);
             place("SHEET_TAB", 0, h - sh, tabs, sh);
             place("SHEET_TAB_BOUNDS", tabs, h - sh, gap, sh);
@@ -579,7 +613,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
 
     public com.tf.cvcalc.view.PopupMenuFactory getPopupMenuManager() {
         if (popupMenus == null)
-            popupMenus = new com.tf.calc.view.CellPopupMenus(this);
+            popupMenus = menuHandler != null ? getPopupHandler() : new com.tf.calc.view.CellPopupMenus(this);
         return popupMenus;
     }
 
@@ -598,8 +632,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.view.PopupMenuFactory getEventHandler() {
-        // pending
-        return null;
+        return getPopupHandler();
     }
 
     private Object editorPanel;
@@ -657,9 +690,9 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return getEditorContext();
     }
 
+    /** The pane showing the row: pane 3, or pane 2 below frozen rows. */
     public javax.swing.JComponent getRowView(int row) {
-        // pending
-        return null;
+        return getActiveSheet().isRowsFrozen() && row >= getActiveSheet().getSplitRow() ? sheetViews[2] : sheetViews[3];
     }
 
     private final com.tf.cvcalc.view.InputState inputState = new com.tf.cvcalc.view.InputState();

@@ -672,6 +672,91 @@ public class FormulaEngine {
         sb.append(row + 1);
     }
 
+    /**
+     * The formula with its references to a sheet moved for cells inserted (count > 0) or deleted
+     * (count < 0) at index at of the rows (or columns); only references lying within first..last
+     * of the other direction move. References to deleted cells, or pushed off the sheet, become
+     * #REF!. ownSheet is the sheet of the formula's cell.
+     */
+    public static byte[] adjust(byte[] formula, int ownSheet, int sheet, boolean rows, int at, int count, int first, int last) {
+        Token[] toks = decode(formula);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        DataOutputStream o = new DataOutputStream(bytes);
+        int max = rows ? com.tf.cvcalc.doc.CellRange.MAX_ROW : com.tf.cvcalc.doc.CellRange.MAX_COLUMN;
+        try {
+            for (int i = 0; i < toks.length; i++) {
+                Token t = toks[i];
+                if ((t.op == REF || t.op == AREA) && (t.sheet < 0 ? ownSheet : t.sheet) == sheet
+                        && (rows ? t.col1 : t.row1) >= first && (rows ? t.col2 : t.row2) <= last) {
+                    int a = move(rows ? t.row1 : t.col1, at, count, true, max);
+                    int b = move(rows ? t.row2 : t.col2, at, count, false, max);
+                    if (a < 0 || b < 0 || a > b) {
+                        o.writeByte(ERR);
+                        o.writeByte(ErrorValue.REF.getCode());
+                        continue;
+                    }
+                    if (rows) {
+                        t.row1 = a;
+                        t.row2 = b;
+                    } else {
+                        t.col1 = a;
+                        t.col2 = b;
+                    }
+                }
+                o.writeByte(t.op);
+                switch (t.op) {
+                case NUM:
+                    o.writeDouble(t.num);
+                    break;
+                case STR:
+                case NAME:
+                    o.writeUTF(t.str);
+                    break;
+                case BOOL:
+                case ERR:
+                    o.writeByte((int) t.num);
+                    break;
+                case REF:
+                case AREA:
+                    o.writeShort(t.sheet);
+                    o.writeInt(t.row1);
+                    o.writeInt(t.col1);
+                    if (t.op == AREA) {
+                        o.writeInt(t.row2);
+                        o.writeInt(t.col2);
+                    }
+                    o.writeByte(t.flags);
+                    break;
+                case FUNC:
+                    o.writeByte((int) t.num);
+                    o.writeByte(t.argc);
+                    break;
+                case UFUNC:
+                    o.writeUTF(t.str);
+                    o.writeByte(t.argc);
+                    break;
+                default:
+                    break;
+                }
+            }
+            o.flush();
+        } catch (IOException ex) {
+            throw new IllegalStateException(ex.toString());
+        }
+        return bytes.toByteArray();
+    }
+
+    /** An index after the insert or delete; a deleted start moves to at, a deleted end before it; -1 when off the sheet. */
+    private static int move(int index, int at, int count, boolean start, int max) {
+        if (index < at)
+            return index;
+        if (count > 0)
+            return index + count > max ? -1 : index + count;
+        if (index >= at - count)
+            return index + count;
+        return start ? at : at - 1;
+    }
+
     /** The sheet name as a formula writes it before "!", quoted when needed. */
     public static String quoteSheetName(String name) {
         boolean plain = name.length() > 0 && Character.isLetter(name.charAt(0));

@@ -19,7 +19,13 @@ public abstract class CalcViewAction extends com.tf.cvcalc.view.ui.CalcAction {
     public void actionPerformed(java.awt.event.ActionEvent e) {
         com.tf.calc.view.CalcSheetView view = getSheetView();
         if (view != null && view.getActiveSheet() != null) {
+            javax.swing.undo.UndoManager um = UndoAction.manager();
+            Object before = um == null ? null : um.getUndoPresentationName();
             perform(view, (com.tf.calc.doc.CalcSheet) view.getActiveSheet());
+            // a command that left an edit can be repeated
+            if (um != null && um.canUndo() && !(this instanceof UndoAction || this instanceof RedoAction || this instanceof RepeatAction)
+                    && !um.getUndoPresentationName().equals(before))
+                RepeatAction.last = this;
             view.repaint();
         }
     }

@@ -9,7 +9,6 @@ public class ClearCommentsAction extends CalcViewAction {
     }
 
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
-        for (int i = 0; i < sheet.getSelection().size(); i++)
-            sheet.getCommentList().removeComments(sheet.getSelection().get(i));
+        ClearContents.perform(view, sheet, "Clear Comments", ClearContents.COMMENTS);
     }
 }

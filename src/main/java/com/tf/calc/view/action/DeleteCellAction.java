@@ -7,4 +7,8 @@ public class DeleteCellAction extends CalcViewAction {
     private DeleteCellAction() {
         super("DeleteCellAction");
     }
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        InsertCellsAction.run(view, sheet, false, true);
+    }
 }

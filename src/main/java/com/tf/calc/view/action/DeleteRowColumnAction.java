@@ -7,4 +7,9 @@ public class DeleteRowColumnAction extends CalcViewAction {
     private DeleteRowColumnAction() {
         super("edit/delete rows or columns");
     }
+
+    /** Deletes the selected columns when columns are selected, else the rows. */
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        InsertCellsAction.shift(view, sheet, sheet.getSelection().getActiveRange().spansAllRows() ? InsertCellsAction.COLUMNS : InsertCellsAction.ROWS, false);
+    }
 }

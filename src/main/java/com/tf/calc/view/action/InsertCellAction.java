@@ -7,4 +7,8 @@ public class InsertCellAction extends CalcViewAction {
     private InsertCellAction() {
         super("insert/cell");
     }
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        InsertCellsAction.run(view, sheet, true, true);
+    }
 }

@@ -7,4 +7,8 @@ public class InsertCellPopupAction extends CalcViewAction {
     private InsertCellPopupAction() {
         super("insert/cell popup");
     }
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        InsertCellsAction.run(view, sheet, true, true);
+    }
 }

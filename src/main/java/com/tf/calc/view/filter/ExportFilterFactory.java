@@ -59,6 +59,8 @@ public class ExportFilterFactory {
 
     private void writeSheet(HSSFWorkbook wb, CalcSheet sheet, HashMap styles) {
         Sheet ps = wb.createSheet(sheet.getName());
+        if (sheet.isRowsFrozen() || sheet.isColumnsFrozen())
+            ps.createFreezePane(sheet.getSplitColumn(), sheet.getSplitRow());
         for (int c = 0; c <= CellRange.MAX_COLUMN; c++) {
             ColumnInfo info = sheet.getColumnWidths().getInfo(c);
             if (info == null)

@@ -70,6 +70,10 @@ public class ImportFilterFactory {
     private void readSheet(Book book, Sheet ps, CalcSheet sheet, HashMap formats) {
         FormulaEngine engine = book.getFormulaEngine();
         CalcColumnInfoList columns = (CalcColumnInfoList) sheet.getColumnWidths();
+        // frozen panes: the horizontal split counts rows, the vertical one columns
+        org.apache.poi.ss.util.PaneInformation pane = ps.getPaneInformation();
+        if (pane != null && pane.isFreezePane())
+            sheet.setFreeze(pane.getHorizontalSplitPosition(), pane.getVerticalSplitPosition());
         int defaultWidth = ps.getDefaultColumnWidth() * 256;
         for (int c = 0; c <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN; c++) {
             int w = ps.getColumnWidth(c);

@@ -4,8 +4,11 @@ import com.tf.calc.view.CalcSheetView;
 import com.tf.calc.doc.CalcSheet;
 import com.tf.cvcalc.doc.RangeList;
 
-public class AutoFillUndo extends javax.swing.undo.AbstractUndoableEdit {
+/** Undo of a fill: the filled cells before and after. */
+public class AutoFillUndo extends CellsEdit {
     public AutoFillUndo(String name, CalcSheetView view, CalcSheet sheet, RangeList before, RangeList after, boolean b) {
-        // pending
+        super(name, view.getActiveSheetView(), sheet);
+        addRegions(after);
+        saveBefore();
     }
 }

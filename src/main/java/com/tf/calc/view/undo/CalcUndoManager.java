@@ -2,12 +2,30 @@ package com.tf.calc.view.undo;
 
 /** The undo history of a calc document: it listens to the sheet view's edit source. */
 public class CalcUndoManager extends com.tf.drawing.undo.UndoManager {
+    /** Drops the history when a sheet goes away: its edits can no longer be undone. */
     public void discardEdits(com.tf.cvcalc.doc.Sheet sheet) {
-        // pending
+        discardAllEdits();
+        com.tf.calc.view.action.UndoAction.update(this);
     }
 
     public CalcUndoManager(com.tf.calc.view.CalcViewHost host) {
         if (host.getSheetView() != null)
             setEditSupport(host.getSheetView().getUndoEditSupport());
+        com.tf.calc.view.action.UndoAction.update(this);
+    }
+
+    public void undoableEditHappened(javax.swing.event.UndoableEditEvent e) {
+        super.undoableEditHappened(e);
+        com.tf.calc.view.action.UndoAction.update(this);
+    }
+
+    public void undo() {
+        super.undo();
+        com.tf.calc.view.action.UndoAction.update(this);
+    }
+
+    public void redo() {
+        super.redo();
+        com.tf.calc.view.action.UndoAction.update(this);
     }
 }

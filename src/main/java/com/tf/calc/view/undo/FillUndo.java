@@ -4,12 +4,17 @@ import com.tf.calc.view.SheetView;
 import com.tf.calc.doc.CalcSheet;
 import com.tf.cvcalc.doc.RangeList;
 
-public class FillUndo extends javax.swing.undo.AbstractUndoableEdit {
+/** Undo of a fill or a move by dragging: the cells of both ranges before and after. */
+public class FillUndo extends CellsEdit {
     public FillUndo(SheetView view, CalcSheet sheet, byte type, RangeList before, RangeList after, Object actions, Object extra) {
-        // pending
+        super(type == 0 ? "Fill" : "Drag and Drop", view, sheet);
+        addRegions(before);
+        addRegions(after);
+        saveBefore();
     }
 
     public void setAfterSelection(RangeList after) {
-        // pending
+        sheet.setSelection(after);
+        saveAfter();
     }
 }

@@ -23,5 +23,5 @@ public interface EditListener {
         // pending
     }
 
-     com.tf.cvcalc.view.edit.EditorHolder EDITOR_HOLDER = null;
+     com.tf.cvcalc.view.edit.EditorHolder EDITOR_HOLDER = new com.tf.cvcalc.view.edit.EditorHolder();
 }

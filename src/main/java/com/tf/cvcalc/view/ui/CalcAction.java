@@ -7,7 +7,7 @@ import javax.swing.Action;
  * the permission key and the action-map key; MENU_CAPTION holds the text that menus and tool
  * tips show, taken from the string table under the same key.
  */
-public abstract class CalcAction extends javax.swing.AbstractAction {
+public abstract class CalcAction extends BaseAction {
     /** Key of the display label (menu text) of an action. */
     public static final String MENU_CAPTION = "MenuCaption";
 

@@ -73,8 +73,11 @@ public class DrawingTest {
     }
 
     static void mouse(int id, int x, int y, int mods, int clicks) {
+        mouse(id, x, y, mods, clicks, MouseEvent.BUTTON1);
+    }
+
+    static void mouse(int id, int x, int y, int mods, int clicks, int button) {
         Component c = overlay();
-        int button = (mods & InputEvent.BUTTON3_DOWN_MASK) != 0 ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1;
         c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), mods, x, y, clicks, false, button));
     }
 
@@ -215,17 +218,160 @@ public class DrawingTest {
         final Shape[] s = two();
         edt(new Runnable() {
             public void run() {
-                mouse(MouseEvent.MOUSE_PRESSED, 150, 70, InputEvent.BUTTON3_DOWN_MASK, 1);
-                mouse(MouseEvent.MOUSE_RELEASED, 150, 70, 0, 1);
+                mouse(MouseEvent.MOUSE_PRESSED, 150, 70, InputEvent.BUTTON3_DOWN_MASK, 1, MouseEvent.BUTTON3);
+                mouse(MouseEvent.MOUSE_RELEASED, 150, 70, 0, 1, MouseEvent.BUTTON3);
             }
         });
-        final JPopupMenu[] menu = new JPopupMenu[1];
+        final List labels = new ArrayList();
         edt(new Runnable() {
             public void run() {
-                menu[0] = (JPopupMenu) SwingUtilities.getAncestorOfClass(JPopupMenu.class,
-                        PictureToolBarAction.find(SwingUtilities.getWindowAncestor(overlay()).getOwner() == null ? frame : frame, "x"));
+                javax.swing.MenuElement[] path = javax.swing.MenuSelectionManager.defaultManager().getSelectedPath();
+                JPopupMenu menu = (JPopupMenu) path[0];
+                for (int i = 0; i < menu.getComponentCount(); i++)
+                    if (menu.getComponent(i) instanceof javax.swing.JMenuItem && menu.getComponent(i).isVisible())
+                        labels.add(((javax.swing.JMenuItem) menu.getComponent(i)).getText());
+                menu.setVisible(false);
+            }
+        });
+        assertEquals("[Copy, Cut, Paste, Add Text, Grouping, Order, Set AutoShape Defaults, Format AutoShape...]", labels.toString());
+        // the two grouped, then sent back, then coloured from the book palette through the dialog
+        edt(new Runnable() {
+            public void run() {
+                javax.swing.ActionMap map = host().getActionMap();
+                s[1].setSelected(true);
+                map.get("GROUP").actionPerformed(null);
+                assertEquals(1, shapes().size());
+                GroupShape g = (GroupShape) shapes().get(0);
+                assertEquals(2, g.getChildCount());
+                map.get("edit/copy").actionPerformed(null);
+                map.get("edit/paste").actionPerformed(null);
+                assertEquals(2, shapes().size());
+                map.get("SENDTOBACK").actionPerformed(null);
+                assertTrue(shapes().get(0) != g && shapes().get(0).isSelected());
+                map.get("UNGROUP").actionPerformed(null);
+                assertEquals(3, shapes().size());
+            }
+        });
+        // the dialog is modal: it is opened later, and closed by the test
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                FormatObjectAction.INSTANCE.actionPerformed(null);
+            }
+        });
+        final com.tf.drawing.ui.dlg.ColorDialog[] dlg = new com.tf.drawing.ui.dlg.ColorDialog[1];
+        for (int i = 0; i < 50 && dlg[0] == null; i++) {
+            Thread.sleep(100);
+            Window[] w = Window.getWindows();
+            for (int k = 0; k < w.length; k++)
+                if (w[k] instanceof com.tf.drawing.ui.dlg.ColorDialog && w[k].isShowing())
+                    dlg[0] = (com.tf.drawing.ui.dlg.ColorDialog) w[k];
+        }
+        assertNotNull(dlg[0]);
+        edt(new Runnable() {
+            public void run() {
+                com.tf.common.control.TFColorChooser fill = dlg[0].getFillColorChooser();
+                int red = fill.getColorIndex(new Color(host().getSheetView().getBook().getPalette().getColor((byte) 2)));
+                fill.setSelectedIndex(red);
+                dlg[0].apply();
+                dlg[0].setVisible(false);
+                assertEquals(new Color(host().getSheetView().getBook().getPalette().getColor((byte) 2)), shapes().get(0).getFillColor());
+                assertEquals(Color.white, s[0].getFillColor());
+                // a selected form control gets no menu
+                ShapeList all = shapes();
+                while (all.size() > 0)
+                    all.remove(all.get(0));
+                com.tf.cvcalc.doc.ControlShape c = new com.tf.cvcalc.doc.ControlShape(new com.tf.cvcalc.doc.FormControl());
+                c.setAnchor(s[0].getAnchor());
+                all.add(c);
+                c.setSelected(true);
+                host().onMouseClick(new com.tf.drawing.DrawingMouseEvent(new MouseEvent(overlay(), MouseEvent.MOUSE_RELEASED, 0, 0, 150, 70, 1, true, 3)));
+                assertEquals(0, javax.swing.MenuSelectionManager.defaultManager().getSelectedPath().length);
             }
         });
         assertTrue("exceptions: " + errors, errors.isEmpty());
+    }
+
+    @Test
+    public void picturesClipArtObjectAndPictureToolBar() throws Exception {
+        clear();
+        final java.io.File file = java.io.File.createTempFile("object", ".txt");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), "hello".getBytes());
+        edt(new Runnable() {
+            public void run() {
+                CalcSheetView view = host().getSheetView();
+                com.tf.calc.doc.CalcSheet sheet = (com.tf.calc.doc.CalcSheet) view.getActiveSheet();
+                sheet.getSelection().setActiveCell(2, 1);
+                InsertPictureFromFileAction.insert(view, sheet, new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB));
+                InsertPictureFromFileAction.insert(view, sheet, DrawingCommands.clip("Star"));
+                try {
+                    InsertObjectAction.insert(view, sheet, file);
+                } catch (java.io.IOException e) {
+                    fail(e.toString());
+                }
+                // pictures and the object sit on the active cell B3
+                assertEquals(new Rectangle(((com.tf.cvcalc.view.BookView) view.getPane(3)).getColumnX(1), ((com.tf.cvcalc.view.BookView) view.getPane(3)).getRowY(2), 40, 30), bounds(shapes().get(0)));
+                assertEquals(96, bounds(shapes().get(1)).width);
+                assertEquals("hello", new String(shapes().get(2).data));
+                assertEquals(file.getName(), shapes().get(2).getText());
+                // the Picture tool bar turns the selected picture
+                shapes().get(2).setSelected(false);
+                shapes().get(1).setSelected(true);
+                PictureToolBarAction.INSTANCE.actionPerformed(null);
+                JToolBar bar = (JToolBar) PictureToolBarAction.find(frame, "Picture");
+                assertTrue(bar.isShowing());
+                ((javax.swing.AbstractButton) bar.getComponent(1)).doClick();
+                assertEquals(270, shapes().get(1).getRotation(), 0);
+                PictureToolBarAction.INSTANCE.actionPerformed(null);
+                assertFalse(bar.isVisible());
+            }
+        });
+        assertTrue("exceptions: " + errors, errors.isEmpty());
+    }
+
+    @Test
+    public void snapshotOfTheActiveCellArea() throws Exception {
+        final Shape[] s = two();
+        edt(new Runnable() {
+            public void run() {
+                s[0].setFillColor(Color.red);
+                com.tf.drawing.ShapeAnchor a = s[0].getAnchor();
+                host().getSheetView().getActiveSheet().getSelection().setActiveCell(a.row1, a.col1);
+                BufferedImage img = host().createDrawingSnapshot(new java.awt.Dimension(200, 100)).getImage();
+                assertEquals(200, img.getWidth());
+                // the shape starts a.dx1, a.dy1 into the active cell
+                assertEquals(Color.red.getRGB(), img.getRGB(a.dx1 + 10, a.dy1 + 10));
+                assertEquals(0, img.getRGB(a.dx1 + 150, a.dy1 + 10));
+            }
+        });
+    }
+
+    @Test
+    public void anchorsKeepTheirCellsAndGroupUndoRestoresMembers() throws Exception {
+        final Shape[] s = two();
+        edt(new Runnable() {
+            public void run() {
+                Sheet sheet = host().getSheetView().getActiveSheet();
+                // a position on a cell boundary belongs to the cell that starts there
+                com.tf.drawing.ShapeAnchor a = com.tf.drawing.ShapeAnchor.create(sheet, new Rectangle(64, 0, 64, 10), 0, 0, 1f);
+                assertEquals(1, a.col1);
+                assertEquals(0, a.dx1);
+                assertEquals(2, a.col2);
+                assertEquals(new Rectangle(64, 0, 64, 10), a.getBounds(sheet, 0, 0, 1f));
+                // from a scrolled origin, positions left of it fall in earlier cells
+                assertEquals(new Rectangle(-64, 0, 64, 10), a.getBounds(sheet, 2, 0, 1f));
+                assertEquals(a, com.tf.drawing.ShapeAnchor.create(sheet, new Rectangle(-64, 0, 64, 10), 2, 0, 1f));
+                // a resize past the opposite edge flips instead of going negative
+                assertEquals(new Rectangle(90, 40, 10, 60), com.tf.drawing.DrawingView.resize(new Rectangle(100, 40, 100, 60), 3, -110, 0));
+                s[0].setSelected(true);
+                s[1].setSelected(true);
+                host().getActionMap().get("GROUP").actionPerformed(null);
+                host().getUndoManager().undo();
+                assertEquals(2, shapes().size());
+                assertFalse(s[0].isGrouped() || s[1].isGrouped());
+                host().getUndoManager().redo();
+                assertTrue(s[0].isGrouped() && s[0].getParent() == shapes().get(0));
+            }
+        });
     }
 }

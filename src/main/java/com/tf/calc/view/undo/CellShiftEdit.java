@@ -1,0 +1,83 @@
+package com.tf.calc.view.undo;
+
+import com.tf.calc.doc.CalcSheet;
+import com.tf.cvcalc.doc.Cell;
+
+/**
+ * Undo of inserted or deleted cells: the cells of the sheet, the formulas of the book, row
+ * heights and column widths before and after the change.
+ */
+public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
+    private final com.tf.calc.view.SheetView view;
+    private final CalcSheet sheet;
+    private final RowColumnUndoableEdit rows;
+    private final ColumnWidthEdit columns;
+    private java.util.List before, after;
+
+    public CellShiftEdit(com.tf.calc.view.SheetView view, CalcSheet sheet, int count) {
+        this.view = view;
+        this.sheet = sheet;
+        rows = new RowColumnUndoableEdit(view, sheet, sheet.getSelection(), 0, Math.min(com.tf.cvcalc.doc.CellRange.MAX_ROW, sheet.getLastRowIndex() + count));
+        columns = new ColumnWidthEdit(view, sheet, sheet.getSelection(), 0, 0);
+        rows.begin();
+        columns.recordBefore();
+        before = record();
+    }
+
+    /** Records the state after the change. */
+    public void end() {
+        rows.end();
+        columns.recordAfter();
+        after = record();
+    }
+
+    /** The cells of the sheet and the formula cells of the other sheets: sheet, row, column, value, formula, format. */
+    private java.util.List record() {
+        java.util.ArrayList ret = new java.util.ArrayList();
+        com.tf.cvcalc.doc.Book book = sheet.getBook();
+        for (int s = 0; s < book.getSheetCount(); s++) {
+            CalcSheet other = (CalcSheet) book.getSheet(s);
+            for (int r = other.getFirstRowIndex(), last = other.getLastRowIndex(); r <= last; r++) {
+                if (other.getRow(r) == null)
+                    continue;
+                for (int c = 0; c <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN; c++) {
+                    Cell cell = other.getStoredCell(r, c);
+                    if (cell != null && (other == sheet || cell.getFormula() != null))
+                        ret.add(new Object[] { other, new int[] { r, c, cell.getFormatIndex() }, cell.getValue(), cell.getFormula() });
+                }
+            }
+        }
+        return ret;
+    }
+
+    private void restore(java.util.List cells) {
+        for (int r = sheet.getFirstRowIndex(), last = sheet.getLastRowIndex(); r <= last; r++)
+            for (int c = 0; c <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN; c++)
+                sheet.removeCell(r, c);
+        for (int i = 0; i < cells.size(); i++) {
+            Object[] e = (Object[]) cells.get(i);
+            int[] at = (int[]) e[1];
+            Cell cell = ((CalcSheet) e[0]).getOrCreateCell(at[0], at[1]);
+            cell.setValue(e[2]);
+            cell.setFormula(e[3]);
+            cell.setFormatIndex((short) at[2]);
+        }
+        sheet.recalculate();
+        if (view != null)
+            ((java.awt.Component) view.getSheetView()).repaint();
+    }
+
+    public void undo() {
+        super.undo();
+        rows.undo();
+        columns.undo();
+        restore(before);
+    }
+
+    public void redo() {
+        super.redo();
+        rows.redo();
+        columns.redo();
+        restore(after);
+    }
+}
