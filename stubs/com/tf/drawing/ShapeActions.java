@@ -67,6 +67,8 @@ public class ShapeActions {
             this.key = key;
             this.host = host;
             this.cells = cells;
+            if (cells != null)
+                putValue("MenuCaption", cells.getValue("MenuCaption"));
         }
 
         public void actionPerformed(ActionEvent e) {

@@ -2,10 +2,16 @@ package com.tf.drawing;
 
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
+ * The link of a shape's text to a cell.
  */
 public class TextLink {
+    private final boolean linked;
+
+    public TextLink(boolean linked) {
+        this.linked = linked;
+    }
+
     public boolean isLinked() {
-        // pending
-        return false;
+        return linked;
     }
 }

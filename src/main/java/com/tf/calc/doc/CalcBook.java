@@ -90,13 +90,18 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         return linkManager;
     }
 
+    private boolean externalLinks;
+
     public void setHasExternalLinks(boolean hasLinks) {
-        // pending
+        externalLinks = hasLinks;
     }
 
+    /**
+     * False while the book has links to other books: formulas refer to this book's cells
+     * only, so those links are never updated.
+     */
     public boolean isLinksUpdated() {
-        // pending
-        return false;
+        return !externalLinks;
     }
 
     public int findDefinedName(int sheetIndex, com.tf.cvcalc.doc.CellRange range) {

@@ -171,8 +171,8 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         return getHeightBetween(fromRow, toRowExclusive);
     }
 
+    /** The widths stay; the view then widens the columns their contents overflow (ColumnAutoFitter). */
     public void adjustColumnWidth() {
-        // pending
     }
 
     public void hideColumns() {
@@ -187,8 +187,9 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         ((CalcColumnInfoList) columns).setWidth(getSelection(), columns.getDefaultSize());
     }
 
+    /** Back to the standard width; the view then widens the columns to their contents (ColumnAutoFitter). */
     public void autoFitColumns() {
-        // pending
+        setColumnDefaultWidth();
     }
 
     /** Inserts whole columns before the selected ones. */
@@ -250,8 +251,15 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         }.applyTo(this, getSelection());
     }
 
+    /** Frees the selected rows' heights; the view then fits them to their contents (RowHeightAdjuster). */
     public void autoFitRows() {
-        // pending
+        com.tf.cvcalc.doc.RangeList sel = getSelection();
+        for (int i = 0; i < sel.size(); i++)
+            for (int row = sel.get(i).getFirstRow(), last = Math.min(sel.get(i).getLastRow(), getLastRowIndex()); row <= last; row++)
+                if (getRow(row) != null) {
+                    getRow(row).getAttributes().setHeightCustomized(false);
+                    setRowHeightAt(row, defaultRowHeight);
+                }
     }
 
     public void formatCellsAsNumber() {

@@ -59,8 +59,13 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
         return bean.getDocumentModel();
     }
 
-    /** Shows status messages and passes every event on to the listeners. */
+    /**
+     * As the main window: "editBlocked" turns editing of the sheet off or on; status messages
+     * show in the status bar; every event then goes to the listeners.
+     */
     public void propertyChange(java.beans.PropertyChangeEvent e) {
+        if (e.getPropertyName() == "editBlocked" && bean.getSheetView() != null)
+            bean.getSheetView().setSheetEnabled(!Boolean.TRUE.equals(e.getNewValue()));
         if ("statusMsg".equals(e.getPropertyName()))
             statusBar.setText(e.getNewValue() == null ? " " : e.getNewValue().toString());
         Object[] list = listeners.toArray();
@@ -77,23 +82,26 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
         listeners.remove(l);
     }
 
+    /** 1 while a cell is edited, else 0. */
     public int getInputMode() {
-        // pending
-        return 0;
+        return bean.getSheetView() != null && bean.getSheetView().isEditing() ? 1 : 0;
     }
 
+    /** The text component that takes the typed text: the formula bar or the cell editor. */
     public javax.swing.text.JTextComponent getActiveTextComponent() {
-        // pending
-        return null;
+        return bean.getSheetView() == null ? null : bean.getSheetView().getActiveTextComponent();
     }
+
+    /** Where undo goes now: the sheet view, or the edited text's document. */
+    private com.tf.cvcalc.view.UndoSupportBase activeUndoTarget;
 
     public void setActiveUndoSupported(com.tf.cvcalc.view.UndoSupportBase target) {
-        // pending
+        activeUndoTarget = target;
     }
 
+    /** The active sheet's selection. */
     public Object getSelection() {
-        // pending
-        return null;
+        return bean.getSheetView() == null ? null : bean.getSheetView().getActiveSheet().getSelection();
     }
 
     /** The page's execution mode, 0 without one; in mode 4 the view reports no modified state. */
@@ -102,8 +110,9 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
         return mode == null ? 0 : Byte.parseByte(mode.trim());
     }
 
+    /** A closing view's last state event (editing unblocked) goes the way of the others. */
     public void processBeforeClose(java.beans.PropertyChangeEvent e) {
-        // pending
+        propertyChange(e);
     }
 
     public com.tf.cvcalc.view.BookView getBookView() {
@@ -122,9 +131,10 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
         return (com.tf.calc.doc.CalcSheet) ((com.tf.cvcalc.doc.Book) bean.getDocumentModel()).getActiveSheet();
     }
 
+    /** The undo action of the action map under key, or null. */
     public com.tf.calc.view.undo.UndoAction getUndoAction(String key) {
-        // pending
-        return null;
+        Object action = getActionMap() == null ? null : getActionMap().get(key);
+        return action instanceof com.tf.calc.view.undo.UndoAction ? (com.tf.calc.view.undo.UndoAction) action : null;
     }
 
     public com.tf.drawing.ui.DrawingPanel getDrawingPanel() {
@@ -132,7 +142,8 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
     }
 
     public void refreshView() {
-        // pending
+        if (bean.getSheetView() != null)
+            bean.getSheetView().repaint();
     }
 
     /** The resize tip on the glass pane, made on first use. */

@@ -105,17 +105,20 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
         return bean.getSheetView() == null ? null : bean.getSheetView().getActiveTextComponent();
     }
 
+    /** Where undo goes now: the sheet view, or the edited text's document. */
+    private com.tf.cvcalc.view.UndoSupportBase activeUndoTarget;
+
     public void setActiveUndoSupported(com.tf.cvcalc.view.UndoSupportBase target) {
-        // pending
+        activeUndoTarget = target;
     }
 
+    /** The active sheet's selection. */
     public Object getSelection() {
-        // pending
-        return null;
+        return bean.getSheetView() == null ? null : bean.getSheetView().getActiveSheet().getSelection();
     }
 
+    /** A window has no web page, so no execution mode: 0. */
     public byte getExecutionMode() {
-        // pending
         return 0;
     }
 
@@ -123,8 +126,9 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
         return bean.getActionMap();
     }
 
+    /** A closing view's last state event (editing unblocked) goes the way of the others. */
     public void processBeforeClose(java.beans.PropertyChangeEvent e) {
-        // pending
+        propertyChange(e);
     }
 
     public com.tf.cvcalc.view.BookView getBookView() {
@@ -140,18 +144,19 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
         return (com.tf.calc.doc.CalcSheet) bean.getSheetView().getActiveSheet();
     }
 
+    /** The undo action of the action map under key, or null. */
     public com.tf.calc.view.undo.UndoAction getUndoAction(String key) {
-        // pending
-        return null;
+        Object action = getActionMap() == null ? null : getActionMap().get(key);
+        return action instanceof com.tf.calc.view.undo.UndoAction ? (com.tf.calc.view.undo.UndoAction) action : null;
     }
 
     public com.tf.drawing.ui.DrawingPanel getDrawingPanel() {
-        // pending
-        return null;
+        return bean.getDrawingPanel();
     }
 
     public void refreshView() {
-        // pending
+        if (bean.getSheetView() != null)
+            bean.getSheetView().repaint();
     }
 
     /** The resize tip on the glass pane, made on first use. */

@@ -22,6 +22,8 @@ public class CellClipboard {
     /** Paste special options of the next paste; reset after it. */
     static int mode = ALL;
     static boolean transpose, link, skipBlanks;
+    /** the pane a paste runs in */
+    static SheetView pasting;
 
     public static CalcSheet getSource() {
         return source;
@@ -150,10 +152,12 @@ public class CellClipboard {
                 return false;
             }
             sheet.setSelection(new RangeList(target));
+            pasting = pane;
             pane.applyPasteUndoable(new RangeList(target));
             return true;
         } finally {
             CellClipboard.mode = ALL;
+            pasting = null;
             CellClipboard.transpose = CellClipboard.link = CellClipboard.skipBlanks = false;
         }
     }
@@ -212,7 +216,7 @@ public class CellClipboard {
                 }
                 if (mode != FORMATS) {
                     if (v[1] != null && mode != VALUES)
-                        store(engine, sheet, r, c, "=" + engine.render((byte[]) v[1],
+                        store(engine, sheet, r, c, engine.render((byte[]) v[1],
                                 isCut() ? 0 : r - range.getFirstRow() - i, isCut() ? 0 : c - range.getFirstColumn() - j));
                     else
                         sheet.setCellValue(r, c, v[0]);
@@ -229,12 +233,12 @@ public class CellClipboard {
                 if (mode == ALL && v[3] != null)
                     sheet.getCommentList().setComment(r, c, (String) v[3]);
             }
-        if (isCut()) {
+        if (isCut())
             fire(view, sheet, "cellDataCutPasted", new RangeList(target));
-            cancel(view);
-        } else {
+        else
             fire(view, sheet, "cellDataCopyPasted", new CellRange[] { target });
-        }
+        // the marquee goes once pasted; the text stays on the system clipboard
+        cancel(view);
     }
 
     private static void store(com.tf.calc.doc.formula.FormulaEngine engine, CalcSheet sheet, int r, int c, String s) {

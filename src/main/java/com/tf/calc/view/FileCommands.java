@@ -49,12 +49,21 @@ public class FileCommands {
             book.getProperties().setValue("String Path", "Book" + (++newBookCount));
     }
 
-    /** The window a menu item, button or key stroke belongs to, else the active window. */
-    public static CalcFrame frameOf(java.awt.event.ActionEvent e) {
+    /** The document view of an editor: a window or the applet. */
+    public static CalcDocumentView viewOf(CalcEditorContext editor) {
+        return (CalcDocumentView) editor.getMainBean();
+    }
+
+    public static Book bookOf(CalcEditorContext editor) {
+        return (Book) viewOf(editor).getDocumentModel();
+    }
+
+    /** The editor (window or applet) a menu item, button or key stroke belongs to, else the active window. */
+    public static CalcEditorContext frameOf(java.awt.event.ActionEvent e) {
         Object c = e == null ? null : e.getSource();
         while (c instanceof Component) {
-            if (c instanceof CalcFrame)
-                return (CalcFrame) c;
+            if (c instanceof CalcEditorContext)
+                return (CalcEditorContext) c;
             if (c instanceof JPopupMenu)
                 c = ((JPopupMenu) c).getInvoker();
             else
@@ -103,38 +112,38 @@ public class FileCommands {
     }
 
     /** Lets the user pick a file to open. */
-    public static void open(CalcFrame frame) {
+    public static void open(CalcEditorContext frame) {
         JFileChooser chooser = new JFileChooser();
         chooser.setFileFilter(new javax.swing.filechooser.FileNameExtensionFilter("Excel Workbook (*.xls)", new String[] { "xls" }));
-        if (chooser.showOpenDialog(frame) == JFileChooser.APPROVE_OPTION)
+        if (chooser.showOpenDialog((Component) frame) == JFileChooser.APPROVE_OPTION)
             openBook(chooser.getSelectedFile().getPath());
     }
 
     /** True when the book was never saved: its path is a bare name. */
-    static boolean isNew(CalcFrame frame) {
-        String path = frame.getDocumentModel().getProperties().getString("String Path", "");
+    static boolean isNew(CalcEditorContext frame) {
+        String path = bookOf(frame).getProperties().getString("String Path", "");
         return !new File(path).isAbsolute();
     }
 
-    public static boolean save(CalcFrame frame) {
-        if (isNew(frame) || frame.getDocumentModel().getProperties().getInt("int FilterID", FilterManager.XLS) != FilterManager.XLS)
+    public static boolean save(CalcEditorContext frame) {
+        if (isNew(frame) || bookOf(frame).getProperties().getInt("int FilterID", FilterManager.XLS) != FilterManager.XLS)
             return saveAs(frame);
-        return saveTo(frame, frame.getDocumentModel().getProperties().getString("String Path", ""), true);
+        return saveTo(frame, bookOf(frame).getProperties().getString("String Path", ""), true);
     }
 
-    public static boolean saveAs(CalcFrame frame) {
+    public static boolean saveAs(CalcEditorContext frame) {
         String path = chooseFile(frame, "xls", "Excel Workbook (*.xls)");
         return path != null && saveTo(frame, path, true);
     }
 
     /** Asks for a file to write, with the extension ext; null when cancelled. */
-    public static String chooseFile(Component parent, String ext, String description) {
+    public static String chooseFile(CalcEditorContext frame, String ext, String description) {
         JFileChooser chooser = new JFileChooser();
         chooser.setFileFilter(new javax.swing.filechooser.FileNameExtensionFilter(description, new String[] { ext }));
-        CalcFrame frame = parent instanceof CalcFrame ? (CalcFrame) parent : null;
+        Component parent = (Component) frame;
         if (frame != null)
             chooser.setSelectedFile(new File(FileNameUtils.removeExtension(PathUtils.getFileName(
-                    frame.getDocumentModel().getProperties().getString("String Path", ""))) + "." + ext));
+                    bookOf(frame).getProperties().getString("String Path", ""))) + "." + ext));
         if (chooser.showSaveDialog(parent) != JFileChooser.APPROVE_OPTION)
             return null;
         String path = chooser.getSelectedFile().getPath();
@@ -150,12 +159,12 @@ public class FileCommands {
      * Writes the window's book to path. With bind the book then belongs to that file (Save,
      * Save As); without it the file is a copy (Export, Save as Web Page, Save to Local).
      */
-    public static boolean saveTo(CalcFrame frame, String path, boolean bind) {
-        SaveFilterHandler handler = new SaveFilterHandler(frame.getDocumentModel(), new XFile(path));
+    public static boolean saveTo(CalcEditorContext frame, String path, boolean bind) {
+        SaveFilterHandler handler = new SaveFilterHandler(bookOf(frame), new XFile(path));
         BookFileSaver task = new BookFileSaver(frame, handler, new FilterOption(FilterManager.getFilterId(path)), bind);
         task.run();
         if (task.isFailed())
-            showError(frame, task.getError());
+            showError((Component) frame, task.getError());
         else
             ViewUtil.updateTitle(frame);
         return !task.isFailed();
@@ -165,22 +174,22 @@ public class FileCommands {
         WindowWorkspace ws = getWorkspace();
         for (int i = 0; i < ws.getWindowCount(); i++) {
             CalcFrame frame = (CalcFrame) ws.getWindow(i);
-            if (frame.getDocumentView().isDirty() && !save(frame))
+            if (viewOf(frame).isDirty() && !save(frame))
                 return false;
         }
         return true;
     }
 
     /** Answers the "save changes?" question: JOptionPane.YES_OPTION, NO_OPTION or CANCEL_OPTION. */
-    static int askSaveChanges(CalcFrame frame) {
-        String name = PathUtils.getFileName(frame.getDocumentModel().getProperties().getString("String Path", ""));
-        return JOptionPane.showConfirmDialog(frame, "Do you want to save the changes you made to " + name + "?",
+    static int askSaveChanges(CalcEditorContext frame) {
+        String name = PathUtils.getFileName(bookOf(frame).getProperties().getString("String Path", ""));
+        return JOptionPane.showConfirmDialog((Component) frame, "Do you want to save the changes you made to " + name + "?",
                 "Calc", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE);
     }
 
     /** Closes the window, asking first to save a modified book; false when the user cancels. */
-    public static boolean close(CalcFrame frame) {
-        if (frame.getDocumentView().isDirty()) {
+    public static boolean close(CalcEditorContext frame) {
+        if (viewOf(frame).isDirty()) {
             int answer = askSaveChanges(frame);
             if (answer == JOptionPane.YES_OPTION) {
                 if (!save(frame))
@@ -189,14 +198,18 @@ public class FileCommands {
                 return false;
             }
         }
-        CbfFileManager recovery = frame.getDocumentView().getSheetView().getReferenceHandler();
+        CbfFileManager recovery = viewOf(frame).getSheetView().getReferenceHandler();
         recovery.getManager().dispose();
         recovery.getCbfFile().delete();
         getWorkspace().removeWindow(frame);
         if (getWorkspace().getWindowCount() == 0)
             com.tf.cvcalc.view.ViewRegistry.setActiveView(null);
-        frame.getDocumentView().dispose();
-        frame.dispose();
+        viewOf(frame).dispose();
+        // the window, or the applet's host window
+        java.awt.Window window = frame instanceof java.awt.Window ? (java.awt.Window) frame
+                : SwingUtilities.getWindowAncestor((Component) frame);
+        if (window != null)
+            window.dispose();
         return true;
     }
 
@@ -220,7 +233,7 @@ public class FileCommands {
 
     /** Window bookkeeping of a new editor window. */
     static void register(final CalcFrame frame) {
-        nameNewBook(frame.getDocumentModel());
+        nameNewBook(bookOf(frame));
         getWorkspace().addWindow(frame);
         frame.setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         frame.addWindowListener(new java.awt.event.WindowAdapter() {
@@ -230,7 +243,7 @@ public class FileCommands {
 
             public void windowActivated(java.awt.event.WindowEvent e) {
                 getWorkspace().setActiveWindow(frame);
-                com.tf.cvcalc.view.ViewRegistry.setActiveView(frame.getDocumentView().getSheetView());
+                com.tf.cvcalc.view.ViewRegistry.setActiveView(viewOf(frame).getSheetView());
             }
         });
         ViewUtil.updateTitle(frame);
@@ -242,8 +255,8 @@ public class FileCommands {
     private static final String[] SUMMARY_LABELS = { "Title:", "Subject:", "Author:", "Keywords:", "Comments:" };
 
     /** File > Document Properties > Summary: shows and changes the book's summary. */
-    public static void editSummary(CalcFrame frame) {
-        BookProperties p = frame.getDocumentModel().getProperties();
+    public static void editSummary(CalcEditorContext frame) {
+        BookProperties p = bookOf(frame).getProperties();
         javax.swing.JPanel panel = new javax.swing.JPanel(new java.awt.GridLayout(0, 2, 4, 4));
         javax.swing.JTextField[] fields = new javax.swing.JTextField[SUMMARY_KEYS.length];
         for (int i = 0; i < fields.length; i++) {
@@ -251,7 +264,7 @@ public class FileCommands {
             panel.add(new javax.swing.JLabel(SUMMARY_LABELS[i]));
             panel.add(fields[i]);
         }
-        if (JOptionPane.showConfirmDialog(frame, panel, "Summary", JOptionPane.OK_CANCEL_OPTION,
+        if (JOptionPane.showConfirmDialog((Component) frame, panel, "Summary", JOptionPane.OK_CANCEL_OPTION,
                 JOptionPane.PLAIN_MESSAGE) != JOptionPane.OK_OPTION)
             return;
         boolean changed = false;
@@ -262,7 +275,7 @@ public class FileCommands {
             }
         }
         if (changed)
-            frame.getDocumentView().getSheetView().markModified();
+            viewOf(frame).getSheetView().markModified();
     }
 
     /** Sheets, cells with contents and formula cells of a book. */
@@ -288,8 +301,8 @@ public class FileCommands {
     }
 
     /** File > Document Properties > Statistics: the book's file and what it holds. */
-    public static void showStatistics(CalcFrame frame) {
-        Book book = frame.getDocumentModel();
+    public static void showStatistics(CalcEditorContext frame) {
+        Book book = bookOf(frame);
         String path = book.getProperties().getString("String Path", "");
         int[] counts = countContents(book);
         File file = new File(path);
@@ -302,34 +315,34 @@ public class FileCommands {
         text.append("Sheets: ").append(counts[0]).append('\n');
         text.append("Cells with contents: ").append(counts[1]).append('\n');
         text.append("Formulas: ").append(counts[2]);
-        JOptionPane.showMessageDialog(frame, text.toString(), "Statistics", JOptionPane.INFORMATION_MESSAGE);
+        JOptionPane.showMessageDialog((Component) frame, text.toString(), "Statistics", JOptionPane.INFORMATION_MESSAGE);
     }
 
     /** File > Properties: shows the active sheet and changes its name. */
-    public static void editSheetProperties(CalcFrame frame) {
-        com.tf.calc.doc.CalcSheet sheet = (com.tf.calc.doc.CalcSheet) frame.getDocumentModel().getActiveSheet();
+    public static void editSheetProperties(CalcEditorContext frame) {
+        com.tf.calc.doc.CalcSheet sheet = (com.tf.calc.doc.CalcSheet) bookOf(frame).getActiveSheet();
         javax.swing.JPanel panel = new javax.swing.JPanel(new java.awt.GridLayout(0, 2, 4, 4));
         javax.swing.JTextField name = new javax.swing.JTextField(sheet.getName(), 20);
         panel.add(new javax.swing.JLabel("Name:"));
         panel.add(name);
         panel.add(new javax.swing.JLabel("Sheet:"));
-        panel.add(new javax.swing.JLabel((sheet.getSheetIndex() + 1) + " of " + frame.getDocumentModel().getSheetCount()));
+        panel.add(new javax.swing.JLabel((sheet.getSheetIndex() + 1) + " of " + bookOf(frame).getSheetCount()));
         panel.add(new javax.swing.JLabel("Used rows:"));
         panel.add(new javax.swing.JLabel(sheet.getLastRowIndex() < 0 ? "none"
                 : (sheet.getFirstRowIndex() + 1) + " - " + (sheet.getLastRowIndex() + 1)));
-        if (JOptionPane.showConfirmDialog(frame, panel, "Sheet Properties", JOptionPane.OK_CANCEL_OPTION,
+        if (JOptionPane.showConfirmDialog((Component) frame, panel, "Sheet Properties", JOptionPane.OK_CANCEL_OPTION,
                 JOptionPane.PLAIN_MESSAGE) != JOptionPane.OK_OPTION)
             return;
         String newName = name.getText().trim();
         if (newName.length() == 0 || newName.equals(sheet.getName()))
             return;
-        if (!renameSheet(frame.getDocumentModel(), sheet, newName)) {
-            JOptionPane.showMessageDialog(frame, "That name is already taken, or holds one of : \\ / ? * [ ]",
+        if (!renameSheet(bookOf(frame), sheet, newName)) {
+            JOptionPane.showMessageDialog((Component) frame, "That name is already taken, or holds one of : \\ / ? * [ ]",
                     "Sheet Properties", JOptionPane.ERROR_MESSAGE);
             return;
         }
-        frame.getDocumentView().getSheetView().markModified();
-        frame.getDocumentView().getSheetView().repaint();
+        viewOf(frame).getSheetView().markModified();
+        viewOf(frame).getSheetView().repaint();
     }
 
     /** Renames a sheet unless the name is taken by another sheet or is not a valid sheet name. */

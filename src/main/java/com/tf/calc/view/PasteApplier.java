@@ -11,7 +11,8 @@ public class PasteApplier {
     }
 
     public void apply(com.tf.cvcalc.doc.RangeGroup target) {
-        CalcSheetView view = com.tf.calc.view.action.CalcViewAction.getSheetView();
+        CalcSheetView view = CellClipboard.pasting != null ? (CalcSheetView) CellClipboard.pasting.getContainerView()
+                : com.tf.calc.view.action.CalcViewAction.getSheetView();
         com.tf.calc.doc.CalcSheet sheet = (com.tf.calc.doc.CalcSheet) (view != null ? view.getActiveSheet()
                 : book.getSheet(book.getActiveSheetIndex()));
         CellClipboard.apply(view, sheet, ((com.tf.cvcalc.doc.RangeList) target).getActiveRange());

@@ -315,6 +315,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
                 }
 
                 RowResizeView.selectionTarget(owner).setSelection(newRgl);
+                com.tf.calc.view.action.AutoFitRowAction.INSTANCE.actionPerformed(null);
 
                 // update the cursor for the current position
                 mouseMoved(e);
@@ -572,14 +573,19 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
 
     /** Bounds to measure one cell in (RowHeightAdjuster). */
     static java.awt.Rectangle getMeasureBounds() {
-        // pending
-        return new java.awt.Rectangle();
+        return new java.awt.Rectangle(0, 0, com.tf.cvcalc.doc.ColumnInfoList.DEFAULT_WIDTH, 0);
     }
 
-    /** Height a cell needs inside the given bounds (RowHeightAdjuster). */
+    /** Height a cell needs inside the given bounds (RowHeightAdjuster): its lines in its font. */
     static short measureHeight(com.tf.cvcalc.base.util.CellValue value,
             com.tf.cvcalc.base.format.CellFormat format, java.awt.Rectangle bounds) {
-        // pending
-        return 0;
+        java.awt.FontMetrics fm = com.tf.cvcalc.view.BookView.metrics(format, 1f);
+        Object v = value == null ? null : value.getValue();
+        String[] lines = (v == null ? "" : format.format(v)).split("\n", -1);
+        int n = 0;
+        for (int i = 0; i < lines.length; i++)
+            // a wrapped line takes as many lines as the column width holds
+            n += format.isWrapText() ? Math.max(1, (fm.stringWidth(lines[i]) + bounds.width - 7) / Math.max(1, bounds.width - 6)) : 1;
+        return (short) (n * fm.getHeight() + 4);
     }
 }

@@ -228,9 +228,9 @@ public class RowHeightAdjuster extends RowHeightCalculator {
         return (short) Math.max(defaultRowHeight, computeRowHeight(sheet.getRow(row), row));
     }
 
-    /** Formats carry no font size, so a format needs the sheet's default height. */
+    /** The height of one line in the format's font. */
     protected short getFormatHeight(int formatIndex) {
-        return sheet.getDefaultRowHeight();
+        return RowHeaderMouseHandler.measureHeight(null, sheet.getFormat((short) formatIndex), RowHeaderMouseHandler.getMeasureBounds());
     }
 
     /** Content without a format is as tall as its format-free measure, the default height. */

@@ -594,7 +594,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                     // undoSupport.
                     undoSupport.beginUpdate();
 
-                    CalcFrame frame = (CalcFrame) sheetView.getEditorContext();
+                    CalcEditorContext frame = (CalcEditorContext) sheetView.getEditorContext();
                     ShapeContainer soh = toSheet.getShapeContainer();
                     DrawingUndoListener or = new DrawingUndoListener(soh, undoSupport);
                     soh.addUndoListener(or);
@@ -852,7 +852,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         }
 
         // Give the focus back to an open formula dialog.
-        CalcFrame frame = (CalcFrame) FrameManager.getActiveFrame();
+        CalcEditorContext frame = (CalcEditorContext) FrameManager.getActiveFrame();
         // Focus goes back to a visible formula-arguments or range-select dialog of the active
         // frame.
         if (frame instanceof Window) {
@@ -1012,7 +1012,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         }
 
         try {
-            CalcFrame bc = (CalcFrame) sheetView.getEditorContext();
+            CalcEditorContext bc = (CalcEditorContext) sheetView.getEditorContext();
 
             MergedCells jm = sheet.getMergedCells();
             boolean moveOperation = jm.intersectsMerged(dragRangeNoOverlapped);
@@ -1171,7 +1171,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         }
 
         try {
-            CalcFrame bc = (CalcFrame) sheetView.getEditorContext();
+            CalcEditorContext bc = (CalcEditorContext) sheetView.getEditorContext();
             RangeList afterSelection = new RangeList(toMove);
 
             // the flow is same with cell drag and drop.

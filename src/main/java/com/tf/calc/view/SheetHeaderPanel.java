@@ -4,10 +4,10 @@ public class SheetHeaderPanel extends javax.swing.JComponent {
     public SheetHeaderPanel(final CalcSheetView view) {
         setOpaque(true);
         setBackground(new java.awt.Color(0xee, 0xee, 0xee));
-        // a press on the corner selects the whole sheet; the first cell shown stays active
+        // a press on the corner selects the whole sheet; the first cell shown (frozen or not) is active
         addMouseListener(new java.awt.event.MouseAdapter() {
             public void mousePressed(java.awt.event.MouseEvent e) {
-                com.tf.cvcalc.view.BookView pane = view.getActiveView();
+                com.tf.cvcalc.view.BookView pane = (com.tf.cvcalc.view.BookView) view.getPane(3);
                 com.tf.cvcalc.doc.RangeList sel = view.getActiveSheet().getSelection();
                 int row = pane.getFirstVisibleRow(), col = pane.getFirstVisibleColumn();
                 sel.setRanges(new com.tf.cvcalc.doc.CellRange[] { new com.tf.cvcalc.doc.CellRange(0, 0,

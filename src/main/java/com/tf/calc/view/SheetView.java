@@ -1483,7 +1483,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         {
             try
             {
-                sheet.setPrintArea((RangeGroup) sheet.getSelection().clone());
+                sheet.setPrintArea(new RangeGroup(sheet, sheet.getSelection().toArray()));
             }
             catch (ErrorInfo e)
             {

@@ -1,17 +1,22 @@
 package com.tf.cvcalc.doc;
 
+/** A column's width and hidden flag, as the autofit passes read and write them. */
 public class ColumnFormat {
+    private final ColumnInfo info;
+
+    ColumnFormat(ColumnInfo info) {
+        this.info = info;
+    }
+
     public boolean isHidden() {
-        // pending
-        return false;
+        return info.isHidden();
     }
 
     public short getWidth() {
-        // pending
-        return (short) 0;
+        return info.getSize();
     }
 
     public void setWidth(short width) {
-        // pending
+        info.setSize(width);
     }
 }

@@ -41,8 +41,9 @@ public class ColumnInfoList {
         return defaultSize;
     }
 
+    /** The column's entry as a format, or null for a column of the default width. */
     public com.tf.cvcalc.doc.ColumnFormat getColumnFormat(int col) {
-        // pending
-        return null;
+        ColumnInfo info = getInfo(col);
+        return info == null ? null : new ColumnFormat(info);
     }
 }

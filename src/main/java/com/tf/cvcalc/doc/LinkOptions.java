@@ -1,7 +1,10 @@
 package com.tf.cvcalc.doc;
 
+/** Whether links to other books are updated without asking, for the update under way. */
 public class LinkOptions {
+    private static boolean autoUpdate;
+
     public static void setAutoUpdate(boolean autoUpdate) {
-        // pending
+        LinkOptions.autoUpdate = autoUpdate;
     }
 }

@@ -164,6 +164,12 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         }
         paintSelection(g);
         paintActiveCell(g);
+        // a frozen pane ends at a dark line
+        g.setColor(java.awt.Color.darkGray);
+        if (isFrozenPane(false))
+            g.drawLine(0, getHeight() - 1, getWidth(), getHeight() - 1);
+        if (isFrozenPane(true))
+            g.drawLine(getWidth() - 1, 0, getWidth() - 1, getHeight());
     }
 
     /** One cell (or merged area) in its bounds: fill, value in its number format and font, borders. */
@@ -179,11 +185,7 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         Object value = stored == null ? null : stored.getValue();
         if (value != null) {
             String text = f.format(value);
-            java.awt.Graphics2D cg = (java.awt.Graphics2D) g.create(b.x, b.y, b.width - 1, b.height - 1);
-            cg.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-            cg.setFont(f.getFont(sheetModel.getZoom()));
-            cg.setColor(new java.awt.Color(f.getFontColor()));
-            java.awt.FontMetrics fm = cg.getFontMetrics();
+            java.awt.FontMetrics fm = g.getFontMetrics(f.getFont(sheetModel.getZoom()));
             int w = fm.stringWidth(text), align = f.getAlignment(), x;
             if (align == com.tf.cvcalc.base.format.CellFormat.ALIGN_GENERAL)
                 align = value instanceof Number ? com.tf.cvcalc.base.format.CellFormat.ALIGN_RIGHT
@@ -194,6 +196,16 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
                 x = (b.width - w) / 2;
             else
                 x = 2 + f.getIndent() * fm.charWidth('0') * 3;
+            // a text too wide runs over the empty cells beside it, hiding their gridlines
+            java.awt.Rectangle tb = merged || !(value instanceof String) ? b : overflowBounds(b, row, col, w, align);
+            g.setColor(getBackground());
+            g.fillRect(tb.x, b.y, b.x - tb.x, b.height - 1);
+            g.fillRect(b.x + b.width - 1, b.y, tb.x + tb.width - b.x - b.width, b.height - 1);
+            x += b.x - tb.x;
+            java.awt.Graphics2D cg = (java.awt.Graphics2D) g.create(tb.x, b.y, tb.width - 1, b.height - 1);
+            cg.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            cg.setFont(fm.getFont());
+            cg.setColor(new java.awt.Color(f.getFontColor()));
             int v = f.getVerticalAlignment(), y;
             if (v == com.tf.cvcalc.base.format.CellFormat.VALIGN_TOP)
                 y = fm.getAscent() + 1;
@@ -208,6 +220,30 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         }
         for (int side = 0; side < 4; side++)
             paintBorder(g, f.getBorderStyle(side), f.getBorderColor(side), side, b);
+    }
+
+    /**
+     * The bounds a text of width w may take: the empty cells of the pane to the right of left
+     * aligned text, to the left of right aligned text, on both sides of centred text.
+     */
+    private java.awt.Rectangle overflowBounds(java.awt.Rectangle b, int row, int col, int w, int align) {
+        int need = w + 4 - b.width, left = b.x, right = b.x + b.width;
+        if (need <= 0)
+            return b;
+        if (align == com.tf.cvcalc.base.format.CellFormat.ALIGN_CENTER)
+            need = (need + 1) / 2;
+        for (int c = col + 1; align != com.tf.cvcalc.base.format.CellFormat.ALIGN_RIGHT && right - b.x - b.width < need
+                && right < getWidth() && isEmptyCell(row, c); c++)
+            right = getColumnX(c + 1);
+        for (int c = col - 1; align != com.tf.cvcalc.base.format.CellFormat.ALIGN_LEFT && b.x - left < need
+                && left > 0 && c >= 0 && isEmptyCell(row, c); c--)
+            left = getColumnX(c);
+        return new java.awt.Rectangle(left, b.y, right - left, b.height);
+    }
+
+    private boolean isEmptyCell(int row, int col) {
+        return col <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN && sheetModel.getStoredCell(row, col) == null
+                && sheetModel.getMergedCells().getMergeAt(row, col) == null;
     }
 
     /** One side of a cell's border in its line style. */
@@ -234,8 +270,23 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         g2.dispose();
     }
 
+    /** The band of a border or fill-handle drag: a gray frame around the cells it covers. */
     protected void paintOverlays(java.awt.Graphics g) {
-        // pending
+        com.tf.cvcalc.doc.CellRange band = sheetView.getDragBand();
+        if (band == null)
+            return;
+        // edges past the pane are drawn just outside it
+        com.tf.cvcalc.doc.CellRange shown = getVisibleRange();
+        int r1 = Math.max(band.getFirstRow(), shown.getFirstRow() - 1), r2 = Math.min(band.getLastRow(), shown.getLastRow() + 1);
+        int c1 = Math.max(band.getFirstColumn(), shown.getFirstColumn() - 1), c2 = Math.min(band.getLastColumn(), shown.getLastColumn() + 1);
+        if (r1 > r2 || c1 > c2)
+            return;
+        int x = getColumnX(c1), y = getRowY(r1);
+        java.awt.Graphics2D g2 = (java.awt.Graphics2D) g.create();
+        g2.setColor(java.awt.Color.gray);
+        g2.setStroke(new java.awt.BasicStroke(3f));
+        g2.drawRect(x, y, getColumnX(c2 + 1) - x - 1, getRowY(r2 + 1) - y - 1);
+        g2.dispose();
     }
 
     protected com.tf.cvcalc.view.ViewSettings createViewSettings() {
@@ -420,12 +471,15 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         this.sheetModel = sheet;
     }
 
+    /** The zoom cells are measured at; autofit measures at 1.0. */
+    private float measureZoom = 1f;
+
     public void setScale(float scale) {
-        // pending
+        measureZoom = scale;
     }
 
     public void setZoom(float zoom) {
-        // pending
+        measureZoom = zoom;
     }
 
     public java.awt.Rectangle getRectangle() {
@@ -433,13 +487,20 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     }
 
     public int measure(com.tf.cvcalc.base.util.CellValue value, com.tf.cvcalc.base.format.CellFormat format, java.awt.Rectangle bounds) {
-        // pending
-        return 0;
+        return measureText(value, format, bounds);
     }
 
+    /** The width a value needs in its number format and font, with the margins paintCell leaves. */
     public int measureText(com.tf.cvcalc.base.util.CellValue value, com.tf.cvcalc.base.format.CellFormat format, java.awt.Rectangle bounds) {
-        // pending
-        return 0;
+        Object v = value == null ? null : value.getValue();
+        return v == null ? 0 : metrics(format, measureZoom).stringWidth(format.format(v)) + 6;
+    }
+
+    private static final java.awt.Graphics SCRATCH = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+
+    /** The metrics of a format's font, with no pane painted yet. */
+    public static java.awt.FontMetrics metrics(com.tf.cvcalc.base.format.CellFormat format, float zoom) {
+        return SCRATCH.getFontMetrics(format.getFont(zoom));
     }
 
     static final java.awt.Color GRID_COLOR = new java.awt.Color(0xd0, 0xd7, 0xe5);

@@ -51,8 +51,14 @@ public abstract class CalcViewBase implements java.awt.event.MouseListener, java
         this.dragging = dragging;
     }
 
+    /** A drag that is no cell drag (a shape's) goes to the drawing's current handler. */
     protected void handleDrag(java.awt.event.MouseEvent e) {
-        // pending: shape drags go to the drawing handler
+        Object host = view.getContainerView().getViewHost();
+        com.tf.drawing.handler.HandlerManager m = host instanceof com.tf.drawing.DrawingHost
+                ? ((com.tf.drawing.DrawingHost) host).getHandlerManager() : null;
+        Object h = m == null ? null : m.getCurrentHandler();
+        if (h instanceof java.awt.event.MouseMotionListener)
+            ((java.awt.event.MouseMotionListener) h).mouseDragged(e);
     }
 
     /** A plain area press selects; subclasses test the fill handle and the border first. */
@@ -102,8 +108,8 @@ public abstract class CalcViewBase implements java.awt.event.MouseListener, java
         return dragging && getMode() != 0;
     }
 
+    /** The base handler's presses only select, so it has no band to move; SheetDragHandler moves it. */
     protected void moveSelectionDrag(java.awt.event.MouseEvent e, RangeList ranges, int x, int y) {
-        // pending: the fill-handle band; SheetDragHandler overrides it
     }
 
     protected void resetDragRange(java.awt.event.MouseEvent e) {

@@ -173,7 +173,9 @@ public final class SheetNavigationActions {
             toCol = 0;
             break;
         case START:
-            toRow = toCol = 0;
+            // the first cell that scrolls (below and right of frozen panes)
+            toRow = sheet.getSplitRow();
+            toCol = sheet.getSplitColumn();
             break;
         case END:
             CellRange used = sheet.getCellStore().getUsedRange();

@@ -50,7 +50,10 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         else
             scrollToCell(getActiveView(), sel.getActiveRow(), sel.getActiveColumn());
         repaint();
-        app.propertyChange(new java.beans.PropertyChangeEvent(this, "selction", oldRanges, sel));
+        java.beans.PropertyChangeEvent evt = new java.beans.PropertyChangeEvent(this, "selction", oldRanges, sel);
+        app.propertyChange(evt);
+        // the input document (and so the formula bar) takes the new active cell's text
+        propertyChange(evt);
         // the formatting tool bar follows the active cell
         firePropertyChange("selection", null, sel);
     }
@@ -187,8 +190,9 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         this.dragSource = source;
     }
 
+    /** The drag band changed: the panes paint it anew. */
     public void invalidateDragArea() {
-        // pending
+        repaint();
     }
 
     public SheetPainter getSheetPainter() {
@@ -283,16 +287,8 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
 
     /** Nothing is drawn while painting is off (a sheet switch in progress). */
     public void paint(java.awt.Graphics g) {
-        if (!paintEnabled)
-            return;
-        super.paint(g);
-        // the frozen part ends at a dark line
-        java.awt.Rectangle r = sheetViews[3].getBounds();
-        g.setColor(java.awt.Color.darkGray);
-        if (getActiveSheet().isRowsFrozen())
-            g.drawLine(r.x, r.y + r.height - 1, getWidth() - verticalBar.getWidth(), r.y + r.height - 1);
-        if (getActiveSheet().isColumnsFrozen())
-            g.drawLine(r.x + r.width - 1, r.y, r.x + r.width - 1, horizontalBar.getY() - 1);
+        if (paintEnabled)
+            super.paint(g);
     }
 
     /**
@@ -444,9 +440,9 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return editNotifier;
     }
 
+    /** In a window, on a book. */
     public boolean isAttached() {
-        // pending
-        return false;
+        return getBook() != null && isDisplayable();
     }
 
     public com.tf.cvcalc.view.ReferenceHelper getReferenceHelper() {
@@ -462,8 +458,8 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return app.getMainBean();
     }
 
+    /** The base view has no handlers of its own; subclasses answer the events. */
     public void propertyChange(java.beans.PropertyChangeEvent e) {
-        // pending
     }
 
     public boolean canEdit() {

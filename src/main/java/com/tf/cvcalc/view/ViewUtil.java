@@ -7,9 +7,9 @@ public class ViewUtil {
                 com.tf.calc.doc.CellPropertyMgr.getString("ID_APP_TITLE"), messageType);
     }
 
+    /** True when the active cell moved: the selection changed ("selction"). */
     public static boolean isCellChangeProperty(String propertyName) {
-        // pending
-        return false;
+        return propertyName == "selction";
     }
 
     public static boolean isSheetChangeProperty(String propertyName) {

@@ -6,8 +6,13 @@ public class WindowManager {
         java.awt.Frame[] frames = java.awt.Frame.getFrames();
         com.tf.cvcalc.view.BookWindow ret = null;
         for (int i = 0; i < frames.length; i++) {
-            if (frames[i] instanceof com.tf.cvcalc.view.BookWindow) {
-                ret = (com.tf.cvcalc.view.BookWindow) frames[i];
+            Object w = frames[i];
+            // an applet's host frame holds the applet, which is the book window
+            if (!(w instanceof com.tf.cvcalc.view.BookWindow) && w instanceof javax.swing.RootPaneContainer
+                    && ((javax.swing.RootPaneContainer) w).getContentPane().getComponentCount() == 1)
+                w = ((javax.swing.RootPaneContainer) w).getContentPane().getComponent(0);
+            if (w instanceof com.tf.cvcalc.view.BookWindow) {
+                ret = (com.tf.cvcalc.view.BookWindow) w;
                 if (frames[i].isActive())
                     break;
             }

@@ -6,6 +6,7 @@ import java.beans.PropertyChangeEvent;
 
 import javax.swing.SwingUtilities;
 
+import org.junit.After;
 import org.junit.Test;
 
 import com.tf.calc.doc.CalcSheet;
@@ -15,11 +16,21 @@ import com.tf.cvcalc.doc.RangeList;
 public class CellEditTest {
     private CalcSheetView view;
     private CalcSheet sheet;
+    private CalcFrame f;
+
+    @After
+    public void close() throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                f.dispose();
+            }
+        });
+    }
 
     private void start() throws Exception {
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
-                CalcFrame f = new CalcFrame();
+                f = new CalcFrame();
                 f.setVisible(true);
                 view = ((CalcDocumentView) f.getMainBean()).getSheetView();
                 sheet = (CalcSheet) view.getActiveSheet();
@@ -93,5 +104,76 @@ public class CellEditTest {
         }
         assertTrue("editing still blocked", view.isSheetEnabled());
         assertEquals(15.0, ((Double) sheet.getStoredCell(0, 1).getValue()).doubleValue(), 0);
+    }
+
+    private javax.swing.text.JTextComponent bar() {
+        return ((CalcViewHost) f.getMainBean()).getFormulaBar().getTextField();
+    }
+
+    private void key(int code) {
+        Object name = view.getInputMap().get(javax.swing.KeyStroke.getKeyStroke(code, 0));
+        view.getActionMap().get(name).actionPerformed(new java.awt.event.ActionEvent(view, 0, null));
+    }
+
+    @Test
+    public void formulaBarFollowsTheCellAndF2AndF9Work() throws Exception {
+        start();
+        type(0, 0, "2", true);
+        type(0, 1, "=A1*2", true);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                view.notifySelection(null, sheet.getSelection());
+                assertEquals("", bar().getText());
+                sheet.getSelection().collapseTo(0, 1);
+                view.notifySelection(null, sheet.getSelection());
+                assertEquals("=A1*2", bar().getText());
+                // F2, then the text is typed in the formula bar and its enter button pressed
+                key(java.awt.event.KeyEvent.VK_F2);
+                assertTrue(view.isEditing());
+                bar().setText("=A1*3");
+                com.tf.calc.view.action.FormulaEnterAction.INSTANCE.actionPerformed(null);
+                assertFalse(view.isEditing());
+                assertEquals(6.0, ((Double) sheet.getStoredCell(0, 1).getValue()).doubleValue(), 0);
+                sheet.setCellValue(0, 0, new Double(5));
+                key(java.awt.event.KeyEvent.VK_F9);
+                assertEquals(15.0, ((Double) sheet.getStoredCell(0, 1).getValue()).doubleValue(), 0);
+            }
+        });
+    }
+
+    @Test
+    public void badFormulaAndCircularReferenceAreReported() throws Exception {
+        start();
+        final java.util.List shown = new java.util.ArrayList();
+        // closes the modal messages, as a user pressing Esc would
+        final javax.swing.Timer closer = new javax.swing.Timer(100, new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent e) {
+                java.awt.Window[] ws = java.awt.Window.getWindows();
+                for (int i = 0; i < ws.length; i++) {
+                    if (ws[i] instanceof javax.swing.JDialog && ws[i].isVisible()) {
+                        shown.add(ws[i]);
+                        ws[i].dispose();
+                    }
+                }
+            }
+        });
+        closer.start();
+        type(0, 0, "=A2+", true);
+        assertEquals(1, shown.size());
+        assertTrue(view.isEditing());
+        assertEquals("=A2+", view.getActiveSheetView().getCellEditor().getText());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                view.cancelEdit();
+            }
+        });
+        assertNull(sheet.getStoredCell(0, 0));
+        // closing the question keeps the entry; the circle's cells keep their last value
+        type(0, 0, "=B1+1", true);
+        type(0, 1, "=A1+1", true);
+        closer.stop();
+        assertEquals(2, shown.size());
+        assertNotNull(sheet.getCellFormula(0, 1));
+        assertNull(sheet.getStoredCell(0, 1).getValue());
     }
 }

@@ -179,6 +179,65 @@ public class GridTest {
     }
 
     @Test
+    public void frozenPanesStayWhileTheRestScrolls() throws Exception {
+        final int[] got = new int[6];
+        onEdt(new Runnable() {
+            public void run() {
+                Sheet s = sheet();
+                s.setFreeze(2, 1);
+                view.doLayout();
+                view.scrollTo(0, 0);
+                got[0] = s.getTopRow();
+                view.scrollTo(30, 5);
+                SheetView upper = (SheetView) view.getPane(3), lower = (SheetView) view.getPane(2), right = (SheetView) view.getPane(0);
+                got[1] = upper.getFirstVisibleRow() + upper.getFirstVisibleColumn();
+                got[2] = lower.getFirstVisibleRow();
+                got[3] = right.getFirstVisibleColumn();
+                got[4] = upper.getHeight() - s.getHeightBetween(0, 2);
+                got[5] = upper.getWidth() - s.getColumnOffset(0, 1);
+                s.setFreeze(0, 0);
+                view.scrollTo(0, 0);
+                view.doLayout();
+            }
+        });
+        assertEquals("the scrolled part starts at the split", 2, got[0]);
+        assertEquals(0, got[1]);
+        assertEquals(30, got[2]);
+        assertEquals(5, got[3]);
+        assertEquals(0, got[4]);
+        assertEquals(0, got[5]);
+    }
+
+    @Test
+    public void cornerSelectsAllAndTextRunsOver() throws Exception {
+        final Object[] got = new Object[3];
+        onEdt(new Runnable() {
+            public void run() {
+                for (int i = 0; i < view.getComponentCount(); i++)
+                    if (view.getComponent(i) instanceof SheetHeaderPanel && view.getComponent(i).getWidth() > 0)
+                        view.getComponent(i).dispatchEvent(new MouseEvent(view.getComponent(i), MouseEvent.MOUSE_PRESSED, 0,
+                                InputEvent.BUTTON1_DOWN_MASK, 3, 3, 1, false, MouseEvent.BUTTON1));
+                got[0] = Boolean.valueOf(sheet().getSelection().get(0).isEntireSheet());
+                got[1] = frame.getDocumentView().getFormulaBar().getNameBox().getText();
+                click(0, 0, 0);
+                sheet().setCellValue(7, 1, "a text much wider than its own column");
+                BufferedImage img = new BufferedImage(pane.getWidth(), pane.getHeight(), BufferedImage.TYPE_INT_RGB);
+                pane.paint(img.getGraphics());
+                int dark = 0;
+                for (int x = pane.getColumnX(2); x < pane.getColumnX(3); x++)
+                    for (int y = pane.getRowY(7) + 1; y < pane.getRowY(8) - 1; y++)
+                        if ((img.getRGB(x, y) & 0xff) < 0x80)
+                            dark++;
+                got[2] = Integer.valueOf(dark);
+                sheet().setCellValue(7, 1, null);
+            }
+        });
+        assertEquals(Boolean.TRUE, got[0]);
+        assertEquals("A1", got[1]);
+        assertTrue("the text shows in the empty cell beside it", ((Integer) got[2]).intValue() > 10);
+    }
+
+    @Test
     public void tabsSwitchSheetsAndNameBoxFollows() throws Exception {
         final Object[] got = new Object[3];
         onEdt(new Runnable() {

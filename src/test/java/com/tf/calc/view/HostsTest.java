@@ -179,10 +179,13 @@ public class HostsTest {
             String cbf = view.getReferenceHandler().getCbfFile().getPath();
             new BookFileSaver(applet[0], new com.tf.cvcalc.doc.filter.SaveFilterHandler(book, new com.tf.io.XFile(cbf)),
                     new com.tf.cvcalc.doc.filter.FilterOption(0), false).run();
-            BookFileSaver saver = new BookFileSaver(applet[0], new com.tf.cvcalc.doc.filter.SaveFilterHandler(
-                    book, new com.tf.io.XFile(out.getPath())), new com.tf.cvcalc.doc.filter.FilterOption(0), true);
-            saver.run();
-            assertNull(saver.getError());
+            // File > Save of the applet writes the book to its file
+            book.getProperties().setValue("String Path", out.getPath());
+            onEdt(new Runnable() {
+                public void run() {
+                    ((AbstractButton) find(applet[0].getJMenuBar(), com.tf.calc.view.action.SaveAction.INSTANCE, null).get(0)).doClick();
+                }
+            });
             List req = AppletFrameHost.getLocalServer().getRequests();
             assertTrue(req.toString(), req.get(0).toString().startsWith("modified?applet=applet-7&modified=true&path="));
             String info = "fileinfo?context=ctx-42&path=" + java.net.URLEncoder.encode(out.getPath(), "UTF-8");

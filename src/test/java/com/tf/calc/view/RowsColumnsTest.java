@@ -171,4 +171,118 @@ public class RowsColumnsTest {
         assertEquals(Integer.valueOf(0), got[2]);
         assertEquals(java.awt.Cursor.N_RESIZE_CURSOR, ((java.awt.Cursor) got[3]).getType());
     }
+
+    static String formula(int row, int col) {
+        return ((com.tf.calc.doc.CalcBook) sheet().getBook()).getFormulaEngine().render(sheet().getCellFormula(row, col), 0, 0);
+    }
+
+    static void select(int r1, int c1, int r2, int c2) {
+        sheet().getSelection().setRanges(new com.tf.cvcalc.doc.CellRange[] { new com.tf.cvcalc.doc.CellRange(r1, c1, r2, c2) });
+    }
+
+    @Test
+    public void insertDeleteRowsAndCellsMoveFormulasUndoably() throws Exception {
+        final Object[] got = new Object[5];
+        onEdt(new Runnable() {
+            public void run() {
+                try {
+                    com.tf.calc.doc.formula.FormulaEngine engine = ((com.tf.calc.doc.CalcBook) sheet().getBook()).getFormulaEngine();
+                    engine.storeInput(sheet(), 20, 0, "1");
+                    engine.storeInput(sheet(), 21, 0, "2");
+                    engine.storeInput(sheet(), 22, 0, "=SUM(A21:A22)+$B$21");
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                select(21, 0, 21, 255); // whole row 22
+                com.tf.calc.view.action.InsertRowColumnAction.INSTANCE.actionPerformed(null);
+                got[0] = formula(23, 0) + " " + sheet().getValueAt(23, 0);
+                ((javax.swing.undo.UndoableEdit) posted.get(posted.size() - 1)).undo();
+                got[1] = formula(22, 0);
+                select(20, 0, 20, 0); // A21: cells shift up
+                sheet().shiftCells(new com.tf.cvcalc.doc.CellRange(20, 0, 20, 0), true, false);
+                got[2] = formula(21, 0) + " " + sheet().getValueAt(20, 0);
+                select(0, 1, 65535, 1); // column B
+                com.tf.calc.view.action.DeleteRowColumnAction.INSTANCE.actionPerformed(null);
+                got[3] = formula(21, 0);
+            }
+        });
+        assertEquals("=SUM(A21:A23)+$B$21 3.0", got[0]);
+        assertEquals("=SUM(A21:A22)+$B$21", got[1]);
+        assertEquals("=SUM(A21:A21)+$B$21 2.0", got[2]);
+        assertEquals("=SUM(A21:A21)+#REF!", got[3]);
+    }
+
+    @Test
+    public void referencesMoveOnlyInTheShiftedBand() {
+        com.tf.calc.doc.formula.FormulaEngine engine = ((com.tf.calc.doc.CalcBook) sheet().getBook()).getFormulaEngine();
+        try {
+            byte[] f = engine.parse("=A5+C5+B2:B9", 0);
+            // two cells inserted in A3:A4, shifting down: only column A moves
+            assertEquals("=A7+C5+B2:B9", engine.render(com.tf.calc.doc.formula.FormulaEngine.adjust(f, 0, 0, true, 2, 2, 0, 0), 0, 0));
+            // rows 4..9 deleted: A5 is gone, the area keeps rows 2..3
+            assertEquals("=#REF!+#REF!+B2:B3", engine.render(com.tf.calc.doc.formula.FormulaEngine.adjust(f, 0, 0, true, 3, -6, 0, 255), 0, 0));
+            // another sheet's cells changed: nothing moves
+            assertEquals("=A5+C5+B2:B9", engine.render(com.tf.calc.doc.formula.FormulaEngine.adjust(f, 0, 1, true, 0, 3, 0, 255), 0, 0));
+        } catch (com.tf.calc.doc.formula.FormulaException e) {
+            fail(e.toString());
+        }
+    }
+
+    @Test
+    public void rowHeaderPopupDeletesRows() throws Exception {
+        final Object[] got = new Object[3];
+        onEdt(new Runnable() {
+            public void run() {
+                sheet().setCellValue(12, 0, "x");
+                sheet().setCellValue(13, 0, "y");
+                JComponent rows = header(RowResizeView.class);
+                SheetView pane = view.getActiveSheetView();
+                select(12, 0, 12, 255);
+                int y = pane.getRowY(12) + 8;
+                rows.dispatchEvent(new MouseEvent(rows, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, 5, y, 1, true, MouseEvent.BUTTON3));
+                rows.dispatchEvent(new MouseEvent(rows, MouseEvent.MOUSE_RELEASED, 0, 0, 5, y, 1, true, MouseEvent.BUTTON3));
+                RowMenuHandler menu = ((CellPopupMenus) view.getPopupHandler()).columnMenu;
+                got[0] = Boolean.valueOf(menu != null && menu.isShowing());
+                got[1] = menu.deleteAllItem.getText();
+                menu.deleteAllItem.doClick();
+                menu.setVisible(false);
+                got[2] = sheet().getValueAt(12, 0);
+            }
+        });
+        assertEquals(Boolean.TRUE, got[0]);
+        assertEquals("Delete", got[1]);
+        assertEquals("y", got[2]);
+    }
+
+    @Test
+    public void autoFitFitsRowsAndColumnsToContents() throws Exception {
+        final Object[] got = new Object[4];
+        onEdt(new Runnable() {
+            public void run() {
+                com.tf.cvcalc.base.format.CellFormat big = new com.tf.cvcalc.base.format.CellFormat();
+                big.setFontSize(28);
+                sheet().setCellValue(40, 7, "a rather long text for one column");
+                sheet().setCellFormat(41, 7, big);
+                sheet().setCellValue(41, 7, "x");
+                select(0, 7, 65535, 7);
+                com.tf.calc.view.action.AutoFitColumnAction.INSTANCE.actionPerformed(null);
+                got[0] = Boolean.valueOf(sheet().getColumnWidths().getWidth(7) > 150);
+                ((javax.swing.undo.UndoableEdit) posted.get(posted.size() - 1)).undo();
+                got[1] = Integer.valueOf(sheet().getColumnWidths().getWidth(7));
+                select(41, 0, 41, 255);
+                com.tf.calc.view.action.AutoFitRowAction.INSTANCE.actionPerformed(null);
+                got[2] = Boolean.valueOf(sheet().getRowHeight(41) > 30 && sheet().getRowHeight(40) == 17);
+                // a double click on the border after column H fits H again
+                select(0, 0, 0, 0);
+                JComponent cols = header(ColumnHeader.class);
+                int x = view.getActiveSheetView().getColumnX(8) - 1;
+                mouse(cols, MouseEvent.MOUSE_CLICKED, x, 5, 0, 2);
+                got[3] = Boolean.valueOf(sheet().getColumnWidths().getWidth(7) > 150);
+            }
+        });
+        assertEquals(Boolean.TRUE, got[0]);
+        assertEquals(Integer.valueOf(64), got[1]);
+        assertEquals(Boolean.TRUE, got[2]);
+        assertEquals(Boolean.TRUE, got[3]);
+    }
 }

@@ -680,29 +680,53 @@ public class FormulaEngine {
      */
     public static byte[] adjust(byte[] formula, int ownSheet, int sheet, boolean rows, int at, int count, int first, int last) {
         Token[] toks = decode(formula);
+        int max = rows ? com.tf.cvcalc.doc.CellRange.MAX_ROW : com.tf.cvcalc.doc.CellRange.MAX_COLUMN;
+        for (int i = 0; i < toks.length; i++) {
+            Token t = toks[i];
+            if ((t.op == REF || t.op == AREA) && (t.sheet < 0 ? ownSheet : t.sheet) == sheet
+                    && (rows ? t.col1 : t.row1) >= first && (rows ? t.col2 : t.row2) <= last) {
+                int a = move(rows ? t.row1 : t.col1, at, count, true, max);
+                int b = move(rows ? t.row2 : t.col2, at, count, false, max);
+                if (a < 0 || b < 0 || a > b) {
+                    t.op = ERR;
+                    t.num = ErrorValue.REF.getCode();
+                } else if (rows) {
+                    t.row1 = a;
+                    t.row2 = b;
+                } else {
+                    t.col1 = a;
+                    t.col2 = b;
+                }
+            }
+        }
+        return encode(toks);
+    }
+
+    /**
+     * The formula with its references to cells of a sheet that lie within block moved by rows
+     * and columns, as when the block is moved with the formula's cell.
+     */
+    public static byte[] offset(byte[] formula, int ownSheet, int sheet, com.tf.cvcalc.doc.CellRange block, int rows, int cols) {
+        Token[] toks = decode(formula);
+        for (int i = 0; i < toks.length; i++) {
+            Token t = toks[i];
+            if ((t.op == REF || t.op == AREA) && (t.sheet < 0 ? ownSheet : t.sheet) == sheet
+                    && block.contains(t.row1, t.col1) && block.contains(t.row2, t.col2)) {
+                t.row1 += rows;
+                t.row2 += rows;
+                t.col1 += cols;
+                t.col2 += cols;
+            }
+        }
+        return encode(toks);
+    }
+
+    private static byte[] encode(Token[] toks) {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(bytes);
-        int max = rows ? com.tf.cvcalc.doc.CellRange.MAX_ROW : com.tf.cvcalc.doc.CellRange.MAX_COLUMN;
         try {
             for (int i = 0; i < toks.length; i++) {
                 Token t = toks[i];
-                if ((t.op == REF || t.op == AREA) && (t.sheet < 0 ? ownSheet : t.sheet) == sheet
-                        && (rows ? t.col1 : t.row1) >= first && (rows ? t.col2 : t.row2) <= last) {
-                    int a = move(rows ? t.row1 : t.col1, at, count, true, max);
-                    int b = move(rows ? t.row2 : t.col2, at, count, false, max);
-                    if (a < 0 || b < 0 || a > b) {
-                        o.writeByte(ERR);
-                        o.writeByte(ErrorValue.REF.getCode());
-                        continue;
-                    }
-                    if (rows) {
-                        t.row1 = a;
-                        t.row2 = b;
-                    } else {
-                        t.col1 = a;
-                        t.col2 = b;
-                    }
-                }
                 o.writeByte(t.op);
                 switch (t.op) {
                 case NUM:

@@ -6,4 +6,8 @@ public class AutoFitColumnAction extends CalcViewAction {
     private AutoFitColumnAction() {
         super("format/column/autofit selection");
     }
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        AutoFitRowAction.fit(view, false);
+    }
 }

@@ -43,8 +43,9 @@ public abstract class CalcViewAction extends com.tf.cvcalc.view.ui.CalcAction {
     /** The sheet view of the active window, or null. */
     public static com.tf.calc.view.CalcSheetView getSheetView() {
         com.tf.cvcalc.view.BookWindow w = com.tf.cvcalc.view.WindowManager.getActiveWindow();
-        return w instanceof com.tf.calc.view.CalcFrame
-                ? ((com.tf.calc.view.CalcViewHost) ((com.tf.calc.view.CalcFrame) w).getMainBean()).getSheetView() : null;
+        // a window, or the applet
+        return w != null && w.getMainBean() instanceof com.tf.calc.view.CalcViewHost
+                ? ((com.tf.calc.view.CalcViewHost) w.getMainBean()).getSheetView() : null;
     }
 
     /** The selected range, or the filled block around the active cell when one cell is selected. */

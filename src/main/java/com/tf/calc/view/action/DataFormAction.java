@@ -14,7 +14,7 @@ public class DataFormAction extends CalcViewAction {
         final javax.swing.JTextField[] fields = new javax.swing.JTextField[names.length];
         final javax.swing.JLabel where = new javax.swing.JLabel();
         final int[] row = { list.getFirstRow() + 1 };
-        final javax.swing.JDialog dialog = new javax.swing.JDialog((java.awt.Frame) com.tf.cvcalc.view.WindowManager.getActiveWindow(), getCaption(this), true);
+        final javax.swing.JDialog dialog = new javax.swing.JDialog(javax.swing.JOptionPane.getFrameForComponent((java.awt.Component) com.tf.cvcalc.view.WindowManager.getActiveWindow()), getCaption(this), true);
         javax.swing.JPanel form = new javax.swing.JPanel(new java.awt.GridLayout(0, 2, 4, 4));
         for (int i = 0; i < names.length; i++) {
             form.add(new javax.swing.JLabel(names[i]));

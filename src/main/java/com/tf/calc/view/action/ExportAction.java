@@ -8,10 +8,10 @@ public class ExportAction extends CalcViewAction {
     }
 
     public void actionPerformed(java.awt.event.ActionEvent e) {
-        com.tf.calc.view.CalcFrame frame = com.tf.calc.view.FileCommands.frameOf(e);
+        com.tf.calc.view.CalcEditorContext frame = com.tf.calc.view.FileCommands.frameOf(e);
         String path = com.tf.calc.view.FileCommands.chooseFile(frame, "xls", "Excel Workbook (*.xls)");
         if (path != null)
-            export(frame, new com.tf.cvcalc.doc.filter.BookExportFilter(frame.getDocumentModel(), new com.tf.io.XFile(path)), 0, true, false);
+            export(frame, new com.tf.cvcalc.doc.filter.BookExportFilter(com.tf.calc.view.FileCommands.bookOf(frame), new com.tf.io.XFile(path)), 0, true, false);
     }
 
     /**

@@ -9,7 +9,7 @@ public class SaveAsHtmlAction extends CalcViewAction {
 
     public void actionPerformed(java.awt.event.ActionEvent e) {
         // a web page copy of the book; the book stays bound to its own file
-        com.tf.calc.view.CalcFrame frame = com.tf.calc.view.FileCommands.frameOf(e);
+        com.tf.calc.view.CalcEditorContext frame = com.tf.calc.view.FileCommands.frameOf(e);
         String path = com.tf.calc.view.FileCommands.chooseFile(frame, "html", "Web Page (*.htm; *.html)");
         if (path != null)
             com.tf.calc.view.FileCommands.saveTo(frame, path, false);

@@ -11,7 +11,7 @@ public class SaveToLocalAction extends CalcViewAction {
         // a copy on the local disk; there is no local disk in limited mode
         if (com.tf.common.util.PlatformUtils.isLimitedMode())
             return;
-        com.tf.calc.view.CalcFrame frame = com.tf.calc.view.FileCommands.frameOf(e);
+        com.tf.calc.view.CalcEditorContext frame = com.tf.calc.view.FileCommands.frameOf(e);
         String path = com.tf.calc.view.FileCommands.chooseFile(frame, "xls", "Excel Workbook (*.xls)");
         if (path != null)
             com.tf.calc.view.FileCommands.saveTo(frame, path, false);

@@ -1,11 +1,11 @@
 package com.tf.calc.view.edit;
 
-import com.tf.calc.view.CalcFrame;
+import com.tf.calc.view.CalcEditorContext;
 import com.tf.cvcalc.doc.RangeList;
 import com.tf.calc.view.undo.FillUndo;
 
 public class RangeMoveEditor {
-    public RangeMoveEditor(CalcFrame frame) {
+    public RangeMoveEditor(CalcEditorContext frame) {
         // pending
     }
 

@@ -57,7 +57,7 @@ public class FormulaEditor extends CellEditor {
             com.tf.cvcalc.doc.CellSelection sel = container.getActiveSheet().getSelection();
             int r = Math.min(row + 1, 65535);
             sel.collapseTo(r, column);
-            container.repaint();
+            container.notifySelection(null, sel);
         }
     }
 

@@ -1,15 +1,16 @@
 package com.tf.calc.view.undo;
 
-public class RowHeightEdit extends javax.swing.undo.AbstractUndoableEdit implements javax.swing.undo.UndoableEdit {
+/** Undo of an autofit of a range's columns (SheetView.applyFormatUndoable2): their widths before and after. */
+public class RowHeightEdit extends ColumnWidthEdit implements javax.swing.undo.UndoableEdit {
     public RowHeightEdit(com.tf.calc.view.SheetView view, com.tf.calc.doc.CalcSheet sheet, com.tf.cvcalc.doc.RangeList selection, int anchorRow, int anchorColumn) {
-        // pending
+        super(view, sheet, selection, anchorColumn, anchorColumn);
     }
 
     public void saveBefore() {
-        // pending
+        recordBefore();
     }
 
     public void saveAfter() {
-        // pending
+        recordAfter();
     }
 }

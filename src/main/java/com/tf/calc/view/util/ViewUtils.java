@@ -17,9 +17,9 @@ public final class ViewUtils {
                 optionType, messageType);
     }
 
+    /** The JOptionPane answer (0 yes, 1 no) to the yes/no question of the string table key. */
     public static int showQuestion(String messageKey, int messageType) {
-        // pending
-        return 0;
+        return showConfirm(messageKey, javax.swing.JOptionPane.YES_NO_OPTION, messageType);
     }
 
     public static boolean isDragCopyKey(java.awt.event.KeyEvent e) {

@@ -46,7 +46,7 @@ public class ClipboardTest {
         view.notifySelection(null, sheet.getSelection());
     }
 
-    private void run(CalcViewAction a) {
+    private void act(CalcViewAction a) {
         a.perform(view, sheet);
         try {
             ((com.tf.calc.doc.CalcBook) sheet.getBook()).getCalculator().recalculate();
@@ -70,7 +70,7 @@ public class ClipboardTest {
     public void copyPasteMovesRelativeReferencesAndUndoes() throws Exception {
         run(new Runnable() {
             public void run() {
-                run(CopyAction.INSTANCE);
+                act(CopyAction.INSTANCE);
                 assertEquals(1, sheet.getCopyMarquee().getRangeCount());
                 ((com.tf.calc.doc.CalcBook) sheet.getBook()).getFormulaEngine();
                 select(2, 0, 2, 0);
@@ -79,10 +79,10 @@ public class ClipboardTest {
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
-                run(PasteAction.INSTANCE);
+                act(PasteAction.INSTANCE);
                 assertEquals(Double.valueOf(1), sheet.getValueAt(2, 0));
                 assertEquals(Double.valueOf(2), sheet.getValueAt(2, 1));
-                assertEquals("=A3*2", "=" + ((com.tf.calc.doc.CalcBook) sheet.getBook()).getFormulaEngine().render(sheet.getCellFormula(2, 1), 0, 0));
+                assertEquals("=A3*2", ((com.tf.calc.doc.CalcBook) sheet.getBook()).getFormulaEngine().render(sheet.getCellFormula(2, 1), 0, 0));
                 assertEquals(0, sheet.getCopyMarquee().getRangeCount());
                 frame.getActiveUndoManager().undo();
                 assertEquals(Double.valueOf(5), sheet.getValueAt(2, 0));
@@ -97,14 +97,15 @@ public class ClipboardTest {
     public void cutPasteMovesAndPasteSpecialValuesTranspose() throws Exception {
         run(new Runnable() {
             public void run() {
-                run(CutAction.INSTANCE);
+                act(CutAction.INSTANCE);
                 select(4, 3, 4, 3);
-                run(PasteAction.INSTANCE);
+                act(PasteAction.INSTANCE);
                 assertNull(sheet.getValueAt(0, 0));
-                assertEquals(Double.valueOf(2), sheet.getValueAt(4, 4));
-                // a moved formula keeps pointing at the moved cell's new place only through its own text
+                assertEquals(Double.valueOf(1), sheet.getValueAt(4, 3));
+                // a moved formula keeps its references
+                assertEquals("=A1*2", ((com.tf.calc.doc.CalcBook) sheet.getBook()).getFormulaEngine().render(sheet.getCellFormula(4, 4), 0, 0));
                 select(4, 3, 4, 4);
-                run(CopyAction.INSTANCE);
+                act(CopyAction.INSTANCE);
                 select(6, 0, 6, 0);
                 com.tf.calc.view.CellClipboard.paste(view.getActiveSheetView(), com.tf.calc.view.CellClipboard.VALUES, true, false, false);
                 assertEquals(Double.valueOf(1), sheet.getValueAt(6, 0));
@@ -119,13 +120,13 @@ public class ClipboardTest {
         run(new Runnable() {
             public void run() {
                 sheet.setCellFormat(0, 0, new com.tf.cvcalc.base.format.CellFormat("0.00", 2));
-                run(ClearContentsAction.INSTANCE);
+                act(ClearContentsAction.INSTANCE);
                 assertNull(sheet.getValueAt(0, 0));
                 assertEquals("0.00", sheet.getCellFormat(0, 0).getPattern());
                 assertTrue(((String) UndoAction.INSTANCE.getValue(CalcViewAction.MENU_CAPTION)).endsWith("Clear Contents"));
                 frame.getActiveUndoManager().undo();
                 assertEquals(Double.valueOf(1), sheet.getValueAt(0, 0));
-                run(ClearAllAction.INSTANCE);
+                act(ClearAllAction.INSTANCE);
                 assertNull(sheet.getStoredCell(0, 0));
             }
         });

@@ -45,6 +45,7 @@ public class Calculator {
     public synchronized void recalculate() throws ErrorInfo {
         states = new HashMap();
         circular = null;
+        inCircle = false;
         ArrayList cells = new ArrayList();
         for (int s = 0; s < book.getSheetCount(); s++) {
             com.tf.calc.doc.CalcSheet sheet = (com.tf.calc.doc.CalcSheet) book.getSheet(s);
@@ -119,13 +120,22 @@ public class Calculator {
         if (state == RUNNING) {
             if (circular == null)
                 circular = new ErrorInfo(ErrorInfo.CIRCULAR, sheet.getSheetIndex(), row, col);
+            inCircle = true;
             return;
         }
         states.put(k, RUNNING);
+        boolean outer = inCircle;
+        inCircle = false;
         Object v = evaluate(sheet, sheet.getCellFormula(row, col));
-        sheet.setFormulaResult(row, col, v);
+        // a cell that reached a circle keeps its last value
+        if (!inCircle)
+            sheet.setFormulaResult(row, col, v);
+        inCircle |= outer;
         states.put(k, DONE);
     }
+
+    // set when the formula being evaluated reached a cell still being calculated
+    private boolean inCircle;
 
     /** The value of a cell, calculating it first when it is a formula not yet calculated. */
     Object valueAt(com.tf.calc.doc.CalcSheet sheet, int row, int col) {
