@@ -34,8 +34,20 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
     public void endActivation(int sheetIndex) {
     }
 
+    /**
+     * Adds a new sheet after the others (formulas keep sheet indexes), named SheetN with the
+     * first free N from the count on, and makes it active.
+     */
     public void insertSheet() {
-        // pending
+        String name = null;
+        for (int n = getSheetCount() + 1; name == null; n++) {
+            name = "Sheet" + n;
+            for (int i = 0; i < getSheetCount(); i++)
+                if (getSheet(i).getName().equalsIgnoreCase(name))
+                    name = null;
+        }
+        addSheet(new CalcSheet(this, name));
+        setActiveSheetIndex(getSheetCount() - 1);
     }
 
     public void moveSheet() {

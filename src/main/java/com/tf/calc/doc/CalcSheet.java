@@ -819,4 +819,25 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         }
         return ret;
     }
+
+    private boolean sheetHidden;
+    private int tabColor = -1;
+
+    /** A hidden sheet has no tab. */
+    public boolean isSheetHidden() {
+        return sheetHidden;
+    }
+
+    public void setSheetHidden(boolean hidden) {
+        sheetHidden = hidden;
+    }
+
+    /** The tab's colour as 0xRRGGBB, -1 for none. */
+    public int getTabColor() {
+        return tabColor;
+    }
+
+    public void setTabColor(int color) {
+        tabColor = color;
+    }
 }

@@ -1,18 +1,24 @@
 package com.tf.calc.doc;
 
+/** Cells of a sheet shifted from a cell on: the kind of shift (RangeMoveEditor's types) and the cell. */
 public class SheetChange {
+    private final int changeType, row, column;
+
+    public SheetChange(int changeType, int row, int column) {
+        this.changeType = changeType;
+        this.row = row;
+        this.column = column;
+    }
+
     public int getChangeType() {
-        // pending
-        return 0;
+        return changeType;
     }
 
     public int getRow() {
-        // pending
-        return 0;
+        return row;
     }
 
     public int getColumn() {
-        // pending
-        return 0;
+        return column;
     }
 }

@@ -24,6 +24,8 @@ public class CellClipboard {
     static boolean transpose, link, skipBlanks;
     /** the pane a paste runs in */
     static SheetView pasting;
+    /** a drop of dragged cells runs: the system clipboard is left out */
+    private static boolean dropping;
 
     public static CalcSheet getSource() {
         return source;
@@ -82,6 +84,8 @@ public class CellClipboard {
 
     /** The system clipboard's text when another program (or an earlier run) put it there, else null. */
     private static String foreignText() {
+        if (dropping)
+            return null;
         try {
             java.awt.datatransfer.Transferable t = java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().getContents(null);
             if (t == null || !t.isDataFlavorSupported(java.awt.datatransfer.DataFlavor.stringFlavor))
@@ -215,9 +219,11 @@ public class CellClipboard {
                     continue;
                 }
                 if (mode != FORMATS) {
+                    int dr = r - range.getFirstRow() - i, dc = c - range.getFirstColumn() - j;
+                    // a moved formula's references to cells moved with it follow them
                     if (v[1] != null && mode != VALUES)
-                        store(engine, sheet, r, c, engine.render((byte[]) v[1],
-                                isCut() ? 0 : r - range.getFirstRow() - i, isCut() ? 0 : c - range.getFirstColumn() - j));
+                        store(engine, sheet, r, c, isCut() ? engine.render(com.tf.calc.doc.formula.FormulaEngine.offset((byte[]) v[1],
+                                source.getSheetIndex(), source.getSheetIndex(), range, dr, dc), 0, 0) : engine.render((byte[]) v[1], dr, dc));
                     else
                         sheet.setCellValue(r, c, v[0]);
                 }
@@ -238,7 +244,27 @@ public class CellClipboard {
         else
             fire(view, sheet, "cellDataCopyPasted", new CellRange[] { target });
         // the marquee goes once pasted; the text stays on the system clipboard
-        cancel(view);
+        if (!dropping)
+            cancel(view);
+    }
+
+    /** Moves (or copies) cells to dest, as a drag of the selection's border drops them; the clipboard stays. */
+    public static void drop(CalcSheetView view, CalcSheet from, CellRange src, CalcSheet to, CellRange dest, boolean copy) {
+        CalcSheet s = source;
+        CellRange r = range;
+        boolean c = cut;
+        source = from;
+        range = src;
+        cut = !copy;
+        dropping = true;
+        try {
+            apply(view, to, dest);
+        } finally {
+            dropping = false;
+            source = s;
+            range = r;
+            cut = c;
+        }
     }
 
     private static void store(com.tf.calc.doc.formula.FormulaEngine engine, CalcSheet sheet, int r, int c, String s) {

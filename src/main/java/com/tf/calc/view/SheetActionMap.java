@@ -30,7 +30,9 @@ public class SheetActionMap {
                 com.tf.calc.view.action.RowHeightAction.INSTANCE, com.tf.calc.view.action.HideRowsAction.INSTANCE,
                 com.tf.calc.view.action.UnhideRowsAction.INSTANCE, com.tf.calc.view.action.ColumnWidthAction.INSTANCE,
                 com.tf.calc.view.action.HideColumnsAction.INSTANCE, com.tf.calc.view.action.UnhideColumnsAction.INSTANCE,
-                com.tf.calc.view.action.InsertSheetAction.INSTANCE, com.tf.calc.view.action.RenameSheetAction.INSTANCE};
+                com.tf.calc.view.action.InsertSheetAction.INSTANCE, com.tf.calc.view.action.RenameSheetAction.INSTANCE,
+                com.tf.calc.view.action.FillAction.DOWN, com.tf.calc.view.action.FillAction.RIGHT,
+                com.tf.calc.view.action.FindAction.INSTANCE, com.tf.calc.view.action.GoToAction.INSTANCE};
         for (int i = 0; i < commands.length; i++)
             ACTIONS.put(commands[i].getValue(javax.swing.Action.NAME), commands[i]);
         // whole rows and columns from the header menus, cells from the whole-sheet menu
@@ -40,6 +42,14 @@ public class SheetActionMap {
         ACTIONS.put("DeleteColAction", com.tf.calc.view.action.DeleteRowColumnAction.INSTANCE);
         ACTIONS.put("InsertAllAction", com.tf.calc.view.action.InsertCellPopupAction.INSTANCE);
         ACTIONS.put("DeleteAllAction", com.tf.calc.view.action.DeleteCellAction.INSTANCE);
+        ACTIONS.put("FindAction", com.tf.calc.view.action.FindAction.INSTANCE);
+        // Escape takes the copy marquee away
+        ACTIONS.put("cancelAction", new javax.swing.AbstractAction("cancelAction") {
+            public void actionPerformed(java.awt.event.ActionEvent e) {
+                CellClipboard.cancel(e.getSource() instanceof CalcSheetView ? (CalcSheetView) e.getSource()
+                        : com.tf.calc.view.action.CalcViewAction.getSheetView());
+            }
+        });
     }
 
     /** Ctrl+PageUp/PageDown: the sheet before or after the active one. */

@@ -6,12 +6,14 @@ public class SheetTabBar extends javax.swing.JComponent {
     public SheetTabBar(CalcSheetView view) {
         this.view = view;
         setOpaque(true);
-        // a press on a tab shows its sheet; pending: rename and drag of tabs
+        // a press on a tab shows its sheet, a right click its menu; pending: rename and drag of tabs
         addMouseListener(new java.awt.event.MouseAdapter() {
             public void mousePressed(java.awt.event.MouseEvent e) {
                 int tab = tabAt(e.getX());
                 if (tab >= 0 && tab != getSelectedTab())
                     SheetTabBar.this.view.activateSheet(tab);
+                if (tab >= 0 && javax.swing.SwingUtilities.isRightMouseButton(e))
+                    SheetTabBar.this.view.getPopupHandler().showMenu(CellPopupMenus.SHEET_TAB_MENU, SheetTabBar.this, e.getX(), e.getY());
             }
         });
     }
@@ -21,6 +23,8 @@ public class SheetTabBar extends javax.swing.JComponent {
         java.awt.FontMetrics fm = getFontMetrics(getFont());
         com.tf.cvcalc.doc.Book book = view.getBook();
         for (int i = 0, left = 4; i < book.getSheetCount(); i++) {
+            if (((com.tf.calc.doc.CalcSheet) book.getSheet(i)).isSheetHidden())
+                continue;
             int w = fm.stringWidth(book.getSheet(i).getName()) + 16;
             if (x >= left && x < left + w)
                 return i;
@@ -41,11 +45,18 @@ public class SheetTabBar extends javax.swing.JComponent {
         int active = getSelectedTab(), x = 4, h = getHeight();
         java.awt.FontMetrics fm = g.getFontMetrics();
         for (int i = 0; i < book.getSheetCount(); i++) {
+            int color = ((com.tf.calc.doc.CalcSheet) book.getSheet(i)).getTabColor();
+            if (((com.tf.calc.doc.CalcSheet) book.getSheet(i)).isSheetHidden())
+                continue;
             String name = book.getSheet(i).getName();
             int w = fm.stringWidth(name) + 16;
             int[] xs = {x, x + 4, x + w - 4, x + w}, ys = {0, h - 2, h - 2, 0};
             g.setColor(i == active ? java.awt.Color.white : getBackground());
             g.fillPolygon(xs, ys, 4);
+            if (color >= 0) {
+                g.setColor(new java.awt.Color(color));
+                g.fillRect(x + 4, h - 6, w - 8, 4);
+            }
             g.setColor(java.awt.Color.gray);
             g.drawPolyline(xs, ys, 4);
             g.setColor(java.awt.Color.black);

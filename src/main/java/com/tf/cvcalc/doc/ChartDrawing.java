@@ -1,30 +1,30 @@
 package com.tf.cvcalc.doc;
 
-public class ChartDrawing extends com.tf.drawing.DrawingObject {
-    public Object getChart() {
-        // pending
-        return null;
+/** The chart shape a sheet creates (object type 201). */
+public class ChartDrawing extends com.tf.cvcalc.doc.ChartShape {
+    private static final java.util.Map DEFAULTS = new java.util.HashMap();
+
+    private final int id;
+
+    private java.util.Map properties = DEFAULTS;
+
+    ChartDrawing(int id) {
+        this.id = id;
     }
 
     public void setChart(com.tf.cvcalc.doc.EmbeddedChartModel chart) {
-        // pending
-    }
-
-    public void setAnchor(com.tf.drawing.ShapeAnchor anchor) {
-        // pending
+        this.chart = chart;
     }
 
     public int getId() {
-        // pending
-        return 0;
+        return id;
     }
 
     public static java.util.Map getDefaultProperties() {
-        // pending
-        return null;
+        return DEFAULTS;
     }
 
     public void setProperties(java.util.Map properties) {
-        // pending
+        this.properties = properties;
     }
 }

@@ -1,4 +1,4 @@
 package com.tf.cvcalc.doc;
 
-public class ChartElement extends com.tf.cvcalc.doc.ChartModel implements com.tf.cvcalc.doc.ElementContent {
+public abstract class ChartElement extends com.tf.cvcalc.doc.ChartModel implements com.tf.cvcalc.doc.ElementContent {
 }

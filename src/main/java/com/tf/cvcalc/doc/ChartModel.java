@@ -1,4 +1,4 @@
 package com.tf.cvcalc.doc;
 
-public class ChartModel extends com.tf.cvcalc.doc.EmbeddedChartModel {
+public abstract class ChartModel extends com.tf.cvcalc.doc.EmbeddedChartModel {
 }

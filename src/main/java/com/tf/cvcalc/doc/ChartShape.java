@@ -1,12 +1,19 @@
 package com.tf.cvcalc.doc;
 
+/** A chart on the drawing layer: it moves and resizes like other shapes and paints its chart. */
 public class ChartShape extends com.tf.drawing.Shape {
+    protected ChartObject chart;
+
     public ChartShape() {
         super("chart");
     }
 
     public com.tf.cvcalc.doc.ChartObject getChart() {
-        // pending
-        return null;
+        return chart;
+    }
+
+    public void paint(java.awt.Graphics2D g, java.awt.Rectangle r) {
+        if (chart != null)
+            chart.paint(g, r);
     }
 }

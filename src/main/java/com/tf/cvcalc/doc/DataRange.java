@@ -1,4 +1,8 @@
 package com.tf.cvcalc.doc;
 
-public class DataRange {
+/** A block of cells a chart reads. */
+public class DataRange extends CellRange {
+    public DataRange(int firstRow, int firstColumn, int lastRow, int lastColumn) {
+        super(firstRow, firstColumn, lastRow, lastColumn);
+    }
 }

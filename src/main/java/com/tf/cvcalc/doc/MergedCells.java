@@ -12,7 +12,7 @@ public class MergedCells {
     /** Removes the merged areas that overlap range. */
     public void remove(CellRange range) {
         CellRange[] in = getMergedIn(range);
-        for (int i = 0; i < in.length; i++)
+        for (int i = 0; in != null && i < in.length; i++)
             regions.remove(in[i]);
     }
 
@@ -33,7 +33,7 @@ public class MergedCells {
         return range;
     }
 
-    /** The merged areas that meet range. */
+    /** The merged areas that meet range; null when none does. */
     public CellRange[] getMergedIn(CellRange range) {
         java.util.ArrayList ret = new java.util.ArrayList();
         for (int i = 0, n = regions.size(); i < n; i++) {
@@ -41,7 +41,7 @@ public class MergedCells {
             if (range.overlaps(r))
                 ret.add(r);
         }
-        return (CellRange[]) ret.toArray(new CellRange[ret.size()]);
+        return ret.isEmpty() ? null : (CellRange[]) ret.toArray(new CellRange[ret.size()]);
     }
 
     public boolean intersectsMerged(CellRange range) {

@@ -222,14 +222,16 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return r == null ? defaultRowHeight : r.height;
     }
 
+    /** 2: a chart sheet, which shows its chart instead of cells. */
     public int getSheetType() {
-        // pending
-        return 0;
+        return type;
     }
 
+    /** The chart of a chart sheet. */
+    private com.tf.cvcalc.doc.chart.ChartModel chart;
+
     public Object getChart() {
-        // pending
-        return null;
+        return chart;
     }
 
     public com.tf.drawing.IShapeList getShapes() {
@@ -344,8 +346,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public com.tf.cvcalc.doc.SheetCollection getSheets() {
-        // pending
-        return null;
+        return new SheetCollection(book);
     }
 
     public String getName() {
@@ -364,18 +365,23 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         this.type = type;
     }
 
+    private final DisplaySettings displaySettings = new DisplaySettings();
+
     public com.tf.cvcalc.doc.DisplaySettings getDisplaySettings() {
-        // pending
-        return null;
+        return displaySettings;
     }
 
     public void setChart(com.tf.cvcalc.doc.chart.ChartModel chart) {
-        // pending
+        this.chart = chart;
     }
 
+    private int lastObjectId;
+
+    /** A new drawing object of the type (201: a chart) with the next id of this sheet. */
     public com.tf.drawing.DrawingObject createObject(int objectType, boolean b1, boolean b2) {
-        // pending
-        return null;
+        if (objectType != 201)
+            throw new IllegalArgumentException("object type " + objectType);
+        return new ChartDrawing(++lastObjectId);
     }
 
     /** Frozen panes: the rows above splitRow and the columns left of splitColumn stay put (0: none). */
@@ -397,7 +403,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         leftColumn = Math.max(leftColumn, splitColumn);
     }
 
-    public static final java.awt.Dimension CHART_SHEET_SIZE = new java.awt.Dimension(640, 480); // pending: real size
+    public static final java.awt.Dimension CHART_SHEET_SIZE = new java.awt.Dimension(640, 480);
 
     public com.tf.cvcalc.doc.HiddenRangeModel getHiddenRangeModel() {
         // pending

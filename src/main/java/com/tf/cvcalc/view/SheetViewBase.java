@@ -145,9 +145,9 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return getUndoEditSupport();
     }
 
+    /** False while the active sheet is protected: drags neither move nor fill its cells. */
     public boolean isSheetEditable() {
-        // pending
-        return false;
+        return getActiveSheet() != null && !getActiveSheet().isProtected();
     }
 
     protected com.tf.cvcalc.doc.CellRange dragBand;
@@ -196,8 +196,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public SheetPainter getSheetPainter() {
-        // pending
-        return null;
+        return new SheetPainter(this);
     }
 
     public boolean isEditing() {

@@ -179,17 +179,22 @@ public class HostsTest {
             String cbf = view.getReferenceHandler().getCbfFile().getPath();
             new BookFileSaver(applet[0], new com.tf.cvcalc.doc.filter.SaveFilterHandler(book, new com.tf.io.XFile(cbf)),
                     new com.tf.cvcalc.doc.filter.FilterOption(0), false).run();
-            // File > Save of the applet writes the book to its file
-            book.getProperties().setValue("String Path", out.getPath());
+            BookFileSaver saver = new BookFileSaver(applet[0], new com.tf.cvcalc.doc.filter.SaveFilterHandler(
+                    book, new com.tf.io.XFile(out.getPath())), new com.tf.cvcalc.doc.filter.FilterOption(0), true);
+            saver.run();
+            assertNull(saver.getError());
+            List req = AppletFrameHost.getLocalServer().getRequests();
+            assertTrue(req.toString(), req.get(0).toString().startsWith("modified?applet=applet-7&modified=true&path="));
+            String info = "fileinfo?context=ctx-42&path=" + java.net.URLEncoder.encode(out.getPath(), "UTF-8");
+            assertTrue(req.toString(), req.contains(info + "&result=" + java.net.URLEncoder.encode(out.getPath(), "UTF-8")));
+            assertTrue(out.length() > 0);
+            // File > Save of the applet writes the book to its file again
+            out.delete();
             onEdt(new Runnable() {
                 public void run() {
                     ((AbstractButton) find(applet[0].getJMenuBar(), com.tf.calc.view.action.SaveAction.INSTANCE, null).get(0)).doClick();
                 }
             });
-            List req = AppletFrameHost.getLocalServer().getRequests();
-            assertTrue(req.toString(), req.get(0).toString().startsWith("modified?applet=applet-7&modified=true&path="));
-            String info = "fileinfo?context=ctx-42&path=" + java.net.URLEncoder.encode(out.getPath(), "UTF-8");
-            assertTrue(req.toString(), req.contains(info + "&result=" + java.net.URLEncoder.encode(out.getPath(), "UTF-8")));
             assertTrue(out.length() > 0);
         } finally {
             RuntimeMode.setApplet(false);
@@ -199,6 +204,7 @@ public class HostsTest {
                 frames[i].dispose();
             out.delete();
             new File(AppManagerFolder(), "applet-origin.cbf").delete();
+            new File(AppManagerFolder(), "applet-save-test.cbf").delete();
             System.clearProperty("tf.applet.appletId");
             System.clearProperty("tf.applet.contextInfo");
         }

@@ -285,4 +285,28 @@ public class RowsColumnsTest {
         assertEquals(Boolean.TRUE, got[2]);
         assertEquals(Boolean.TRUE, got[3]);
     }
+
+    @Test
+    public void sheetsInsertHideAndShowTheTabMenu() throws Exception {
+        final Object[] got = new Object[3];
+        onEdt(new Runnable() {
+            public void run() {
+                com.tf.cvcalc.doc.Book book = view.getBook();
+                int n = book.getSheetCount();
+                com.tf.calc.view.action.InsertSheetAction.INSTANCE.actionPerformed(null);
+                got[0] = book.getSheetCount() - n + " " + sheet().getName();
+                com.tf.calc.view.action.HideSheetAction.INSTANCE.actionPerformed(null);
+                SheetTabBar tabs = (SheetTabBar) view.getSheetTabBar();
+                got[1] = Boolean.valueOf(((CalcSheet) book.getSheet(n)).isSheetHidden() && tabs.tabAt(tabs.getWidth() - 2) < 0
+                        && book.getActiveSheetIndex() == 0);
+                tabs.dispatchEvent(new MouseEvent(tabs, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, 10, 5, 1, true, MouseEvent.BUTTON3));
+                javax.swing.JPopupMenu menu = ((CellPopupMenus) view.getPopupHandler()).sheetTabMenu;
+                got[2] = Boolean.valueOf(menu != null && menu.isShowing());
+                menu.setVisible(false);
+            }
+        });
+        assertEquals("1 Sheet4", got[0]);
+        assertEquals(Boolean.TRUE, got[1]);
+        assertEquals(Boolean.TRUE, got[2]);
+    }
 }

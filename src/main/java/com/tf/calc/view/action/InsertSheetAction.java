@@ -6,4 +6,23 @@ public class InsertSheetAction extends CalcViewAction {
     private InsertSheetAction() {
         super("insert/worksheet");
     }
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        if (canChange(view))
+            view.refreshAfterEdit();
+    }
+
+    /** False, with a message, while the book's structure is protected. */
+    static boolean canChange(com.tf.calc.view.CalcSheetView view) {
+        if (!((com.tf.calc.doc.CalcBook) view.getBook()).getProtection().isProtected())
+            return true;
+        com.tf.calc.view.util.ViewUtils.showMessage("ID_MSG_WORKBOOK_PROTECTED", 2);
+        return false;
+    }
+
+    /** Shows the sheet of the index and its tab. */
+    static void show(com.tf.calc.view.CalcSheetView view, int index) {
+        view.activateSheet(index);
+        view.getSheetTabBar().repaint();
+    }
 }

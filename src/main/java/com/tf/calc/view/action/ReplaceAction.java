@@ -1,6 +1,7 @@
 package com.tf.calc.view.action;
 
-public class ReplaceAction extends CalcViewAction {
+/** Replace: Find with a text to put in place of the found one, in one cell or in all. */
+public class ReplaceAction extends FindAction {
     public static final ReplaceAction INSTANCE = new ReplaceAction();
 
     private ReplaceAction() {

@@ -6,4 +6,8 @@ public class SheetTabAction extends CalcViewAction {
     private SheetTabAction() {
         super("popup/tab color");
     }
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        SheetTabColorAction.INSTANCE.perform(view, sheet);
+    }
 }

@@ -6,4 +6,8 @@ public class TabColorAction extends CalcViewAction {
     private TabColorAction() {
         super("edit/background and tab color");
     }
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        SheetTabColorAction.INSTANCE.perform(view, sheet);
+    }
 }

@@ -1,7 +1,8 @@
 package com.tf.calc.view.edit;
 
+/** A Ctrl drop: the source stays. */
 public class CopyPasteOperation extends com.tf.calc.view.edit.PasteOperation {
     public CopyPasteOperation(PasteContext context) {
-        // pending
+        super(context, true);
     }
 }

@@ -1,11 +1,7 @@
 package com.tf.calc.view.edit;
 
-public class EditArgs {
+/** Where a paste goes: the view, the sheet and the ranges, by name. */
+public class EditArgs extends java.util.HashMap {
     public EditArgs() {
-        // pending
-    }
-
-    public void put(String key, Object value) {
-        // pending
     }
 }

@@ -30,7 +30,7 @@ public class FillEdit {
     /** Writes the cells of the target outside the source; b: unused, the caller recalculates. */
     public void run(boolean b) throws Exception {
         CellRange src = getSourceRange(target, step, direction);
-        if (sheet.getMergedCells().getMergedIn(target).length > 0)
+        if (sheet.getMergedCells().getMergedIn(target) != null)
             throw new com.tf.calc.view.exception.PasteToMergeCellsRangeException();
         boolean rows = direction <= 2, back = direction == 1 || direction == 4;
         int length = rows ? target.getRowCount() : target.getColumnCount();

@@ -1,15 +1,21 @@
 package com.tf.calc.view.edit;
 
+/** The choice the Paste Special dialog starts with (CellClipboard's paste modes). */
 public class PasteSpecialOptions {
+    int mode;
+
     public PasteSpecialOptions() {
-        // pending
     }
 
     public void setFlags(int flags) {
-        // pending
+        mode = flags;
     }
 
     public void setMode(int mode) {
-        // pending
+        this.mode = mode;
+    }
+
+    public int getMode() {
+        return mode;
     }
 }

@@ -286,7 +286,7 @@ public class FormattingToolBar extends javax.swing.JToolBar {
                 public void undo() {
                     super.undo();
                     merged.remove(range);
-                    for (int i = 0; i < before.length; i++)
+                    for (int i = 0; before != null && i < before.length; i++)
                         merged.add(before[i]);
                     view.repaint();
                 }

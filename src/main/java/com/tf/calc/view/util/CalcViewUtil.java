@@ -1,9 +1,9 @@
 package com.tf.calc.view.util;
 
 public class CalcViewUtil {
+    /** The changes of cell data that leave the book modified. */
     public static boolean isModifyingProperty(String propertyName) {
-        // pending
-        return false;
+        return propertyName == "cellData" || propertyName == "insertDelete";
     }
 
     /** Shows the string-table message of the key over the active window. */

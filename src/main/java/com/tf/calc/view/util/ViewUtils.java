@@ -1,9 +1,9 @@
 package com.tf.calc.view.util;
 
 public final class ViewUtils {
+    /** False on a protected sheet: its cells take no paste or drop. */
     public static boolean canModify(com.tf.cvcalc.doc.SheetProtection protection, com.tf.cvcalc.doc.CellRange[] ranges) {
-        // pending
-        return false;
+        return protection == null || !protection.isProtected();
     }
 
     public static void showMessage(String messageId, int messageType) {

@@ -1,8 +1,9 @@
 package com.tf.cvcalc.doc.chart;
 
-public class ChartModel {
+public abstract class ChartModel extends com.tf.cvcalc.doc.ChartObject {
+    private final ChartSelectionManager selectionManager = new ChartSelectionManager();
+
     public com.tf.cvcalc.doc.chart.ChartSelectionManager getSelectionManager() {
-        // pending
-        return null;
+        return selectionManager;
     }
 }

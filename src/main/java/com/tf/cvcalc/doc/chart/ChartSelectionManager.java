@@ -1,12 +1,14 @@
 package com.tf.cvcalc.doc.chart;
 
+/** The chart element selected in a chart; null while none is. */
 public class ChartSelectionManager {
+    private ChartSelection selection;
+
     public com.tf.cvcalc.doc.chart.ChartSelection getSelection() {
-        // pending
-        return null;
+        return selection;
     }
 
     public void setSelection(com.tf.cvcalc.doc.chart.ChartSelection selection) {
-        // pending
+        this.selection = selection;
     }
 }
