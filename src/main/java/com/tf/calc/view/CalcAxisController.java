@@ -1,6 +1,7 @@
 package com.tf.calc.view;
 
-public class CalcAxisController extends DataSeriesCollection implements com.tf.calc.view.chart.ctrl.AxisController {
+/** The chart's controller, for its axes: the wizard edits the chart through it. */
+public class CalcAxisController extends CalcChartController implements com.tf.calc.view.chart.ctrl.AxisController {
     public CalcAxisController(ChartComponent comp) {
         super(comp);
     }

@@ -110,7 +110,7 @@ public class CbfFileManager implements ActionListener {
      */
     public void openFile() {
         XFile cbf = getCbfFile();
-        if (cbf != null) {
+        if (cbf != null && cbf.toFile().exists()) {
             cbf.open();
         }
     }

@@ -383,12 +383,12 @@ class ChartLocationController
 		CalcSheetView bookView = (CalcSheetView) this.sheet.getBookView().getSheetView();
 		PaneView wsView = null;
 		
-		// With only columns frozen pane 2 is used, with only rows frozen pane 1, with both pane 0,
+		// With only columns frozen pane 1 (the scrolled part) is used, with only rows frozen pane 2, with both pane 0,
 		// and with neither the active view.
 		if(sheet.isColumnsFrozen() && !sheet.isRowsFrozen()) {
-			wsView = bookView.getPane(2);
-		} else if(sheet.isRowsFrozen() && !sheet.isColumnsFrozen()) {
 			wsView = bookView.getPane(1);
+		} else if(sheet.isRowsFrozen() && !sheet.isColumnsFrozen()) {
+			wsView = bookView.getPane(2);
 		} else if(sheet.isRowsFrozen() && sheet.isColumnsFrozen()){
 			wsView = bookView.getPane(0);
 		} else {

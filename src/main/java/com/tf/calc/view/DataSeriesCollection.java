@@ -76,6 +76,11 @@ class DataSeriesCollection implements ChartItemContainer {
 		return chartOwner;
 	}
 	
+	/** Passes the event on to the items. */
+	public void handleEvent(ChartCtrlEvent event) {
+		notifyItems(event);
+	}
+
 	ChartComponent getOwner() {
 		return chartOwner;
 	}

@@ -1,7 +1,11 @@
 package com.tf.calc.view;
 
+import com.tf.calc.view.chart.ctrl.ChartItemContainer;
+import com.tf.calc.view.chart.ctrl.DataSeriesEditor;
+
+/** Splits the data range into series by rows (Boolean.TRUE) or columns. */
 public class DataSeriesRowOrientedAction extends com.tf.calc.view.chart.ctrl.ChartCtrlBase {
-    public DataSeriesRowOrientedAction() {
-        // pending
+    public void applyToSeries(ChartItemContainer item, Object parameter) throws com.tf.calc.view.chart.exception.ChartException {
+        ((DataSeriesEditor) item).setRowOriented(((Boolean) parameter).booleanValue());
     }
 }

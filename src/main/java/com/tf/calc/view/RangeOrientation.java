@@ -5,7 +5,7 @@ import com.tf.cvcalc.doc.DataRange;
 /**
  * Pairs a data range with its row orientation. toString shows both.
  */
-class RangeOrientation {
+public class RangeOrientation {
     DataRange range;
     boolean rowOriented;
 

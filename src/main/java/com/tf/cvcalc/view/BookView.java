@@ -67,7 +67,7 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
 
     protected javax.swing.JScrollBar verticalScroll;
 
-    protected java.util.Map chartViews;
+    protected java.util.Map chartViews = new java.util.HashMap();
 
     public com.tf.cvcalc.view.SheetViewBase getContainerView() {
         return sheetView;
@@ -349,8 +349,7 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     }
 
     public com.tf.cvcalc.view.chart.ChartView getChartView(com.tf.cvcalc.doc.ChartModel chart) {
-        // pending
-        return null;
+        return (com.tf.cvcalc.view.chart.ChartView) chartViews.get(chart);
     }
 
     public void refresh() {
@@ -427,18 +426,21 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         return null;
     }
 
+    /** The anchor of bounds measured from the top left of the sheet at its zoom. */
     public com.tf.drawing.ShapeAnchor createAnchor(com.tf.drawing.DrawingObject shape, java.awt.Rectangle sheetBounds) {
-        // pending
-        return null;
+        return com.tf.drawing.ShapeAnchor.create(getSheet(), sheetBounds, 0, 0, getSheet().getZoom());
     }
 
+    /** View bounds measured from the sheet's top left instead of the first visible cell. */
     public java.awt.Rectangle toSheetBounds(java.awt.Rectangle viewBounds) {
-        // pending
-        return null;
+        float zoom = getSheet().getZoom();
+        return new java.awt.Rectangle(viewBounds.x + com.tf.cvcalc.doc.SheetMetrics.getColumnOffset(0, getFirstVisibleColumn(), 0, getSheet(), zoom),
+                viewBounds.y + com.tf.cvcalc.doc.SheetMetrics.getRowOffset(0, getFirstVisibleRow(), 0, getSheet(), zoom), viewBounds.width, viewBounds.height);
     }
 
+    /** Registers the view of a chart placed on the sheet. */
     public void addChart(com.tf.cvcalc.doc.EmbeddedChartModel model, com.tf.calc.view.ChartComponent view) {
-        // pending
+        putChartView(model, view);
     }
 
     /** On a cell: inside the pane. */

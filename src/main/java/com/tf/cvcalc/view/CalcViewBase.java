@@ -88,7 +88,11 @@ public abstract class CalcViewBase implements java.awt.event.MouseListener, java
     protected void handleDragSelection(java.awt.event.MouseEvent e, RangeList ranges, int x, int y) {
         SheetViewBase sv = view.getContainerView();
         if (getMode() == 2) {
-            scrollSelection(sv.getActiveRow(), sv.getActiveColumn());
+            // the drop moves by the pointer's offset from the selection's active cell
+            int row = sv.getActiveRow(), col = sv.getActiveColumn();
+            sv.setActiveCell(ranges.getActiveRow(), ranges.getActiveColumn());
+            scrollSelection(row, col);
+            sv.setActiveCell(row, col);
             return;
         }
         if (getMode() != 0 || ranges == null)

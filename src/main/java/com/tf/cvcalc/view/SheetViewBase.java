@@ -347,6 +347,8 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
             place("SHEET_TAB", 0, h - sh, tabs, sh);
             place("SHEET_TAB_BOUNDS", tabs, h - sh, gap, sh);
             place("HORIZONTAL_SCROLL", tabs + gap, h - sh, w - tabs - gap - sw, sh);
+            if (sheet.getSheetType() == 2)
+                place("CHART", 0, 0, w, h - sh);
         }
 
         private java.awt.Dimension size(String name) {
@@ -646,16 +648,22 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return sheetTabBar;
     }
 
+    /** Commits the cell being edited, if any. */
     public void stopEditing() {
-        // pending
+        ((com.tf.calc.view.CalcSheetView) this).commitEdit();
     }
 
+    /** Takes the shown chart of a chart sheet off the view. */
     public void closeChartSheet() {
-        // pending
+        java.awt.Component c = (java.awt.Component) ((SheetLayout) getLayout()).parts.get("CHART");
+        if (c != null)
+            remove(c);
+        revalidate();
+        repaint();
     }
 
     public void selectSheet(int index) {
-        // pending
+        ((com.tf.calc.view.CalcSheetView) this).activateSheet(index);
     }
 
     public Object getEditState() {

@@ -26,8 +26,16 @@ public class ViewUtil {
         ((java.awt.Frame) app).setTitle(name + (p.getBoolean("boolean Modified", false) ? "*" : "") + " - Calc");
     }
 
+    /** The component of the given name in the tree under root (root itself included), or null. */
     public static java.awt.Component findComponent(java.awt.Container root, String name) {
-        // pending
+        if (root == null || name.equals(root.getName()))
+            return root;
+        for (int i = 0; i < root.getComponentCount(); i++) {
+            java.awt.Component c = root.getComponent(i);
+            c = c instanceof java.awt.Container ? findComponent((java.awt.Container) c, name) : name.equals(c.getName()) ? c : null;
+            if (c != null)
+                return c;
+        }
         return null;
     }
 

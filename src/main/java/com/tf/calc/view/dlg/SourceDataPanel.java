@@ -1,13 +1,39 @@
 package com.tf.calc.view.dlg;
 
+/** Step 2: the data range and the series. */
 public class SourceDataPanel extends com.tf.calc.view.chart.ui.dlg.WizardPanel {
+    private final DataRangePanel rangePanel = new DataRangePanel();
+
+    private final SeriesPanel seriesPanel = new SeriesPanel();
+
+    public SourceDataPanel() {
+        javax.swing.JTabbedPane tabs = new javax.swing.JTabbedPane();
+        tabs.add("Data Range", rangePanel);
+        tabs.add("Series", seriesPanel);
+        addRow(null, tabs);
+    }
+
     public com.tf.calc.view.dlg.DataRangePanel getRangePanel() {
-        // pending
-        return null;
+        return rangePanel;
     }
 
     public com.tf.calc.view.dlg.SeriesPanel getSeriesPanel() {
-        // pending
-        return null;
+        return seriesPanel;
+    }
+
+    public void setChartContext(com.tf.calc.view.chart.ui.dlg.ChartContext context) {
+        super.setChartContext(context);
+        rangePanel.setChartContext(context);
+        seriesPanel.setChartContext(context);
+    }
+
+    /** A range typed but not yet entered is applied first. */
+    public boolean isInputComplete() {
+        return rangePanel.isInputComplete() && (rangePanel.range.getText().equals(format(context.getModel().range)) || rangePanel.applyRange());
+    }
+
+    public void syncUI() {
+        rangePanel.syncUI();
+        seriesPanel.syncUI();
     }
 }

@@ -17,7 +17,7 @@ import com.tf.cvcalc.base.format.FormatChange;
  * The Formatting tool bar: font name and size boxes, then the font style, alignment, number
  * format, indent, border and colour buttons. Its boxes and toggles show the active cell's format.
  */
-public class FormattingToolBar extends javax.swing.JToolBar {
+public class FormattingToolBar extends com.tf.common.control.TFToolBar {
     static final Command FONT = new Command("format/font", 0);
     static final Command FONT_SIZE = new Command("format/font size", 1);
     static final Command BOLD = new Command("format/bold", 2);
@@ -89,6 +89,21 @@ public class FormattingToolBar extends javax.swing.JToolBar {
         addCommand(BORDERS, "\u25a1");
         addCommand(FILL_COLOR, "Fill");
         addCommand(FONT_COLOR, "A");
+        // the colour choosers the view sets up with the selection; the buttons follow them
+        chooser(new com.tf.xcom.control.TFXColorChooser(), "FillColorChooserInFormatting", getComponentCount() - 2);
+        chooser(new com.tf.common.control.TFColorChooser(), "FontColorChooserInFormatting", getComponentCount() - 2);
+    }
+
+    private void chooser(com.tf.common.control.TFColorChooser chooser, String name, int button) {
+        final java.awt.Component b = getComponent(button);
+        chooser.setName(name);
+        chooser.setVisible(false);
+        chooser.addPropertyChangeListener("enabled", new java.beans.PropertyChangeListener() {
+            public void propertyChange(java.beans.PropertyChangeEvent e) {
+                b.setEnabled(Boolean.TRUE.equals(e.getNewValue()));
+            }
+        });
+        add(chooser);
     }
 
     private void addCommand(Action action, String text) {

@@ -6,4 +6,10 @@ public interface DataSeriesEditor extends com.tf.calc.view.chart.ctrl.ChartItemC
     void setNameText(int index, String name);
 
     void setRange(com.tf.cvcalc.doc.DataRange range, boolean rowOriented) throws com.tf.cvcalc.doc.chart.exception.ChartDataException;
+
+    void addSeries();
+
+    void removeSeries(int index) throws com.tf.calc.view.chart.exception.ChartException;
+
+    void setRowOriented(boolean rowOriented);
 }
