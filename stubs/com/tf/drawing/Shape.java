@@ -27,7 +27,7 @@ public class Shape extends com.tf.drawing.DrawingShape {
 
     ShapeAnchor anchor;
 
-    Color fill = Color.white, line = Color.black;
+    Color fill = Color.white, line = Color.black, textColor = Color.black;
 
     String text;
 
@@ -72,6 +72,14 @@ public class Shape extends com.tf.drawing.DrawingShape {
         line = c;
     }
 
+    public Color getTextColor() {
+        return textColor;
+    }
+
+    public void setTextColor(Color c) {
+        textColor = c;
+    }
+
     /** The text of the shape, null when it has none. */
     public Object getTextBox() {
         return text;
@@ -110,6 +118,7 @@ public class Shape extends com.tf.drawing.DrawingShape {
         s.fill = fill;
         s.line = line;
         s.text = text;
+        s.textColor = textColor;
         s.image = image;
         s.data = data;
     }
@@ -167,7 +176,7 @@ public class Shape extends com.tf.drawing.DrawingShape {
     }
 
     private void paintText(Graphics2D g, Rectangle r) {
-        g.setColor(Color.black);
+        g.setColor(textColor);
         g.setFont(new Font("Dialog", Font.PLAIN, 12));
         FontMetrics fm = g.getFontMetrics();
         String[] lines = text.split("\n", -1);

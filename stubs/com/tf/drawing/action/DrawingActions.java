@@ -19,7 +19,7 @@ import com.tf.drawing.undo.ShapeEdit;
  */
 public class DrawingActions {
     static final String[] KEYS = {"ADDTEXT", "GROUP", "UNGROUP", "BRINGTOFRONT", "SENDTOBACK", "BRINGFORWARD", "SENDBACKWARD",
-            "SETAUTOSHAPEDEFAULTS", "FORMATOBJECT", "FILLCOLOR"};
+            "SETAUTOSHAPEDEFAULTS", "FORMATOBJECT", "FILLCOLOR", "FONTCOLOR"};
 
     public static void install(com.tf.drawing.DrawingHost host) {
         ActionMap map = host.getActionMap();
@@ -62,10 +62,34 @@ public class DrawingActions {
             }
             if (sel.size() == 0)
                 return;
+            java.awt.Color text = key.equals("FONTCOLOR") ? pickTextColor(sel.get(0).getTextColor()) : null;
+            if (key.equals("FONTCOLOR") && text == null)
+                return;
             ShapeEdit edit = m.beginEdit(DrawingActionStrings.getString(key));
+            for (int i = 0; text != null && i < sel.size(); i++)
+                setTextColor(sel.get(i), text);
             perform(key, shapes, sel);
             m.endEdit(edit, ShapeEvent.CHANGED);
         }
+
+        /** The text colour chosen from the book's colours, null when cancelled. */
+        java.awt.Color pickTextColor(java.awt.Color current) {
+            com.tf.common.control.TFColorChooser chooser = new com.tf.common.control.TFColorChooser();
+            ((com.tf.drawing.ColorIndexModel) host.getDrawingSupportInstance()).setupColorChooser(chooser,
+                    (com.tf.drawing.DrawingOwner) host.getDrawingModel());
+            chooser.setSelectedIndex(current == null ? -1 : chooser.getColorIndex(current));
+            if (javax.swing.JOptionPane.showConfirmDialog(host.getDrawingComponent(), chooser, DrawingActionStrings.getString(key),
+                    javax.swing.JOptionPane.OK_CANCEL_OPTION, javax.swing.JOptionPane.PLAIN_MESSAGE) != javax.swing.JOptionPane.OK_OPTION)
+                return null;
+            return chooser.getSelectedColor();
+        }
+    }
+
+    /** Gives the shape's text, and the texts of a group's shapes, the colour. */
+    static void setTextColor(Shape s, java.awt.Color c) {
+        s.setTextColor(c);
+        for (int i = 0; s instanceof GroupShape && i < ((GroupShape) s).getChildCount(); i++)
+            setTextColor(((GroupShape) s).getChild(i), c);
     }
 
     /** Changes the order or grouping of the selection sel of shapes. */

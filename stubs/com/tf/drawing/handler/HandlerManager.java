@@ -162,9 +162,18 @@ public class HandlerManager extends com.tf.drawing.handler.HandlerController imp
 
     /** Posts the change if it changed anything, and tells the listeners. */
     public void endEdit(ShapeEdit edit, int eventType) {
-        if (edit.end())
+        boolean changed = edit.end();
+        if (changed)
             owner.getUndoManager().postEdit(edit);
         fire(eventType);
+        if (changed)
+            drawingChanged(eventType);
+    }
+
+    /** Tells the pane of the current context that the shapes, or only their selection, changed. */
+    void drawingChanged(int type) {
+        if (current != null && current.getCanvas() instanceof ShapeEventListener)
+            ((ShapeEventListener) current.getCanvas()).handleEvent(new ShapeEvent(type, getShapes().getSelection()));
     }
 
     /** Tells the repaint handler (or the drawing component) that shapes changed. */
@@ -173,6 +182,8 @@ public class HandlerManager extends com.tf.drawing.handler.HandlerController imp
             repaintHandler.handleEvent(new ShapeEvent(type, getShapes().getSelection()));
         else if (currentComponent != null)
             currentComponent.repaint();
+        if (type == ShapeEvent.SELECTION)
+            drawingChanged(type);
     }
 
     /** Adds the shape on top of the active sheet and selects it alone. */

@@ -46,7 +46,7 @@ public class ShapeEdit extends javax.swing.undo.AbstractUndoableEdit {
         restore(after);
     }
 
-    /** {list order, then per shape: shape, children, anchor, rotation, fill, line, text}. */
+    /** {list order, then per shape: shape, children, anchor, rotation, fill, line, text, image, text colour}. */
     private static Object[] capture(ShapeList shapes) {
         ArrayList all = new ArrayList();
         ArrayList order = new ArrayList();
@@ -69,7 +69,7 @@ public class ShapeEdit extends javax.swing.undo.AbstractUndoableEdit {
             }
         }
         all.add(new Object[] {s, kids, s.getAnchor() == null ? null : s.getAnchor().copy(), new Double(s.getRotation()),
-                s.getFillColor(), s.getLineColor(), s.getText(), s.getImage()});
+                s.getFillColor(), s.getLineColor(), s.getText(), s.getImage(), s.getTextColor()});
     }
 
     private void restore(Object[] state) {
@@ -102,6 +102,7 @@ public class ShapeEdit extends javax.swing.undo.AbstractUndoableEdit {
             s.setLineColor((java.awt.Color) st[5]);
             s.setText((String) st[6]);
             s.setImage((java.awt.Image) st[7]);
+            s.setTextColor((java.awt.Color) st[8]);
         }
     }
 }

@@ -50,16 +50,121 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         setActiveSheetIndex(getSheetCount() - 1);
     }
 
+    private int moveBefore;
+    private boolean moveCopy;
+
+    /** Where moveSheet puts the active sheet: before the sheet at index (the count: at the end); a copy of it when copy. */
+    public void setMoveTarget(int index, boolean copy) {
+        moveBefore = index;
+        moveCopy = copy;
+    }
+
+    /**
+     * Moves the active sheet before the sheet setMoveTarget named, or puts a copy of it ("Name (2)")
+     * there; references of formulas follow their sheets. The moved sheet (the copy) becomes active.
+     */
     public void moveSheet() {
-        // pending
+        int from = getActiveSheetIndex();
+        CalcSheet sheet = (CalcSheet) getSheet(from), moved = sheet;
+        com.tf.cvcalc.doc.Sheet[] before = sheets();
+        if (moveCopy) {
+            String name = null;
+            for (int n = 2; name == null; n++) {
+                name = sheet.getName() + " (" + n + ")";
+                for (int i = 0; i < before.length; i++)
+                    if (before[i].getName().equalsIgnoreCase(name))
+                        name = null;
+            }
+            moved = new CalcSheet(this, name);
+        } else {
+            removeSheet(from);
+        }
+        addSheet(!moveCopy && moveBefore > from ? moveBefore - 1 : moveBefore, moved);
+        renumber(before);
+        if (moveCopy)
+            copy(sheet, moved);
+        setActiveSheetIndex(moved.getSheetIndex());
+    }
+
+    /** The cells, row heights, column widths, merged areas and tab colour of from, put on to. */
+    private static void copy(CalcSheet from, CalcSheet to) {
+        int max = com.tf.cvcalc.doc.CellRange.MAX_COLUMN;
+        to.setDefaultRowHeight(from.getDefaultRowHeight());
+        for (int row = from.getFirstRowIndex(), last = from.getLastRowIndex(); row <= last; row++) {
+            com.tf.cvcalc.doc.RowRecord r = from.getRow(row);
+            if (r == null)
+                continue;
+            to.setRowHeightAt(row, r.getRowFormat().getHeight());
+            to.setRowsHidden(row, row, r.getAttributes().isHidden());
+            for (int col = 0; col <= max; col++) {
+                com.tf.cvcalc.doc.Cell c = from.getStoredCell(row, col);
+                if (c != null) {
+                    com.tf.cvcalc.doc.Cell d = to.getOrCreateCell(row, col);
+                    d.setValue(c.getValue());
+                    d.setFormula(c.getFormula());
+                    d.setFormatIndex(c.getFormatIndex());
+                }
+            }
+        }
+        CalcColumnInfoList cols = (CalcColumnInfoList) to.getColumnWidths();
+        cols.setDefaultSize(from.getColumnWidths().getDefaultSize());
+        for (int col = 0; col <= max; col++) {
+            com.tf.cvcalc.doc.ColumnInfo info = from.getColumnWidths().getInfo(col);
+            if (info != null) {
+                cols.setSize(col, col, info.getSize());
+                cols.setHidden(col, col, info.isHidden());
+            }
+        }
+        com.tf.cvcalc.doc.CellRange[] m = from.getMergedCells().getMergedIn(new com.tf.cvcalc.doc.CellRange(0, 0, com.tf.cvcalc.doc.CellRange.MAX_ROW, max));
+        for (int i = 0; m != null && i < m.length; i++)
+            to.getMergedCells().add(m[i]);
+        to.setTabColor(from.getTabColor());
+    }
+
+    private com.tf.cvcalc.doc.Sheet[] sheets() {
+        com.tf.cvcalc.doc.Sheet[] ret = new com.tf.cvcalc.doc.Sheet[getSheetCount()];
+        for (int i = 0; i < ret.length; i++)
+            ret[i] = getSheet(i);
+        return ret;
+    }
+
+    /** After sheets moved or went: every formula's references to the sheets of before follow them, or become #REF!. */
+    private void renumber(com.tf.cvcalc.doc.Sheet[] before) {
+        int[] map = new int[before.length];
+        for (int i = 0; i < map.length; i++)
+            map[i] = before[i].getIndex();
+        for (int s = 0; s < getSheetCount(); s++) {
+            CalcSheet sheet = (CalcSheet) getSheet(s);
+            int[][] cells = sheet.getFormulaCells();
+            for (int k = 0; k < cells.length; k++) {
+                com.tf.cvcalc.doc.Cell cell = sheet.getStoredCell(cells[k][0], cells[k][1]);
+                cell.setFormula(com.tf.calc.doc.formula.FormulaEngine.renumber((byte[]) cell.getFormula(), map));
+            }
+        }
+        ((CalcSheet) getSheet(0)).recalculate();
     }
 
     public void setLayout(int layoutIndex) {
         // pending
     }
 
+    /**
+     * Deletes the active sheet; formulas referring to it show #REF!. The next visible sheet (else
+     * the one before) becomes active. The caller keeps one visible sheet at least.
+     */
     public void deleteSheet() {
-        // pending
+        int at = getActiveSheetIndex();
+        com.tf.cvcalc.doc.Sheet[] before = sheets();
+        removeSheet(at);
+        renumber(before);
+        int next = -1;
+        for (int i = at; next < 0 && i < getSheetCount(); i++)
+            if (!((CalcSheet) getSheet(i)).isSheetHidden())
+                next = i;
+        for (int i = at - 1; next < 0 && i >= 0; i--)
+            if (!((CalcSheet) getSheet(i)).isSheetHidden())
+                next = i;
+        setActiveSheetIndex(Math.max(next, 0));
     }
 
     public int getSelectedSheetIndex() {
@@ -75,8 +180,8 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         return false;
     }
 
+    /** The sheets store every formula per cell and hold no shared formula cells, so the book owns none. */
     public boolean isSharedFormulaOwner(com.tf.calc.doc.SharedFormulaCell cell) {
-        // pending
         return false;
     }
 
@@ -116,19 +221,18 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         return !externalLinks;
     }
 
+    /** The book keeps no defined names (nothing defines one), so no name covers a range: -1. */
     public int findDefinedName(int sheetIndex, com.tf.cvcalc.doc.CellRange range) {
-        // pending
-        return 0;
+        return -1;
     }
 
     public com.tf.cvcalc.doc.DefinedName getDefinedName(int index) {
-        // pending
-        return null;
+        throw new IndexOutOfBoundsException("no defined name " + index);
     }
 
+    /** The first and last sheet index of a reference. */
     public Object getSheetSpan(int firstSheet, int lastSheet, Object reuse) {
-        // pending
-        return null;
+        return new int[] { firstSheet, lastSheet };
     }
 
     private final com.tf.cvcalc.doc.SheetProtection protection = new com.tf.cvcalc.doc.SheetProtection();

@@ -73,6 +73,11 @@ public class CalcChartModel extends com.tf.cvcalc.doc.ChartModel {
         views.remove(view);
     }
 
+    /** The first view attached; null when none is. */
+    public com.tf.calc.view.ChartComponent getView() {
+        return views.isEmpty() ? null : (com.tf.calc.view.ChartComponent) views.get(0);
+    }
+
     /** Repaints the views, after the cells or the chart changed. */
     public void refresh() {
         for (int i = 0; i < views.size(); i++)
@@ -116,7 +121,7 @@ public class CalcChartModel extends com.tf.cvcalc.doc.ChartModel {
         rowOriented = byRows;
         series.clear();
         int r1 = r.getFirstRow(), c1 = r.getFirstColumn(), r2 = r.getLastRow(), c2 = r.getLastColumn();
-        boolean headRow = r2 > r1 && hasText(r1, c1 + 1, r1, c2), headCol = c2 > c1 && hasText(r1 + 1, c1, r2, c1);
+        boolean headRow = r2 > r1 && hasText(r1, c2 > c1 ? c1 + 1 : c1, r1, c2), headCol = c2 > c1 && hasText(r2 > r1 ? r1 + 1 : r1, c1, r2, c1);
         int dr = headRow ? r1 + 1 : r1, dc = headCol ? c1 + 1 : c1;
         categories = byRows ? (headRow ? new CellRange(r1, dc, r1, c2) : null) : (headCol ? new CellRange(dr, c1, r2, c1) : null);
         int n = byRows ? r2 - dr + 1 : c2 - dc + 1;

@@ -305,8 +305,8 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         return 0;
     }
 
+    /** The sheet reaches no view: the view reads the sheet and is told of its changes by its book, so nothing is kept. */
     public void attachView(com.tf.cvcalc.view.SheetViewBase view) {
-        // pending
     }
 
     public int getSheetIndex() {

@@ -35,6 +35,8 @@ final class CellShift {
             shiftRows(sheet, at, insert ? n : -n, end);
         if (!down && range.spansAllRows())
             ((CalcColumnInfoList) sheet.getColumnWidths()).shift(at, insert ? n : -n);
+        if (down ? range.spansAllColumns() : range.spansAllRows())
+            shiftAnchors(sheet.getDrawingContainer().getShapes(), down, at, insert ? n : -n, max);
         com.tf.cvcalc.doc.Book book = sheet.getBook();
         for (int s = 0; s < book.getSheetCount(); s++) {
             CalcSheet other = (CalcSheet) book.getSheet(s);
@@ -61,6 +63,34 @@ final class CellShift {
         moved.setValue(cell.getValue());
         moved.setFormula(cell.getFormula());
         moved.setFormatIndex(cell.getFormatIndex());
+    }
+
+    /**
+     * Moves the shapes (grouped ones too) anchored from at on by count rows (columns); an edge in
+     * deleted rows (columns) goes to where they were.
+     */
+    private static void shiftAnchors(com.tf.drawing.ShapeList shapes, boolean down, int at, int count, int max) {
+        for (int i = 0; i < shapes.size(); i++) {
+            com.tf.drawing.Shape s = shapes.get(i);
+            com.tf.drawing.ShapeAnchor a = s.getAnchor();
+            if (s instanceof com.tf.drawing.GroupShape)
+                shiftAnchors(((com.tf.drawing.GroupShape) s).getChildren(), down, at, count, max);
+            if (a == null)
+                continue;
+            int[] p = down ? new int[] {a.row1, a.dy1, a.row2, a.dy2} : new int[] {a.col1, a.dx1, a.col2, a.dx2};
+            for (int k = 0; k < 4; k += 2) {
+                if (p[k] >= at - Math.min(count, 0)) {
+                    p[k] = Math.min(max, p[k] + count);
+                } else if (p[k] >= at) {
+                    p[k] = at;
+                    p[k + 1] = 0;
+                }
+            }
+            if (down)
+                s.setAnchor(new com.tf.drawing.ShapeAnchor(a.col1, a.dx1, p[0], p[1], a.col2, a.dx2, p[2], p[3]));
+            else
+                s.setAnchor(new com.tf.drawing.ShapeAnchor(p[0], p[1], a.row1, a.dy1, p[2], p[3], a.row2, a.dy2));
+        }
     }
 
     /** Moves the heights and hidden flags of the rows from at on by count. */

@@ -37,6 +37,21 @@ public class PageSetup {
         printArea = area;
     }
 
+    /** The manual page breaks: a page starts at each of these rows, and at each of these columns. */
+    private final java.util.TreeSet[] breaks = { new java.util.TreeSet(), new java.util.TreeSet() };
+
+    public boolean isBreak(boolean row, int index) {
+        return breaks[row ? 0 : 1].contains(Integer.valueOf(index));
+    }
+
+    /** Sets or clears the break before a row (column); none goes before the first. */
+    public void setBreak(boolean row, int index, boolean on) {
+        if (on && index > 0)
+            breaks[row ? 0 : 1].add(Integer.valueOf(index));
+        else
+            breaks[row ? 0 : 1].remove(Integer.valueOf(index));
+    }
+
     /** The page of this setup on Letter paper (72 points an inch), margins turned with the page. */
     public java.awt.print.PageFormat toPageFormat() {
         java.awt.print.Paper paper = new java.awt.print.Paper();

@@ -545,6 +545,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     if (null == this.getBook()) return;
     JTextComponent absolute = this.getActiveSheetView().getCellEditor().getTextComponent();
     this.getSelectionTracker().attachEditComponent(absolute, false);
+    ((CalcEditState) this.getEditState()).setEditSheet(this.getBook().getActiveSheetIndex());
 
     CalcSheet doc = this.getCalcDocument();
     CellSelection range = doc.getSelection();
@@ -1322,6 +1323,19 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
         ce.commit();
       }
     }
+  }
+
+  /** While references are picked, a changed formula range writes its reference into the formula. */
+  public void notifySelection(com.tf.cvcalc.doc.RangeList oldRanges, com.tf.cvcalc.doc.RangeList newRanges) {
+    if (this.isEditing() && this.getFormulaRange() != null) {
+      this.fireFormulaSelection(null, this.getFormulaRange());
+      // the view takes it too, as notifySelection does for "selction"
+      this.propertyChange(new com.tf.cvcalc.base.CalcPropertyChangeEvent(this, "formulaSelection", null, this.getFormulaRange()));
+      this.getActiveSheetView().getCellEditor().requestFocus();
+      this.repaint();
+      return;
+    }
+    super.notifySelection(oldRanges, newRanges);
   }
 
   /**

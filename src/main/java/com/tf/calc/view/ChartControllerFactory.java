@@ -46,6 +46,13 @@ public class ChartControllerFactory {
 	}
 
 	/**
+	 * Moves the given chart to a chart sheet or a worksheet.
+	 */
+	public static com.tf.calc.view.chart.ctrl.ChartLocationTarget createLocationController(ChartComponent comp) {
+		return new ChartLocationController(comp);
+	}
+
+	/**
 	 * Wizard controller bound to the given chart.
 	 */
 	public static com.tf.calc.view.chart.ctrl.WizardChartController createWizardController(ChartComponent comp) {

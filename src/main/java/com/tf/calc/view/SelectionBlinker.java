@@ -50,7 +50,7 @@ public class SelectionBlinker implements ActionListener, com.tf.cvcalc.doc.Model
         // Paints straight onto the view's Graphics outside paintComponent, and releases the
         // Graphics after each tick. Because drawing is XOR, alternate ticks draw and erase the
         // borders.
-        if (view.isVisible()) {
+        if (view.isShowing()) {
             Graphics g = view.getGraphics();
             if (blink) {
             }

@@ -31,8 +31,10 @@ public class SheetActionMap {
                 com.tf.calc.view.action.UnhideRowsAction.INSTANCE, com.tf.calc.view.action.ColumnWidthAction.INSTANCE,
                 com.tf.calc.view.action.HideColumnsAction.INSTANCE, com.tf.calc.view.action.UnhideColumnsAction.INSTANCE,
                 com.tf.calc.view.action.InsertSheetAction.INSTANCE, com.tf.calc.view.action.RenameSheetAction.INSTANCE,
+                com.tf.calc.view.action.DeleteSheetAction.INSTANCE, com.tf.calc.view.action.MoveSheetAction.INSTANCE,
                 com.tf.calc.view.action.FillAction.DOWN, com.tf.calc.view.action.FillAction.RIGHT,
-                com.tf.calc.view.action.FindAction.INSTANCE, com.tf.calc.view.action.GoToAction.INSTANCE};
+                com.tf.calc.view.action.FindAction.INSTANCE, com.tf.calc.view.action.GoToAction.INSTANCE,
+                com.tf.calc.view.action.UndoAction.INSTANCE, com.tf.calc.view.action.RedoAction.INSTANCE};
         for (int i = 0; i < commands.length; i++)
             ACTIONS.put(commands[i].getValue(javax.swing.Action.NAME), commands[i]);
         // whole rows and columns from the header menus, cells from the whole-sheet menu

@@ -686,6 +686,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         // A press on a boundary keeps the cell editor open, and any other press stops it.
         if (!view.hitTest(e).isOnBoundary()) {
             if (((CalcSheetView) view.getSheetView()).isEditing()) {
+                if (isFormulaEditing()) ((SheetView) view).currentRange(); else
                 ((SheetView) view).getFormulaEditor().stopEditing();
             }
         }

@@ -250,6 +250,13 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         return ret;
     }
 
+    /** While references are picked for a formula, presses and drags change the formula range. */
+    public com.tf.cvcalc.doc.RangeList getSelection()
+    {
+        com.tf.cvcalc.doc.RangeList fr = ((CalcSheetView) getContainerView()).getFormulaRange();
+        return fr != null ? fr : super.getSelection();
+    }
+
     //********************************************************************************
     // Formula Entry
     //********************************************************************************

@@ -13,6 +13,16 @@ public class Book {
         sheets.add(sheet);
     }
 
+    /** Puts a sheet at index; the sheets from there on move right. */
+    protected void addSheet(int index, Sheet sheet) {
+        sheets.add(index, sheet);
+    }
+
+    /** Takes the sheet at index out; the sheets after it move left. */
+    protected void removeSheet(int index) {
+        sheets.remove(index);
+    }
+
     int indexOf(Sheet sheet) {
         return sheets.indexOf(sheet);
     }

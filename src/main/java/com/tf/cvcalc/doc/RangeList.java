@@ -278,9 +278,12 @@ public class RangeList extends com.tf.cvcalc.doc.CellRange implements java.lang.
         return activeRow;
     }
 
+    /** Several ranges side by side in one band of rows. */
     public boolean isRowOriented() {
-        // pending
-        return false;
+        for (int i = 1; i < size(); i++)
+            if (get(i).getFirstRow() != get(0).getFirstRow() || get(i).getLastRow() != get(0).getLastRow())
+                return false;
+        return size() > 1;
     }
 
     public int getCount() {

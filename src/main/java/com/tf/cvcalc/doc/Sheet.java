@@ -469,10 +469,12 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return new CellStore(this, cells);
     }
 
+    /** Finds the cells that shapes of this sheet stand for. */
     public com.tf.cvcalc.doc.CellCursor getCellCursor() {
-        // pending
-        return null;
+        return cellCursor;
     }
+
+    private final CellCursor cellCursor = new CellCursor();
 
     /** The merged area of the cell, or null when it is not merged. */
     public com.tf.cvcalc.base.util.MergeInfo getMergeInfo(int row, int column) {

@@ -299,8 +299,11 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         return null;
     }
 
+    /** Tells the sheet container that the shapes changed ("shapeListChanged") or only their selection. */
     public void drawingChanged(com.tf.drawing.DrawingEvent e) {
-        // pending
+        boolean selection = e.getSource() instanceof com.tf.drawing.handler.ShapeEvent
+                && ((com.tf.drawing.handler.ShapeEvent) e.getSource()).getType() == com.tf.drawing.handler.ShapeEvent.SELECTION;
+        getContainerView().propertyChange(new java.beans.PropertyChangeEvent(this, selection ? "shapeSelection" : "shapeListChanged", null, e.getSource()));
     }
 
     public void selectSourceSheet(java.awt.event.MouseEvent e) {
@@ -348,8 +351,10 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         // pending
     }
 
+    /** The registered view of the chart, else the view the chart has. */
     public com.tf.cvcalc.view.chart.ChartView getChartView(com.tf.cvcalc.doc.ChartModel chart) {
-        return (com.tf.cvcalc.view.chart.ChartView) chartViews.get(chart);
+        Object v = chartViews.get(chart);
+        return (com.tf.cvcalc.view.chart.ChartView) (v != null || !(chart instanceof com.tf.calc.doc.CalcChartModel) ? v : ((com.tf.calc.doc.CalcChartModel) chart).getView());
     }
 
     public void refresh() {
@@ -360,9 +365,11 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         return new java.awt.Rectangle(0, 0, getWidth(), getHeight());
     }
 
+    /** A shape that takes text has a text link, never linked to a cell here; pictures and groups have none. */
     public com.tf.drawing.ShapeInfo getShapeInfo(com.tf.drawing.DrawingShape shape) {
-        // pending
-        return null;
+        boolean text = shape instanceof com.tf.drawing.Shape && !((com.tf.drawing.Shape) shape).isPicture()
+                && !(shape instanceof com.tf.drawing.GroupShape);
+        return new com.tf.drawing.ShapeInfo(text ? new com.tf.drawing.TextLink(false) : null);
     }
 
     public void initEditor() {

@@ -1,8 +1,9 @@
 package com.tf.cvcalc.view;
 
 public class ContextRegistry {
+    /** The editor context of the active window; null when there is none. */
     public static com.tf.cvcalc.view.EditorContext getActive() {
-        // pending
-        return null;
+        BookWindow w = WindowManager.getActiveWindow();
+        return w instanceof EditorContext ? (EditorContext) w : null;
     }
 }

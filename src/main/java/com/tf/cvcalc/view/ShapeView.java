@@ -19,7 +19,7 @@ import com.tf.drawing.handler.HandlerManager;
  * handles of the selection, and takes the mouse only over shapes (everywhere while a creation
  * tool is armed), so the cells keep every other press.
  */
-public class ShapeView extends com.tf.cvcalc.view.DrawingView {
+public class ShapeView extends com.tf.cvcalc.view.DrawingView implements com.tf.drawing.handler.ShapeEventListener {
     /** The shape view whose shape is being worked on elsewhere; none while null. */
     public static com.tf.cvcalc.view.ShapeView current;
 
@@ -48,6 +48,11 @@ public class ShapeView extends com.tf.cvcalc.view.DrawingView {
                 }
             }
         });
+    }
+
+    /** A change of the shapes (or their selection) made here is the pane's drawing change. */
+    public void handleEvent(com.tf.drawing.handler.ShapeEvent e) {
+        bookView.drawingChanged(new com.tf.drawing.DrawingEvent(e));
     }
 
     /** The text of shapes is edited by the host's text handler, not by a view of its own. */

@@ -2,8 +2,8 @@ package com.tf.cvcalc.view;
 
 /**
  * The printed pages of a sheet: its print area, else its used area, cut into pages that fit the
- * page's printable area, down then across. Cells are painted as the view paints them, at 100%
- * (a screen pixel is 3/4 of a printer's point), without gridlines.
+ * page's printable area, down then across; a manual page break starts a page. Cells are painted
+ * as the view paints them, at 100% (a screen pixel is 3/4 of a printer's point), without gridlines.
  */
 public class SheetPrintable implements java.awt.print.Printable {
     static final double POINTS_PER_PIXEL = 0.75;
@@ -41,7 +41,7 @@ public class SheetPrintable implements java.awt.print.Printable {
         int used = 0;
         for (int i = first; i <= last; i++) {
             int size = size(i, i + 1, rows);
-            if (i == first || used + size > extent) {
+            if (i == first || used + size > extent || sheet.getPageSetup().isBreak(rows, i)) {
                 starts.add(Integer.valueOf(i));
                 used = 0;
             }

@@ -431,6 +431,8 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         repaint();
         syncScrollBars();
         app.propertyChange(new java.beans.PropertyChangeEvent(this, "selction", null, sheet.getSelection()));
+        // the view follows the sheet change too (formula range, input map)
+        propertyChange(new java.beans.PropertyChangeEvent(this, "activeSheet", null, sheet));
     }
 
     public com.tf.cvcalc.view.RepaintHandler getRepaintHandler() {
@@ -666,9 +668,13 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         ((com.tf.calc.view.CalcSheetView) this).activateSheet(index);
     }
 
+    private com.tf.calc.view.CalcEditState editState;
+
+    /** Which sheet the open edit belongs to. */
     public Object getEditState() {
-        // pending
-        return null;
+        if (editState == null)
+            editState = new com.tf.calc.view.CalcEditState(this);
+        return editState;
     }
 
     private final com.tf.calc.view.reference.ReferenceState referenceState = new com.tf.calc.view.reference.ReferenceState();

@@ -12,9 +12,9 @@ public class ViewUtil {
         return propertyName == "selction";
     }
 
+    /** True when another sheet is shown ("activeSheet"). */
     public static boolean isSheetChangeProperty(String propertyName) {
-        // pending
-        return false;
+        return propertyName == "activeSheet";
     }
 
     /** Titles the window after its book's file name, with "*" while the book is modified. */

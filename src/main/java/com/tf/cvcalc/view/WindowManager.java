@@ -6,6 +6,9 @@ public class WindowManager {
         java.awt.Frame[] frames = java.awt.Frame.getFrames();
         com.tf.cvcalc.view.BookWindow ret = null;
         for (int i = 0; i < frames.length; i++) {
+            // a closed (disposed) window stays in the list until it is collected
+            if (!frames[i].isDisplayable())
+                continue;
             Object w = frames[i];
             // an applet's host frame holds the applet, which is the book window
             if (!(w instanceof com.tf.cvcalc.view.BookWindow) && w instanceof javax.swing.RootPaneContainer

@@ -176,4 +176,68 @@ public class CellEditTest {
         assertNotNull(sheet.getCellFormula(0, 1));
         assertNull(sheet.getStoredCell(0, 1).getValue());
     }
+
+    /** Point mode: a press on A1 and a shift press on A3 while "=SUM(" is typed write A1:A3. */
+    @Test
+    public void pickedCellsAreWrittenIntoTheFormula() throws Exception {
+        start();
+        type(0, 0, "1", true);
+        type(2, 0, "3", true);
+        type(0, 2, "=SUM(", false);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                SheetView pane = view.getActiveSheetView();
+                java.awt.Point a1 = new java.awt.Point(pane.getColumnX(0) + 3, pane.getRowY(0) + 3);
+                java.awt.Point a3 = new java.awt.Point(pane.getColumnX(0) + 3, pane.getRowY(2) + 3);
+                press(pane, a1, 0);
+                press(pane, a3, java.awt.event.InputEvent.SHIFT_DOWN_MASK);
+            }
+        });
+        assertTrue(view.isEditing());
+        assertEquals("=SUM(A1:A3", view.getActiveSheetView().getCellEditor().getText());
+        assertEquals(new com.tf.cvcalc.doc.CellRange(0, 0, 2, 0), view.getFormulaRange().getRange(0));
+        type(0, 2, "=SUM(A1:A3)", true);
+        assertEquals(4.0, ((Double) sheet.getStoredCell(0, 2).getValue()).doubleValue(), 0);
+    }
+
+    private static void press(java.awt.Component c, java.awt.Point p, int mods) {
+        c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_PRESSED, 0,
+                mods | java.awt.event.InputEvent.BUTTON1_DOWN_MASK, p.x, p.y, 1, false, java.awt.event.MouseEvent.BUTTON1));
+        c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_RELEASED, 0,
+                mods, p.x, p.y, 1, false, java.awt.event.MouseEvent.BUTTON1));
+    }
+
+    /** AutoSum on the cell below two numbers proposes their SUM in the editor. */
+    @Test
+    public void autoSumProposesTheNumbersAbove() throws Exception {
+        start();
+        type(0, 1, "2", true);
+        type(1, 1, "5", true);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                sheet.getSelection().collapseTo(2, 1);
+                com.tf.calc.view.action.AutoSumAction.INSTANCE.actionPerformed(null);
+            }
+        });
+        assertTrue(view.isEditing());
+        assertEquals("=SUM(B1:B2)", view.getActiveSheetView().getCellEditor().getText().toUpperCase());
+    }
+
+    /** The function dialog lists the engine's functions; a picked one goes into the cell, caret inside. */
+    @Test
+    public void insertedFunctionAndSymbolGoIntoTheCell() throws Exception {
+        start();
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                com.tf.calc.view.dlg.FunctionDialog d = new com.tf.calc.view.dlg.FunctionDialog(f);
+                assertEquals(com.tf.calc.doc.formula.calculation.Functions.getCount(),
+                        ((javax.swing.JList) ((javax.swing.JScrollPane) d.getContentPane().getComponent(0)).getViewport().getView()).getModel().getSize());
+                d.dispose();
+                sheet.getSelection().collapseTo(0, 0);
+                com.tf.calc.view.action.InsertFunctionAction.insertFunction(view, "MAX");
+                view.getActiveSheetView().getCellEditor().getTextComponent().replaceSelection("1,2");
+            }
+        });
+        assertEquals("=MAX(1,2)", view.getActiveSheetView().getCellEditor().getText());
+    }
 }

@@ -309,4 +309,65 @@ public class RowsColumnsTest {
         assertEquals(Boolean.TRUE, got[1]);
         assertEquals(Boolean.TRUE, got[2]);
     }
+
+    @Test
+    public void movingCopyingAndDeletingSheetsKeepsReferences() throws Exception {
+        final Object[] got = new Object[3];
+        onEdt(new Runnable() {
+            public void run() {
+                com.tf.calc.doc.CalcBook book = (com.tf.calc.doc.CalcBook) view.getBook();
+                int n = book.getSheetCount();
+                com.tf.calc.view.action.InsertSheetAction.INSTANCE.actionPerformed(null);
+                com.tf.calc.view.action.InsertSheetAction.INSTANCE.actionPerformed(null);
+                CalcSheet x = (CalcSheet) book.getSheet(n), y = (CalcSheet) book.getSheet(n + 1);
+                try {
+                    book.getFormulaEngine().storeInput(y, 0, 0, "5");
+                    book.getFormulaEngine().storeInput(x, 0, 0, "=" + y.getName() + "!A1*2");
+                    book.getFormulaEngine().storeInput(x, 1, 0, "=A1+1");
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                book.setMoveTarget(n, false); // y before x
+                view.refreshAfterUndo();
+                view.activateSheet(n + 1);
+                got[0] = (book.getSheet(n) == y) + " " + formula(0, 0).replace(y.getName(), "Y");
+                book.setMoveTarget(n + 2, true); // a copy of x at the end
+                view.refreshAfterUndo();
+                got[1] = sheet().getName().equals(x.getName() + " (2)") + " " + formula(0, 0).replace(y.getName(), "Y") + " " + sheet().getValueAt(1, 0);
+                view.activateSheet(n);
+                view.refreshAfterChange(); // y goes
+                got[2] = (sheet() == x) + " " + formula(0, 0) + " " + sheet().getValueAt(1, 0);
+                view.refreshAfterChange();
+                view.refreshAfterChange();
+                view.activateSheet(0);
+            }
+        });
+        assertEquals("true =Y!A1*2", got[0]);
+        assertEquals("true =Y!A1*2 11.0", got[1]);
+        assertEquals("true =#REF!*2 #REF!", got[2]);
+    }
+
+    @Test
+    public void pageBreakStartsPrintedPages() throws Exception {
+        final Object[] got = new Object[2];
+        onEdt(new Runnable() {
+            public void run() {
+                com.tf.calc.view.action.InsertSheetAction.INSTANCE.actionPerformed(null);
+                sheet().setCellValue(0, 0, "x");
+                sheet().setCellValue(9, 4, "x"); // A1:E10 in use
+                select(4, 2, 4, 2);
+                com.tf.calc.view.action.InsertPageBreakAction.INSTANCE.actionPerformed(null);
+                com.tf.calc.doc.PageSetup setup = sheet().getPageSetup();
+                com.tf.cvcalc.view.SheetPrintable pages = new com.tf.cvcalc.view.SheetPrintable(view.getActiveSheetView(), setup.toPageFormat());
+                got[0] = pages.getPageCount() + " " + pages.getPage(0).getLastRow() + " " + pages.getPage(0).getLastColumn()
+                        + " " + pages.getPage(1).getFirstRow();
+                ((javax.swing.undo.UndoableEdit) posted.get(posted.size() - 1)).undo();
+                got[1] = Boolean.valueOf(setup.isBreak(true, 4) || setup.isBreak(false, 2));
+                view.refreshAfterChange();
+                view.activateSheet(0);
+            }
+        });
+        assertEquals("4 3 1 4", got[0]);
+        assertEquals(Boolean.FALSE, got[1]);
+    }
 }

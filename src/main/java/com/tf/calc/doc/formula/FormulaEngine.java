@@ -721,6 +721,25 @@ public class FormulaEngine {
         return encode(toks);
     }
 
+    /**
+     * The formula with its sheet indexes renumbered after sheets were moved, added or deleted:
+     * map gives each old index its new one, -1 for a deleted sheet, whose references become #REF!.
+     */
+    public static byte[] renumber(byte[] formula, int[] map) {
+        Token[] toks = decode(formula);
+        for (int i = 0; i < toks.length; i++) {
+            Token t = toks[i];
+            if ((t.op == REF || t.op == AREA) && t.sheet >= 0) {
+                t.sheet = map[t.sheet];
+                if (t.sheet < 0) {
+                    t.op = ERR;
+                    t.num = ErrorValue.REF.getCode();
+                }
+            }
+        }
+        return encode(toks);
+    }
+
     private static byte[] encode(Token[] toks) {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         DataOutputStream o = new DataOutputStream(bytes);

@@ -40,6 +40,17 @@ public abstract class CalcViewAction extends com.tf.cvcalc.view.ui.CalcAction {
         // pending
     }
 
+    /** Types text at the editor's caret, starting an edit of the active cell when none is open. */
+    protected static void insertText(com.tf.calc.view.CalcSheetView view, String text) {
+        if (!view.isEditing()) {
+            view.beginEditing(view.getActiveSheetView(), text);
+            return;
+        }
+        javax.swing.text.JTextComponent tc = view.getActiveSheetView().getCellEditor().getTextComponent();
+        tc.replaceSelection(text);
+        tc.requestFocus();
+    }
+
     /** The sheet view of the active window, or null. */
     public static com.tf.calc.view.CalcSheetView getSheetView() {
         com.tf.cvcalc.view.BookWindow w = com.tf.cvcalc.view.WindowManager.getActiveWindow();

@@ -6,4 +6,34 @@ public class InsertPageBreakAction extends CalcViewAction {
     private InsertPageBreakAction() {
         super("insert/page break");
     }
+
+    /**
+     * Breaks the pages above and left of the selection: whole rows above only, whole columns
+     * left only. Printing starts a page there; undoable.
+     */
+    protected void perform(final com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        com.tf.cvcalc.doc.CellRange r = sheet.getSelection().getActiveRange();
+        final int row = r.spansAllRows() ? 0 : r.getFirstRow(), col = r.spansAllColumns() ? 0 : r.getFirstColumn();
+        final com.tf.calc.doc.PageSetup setup = sheet.getPageSetup();
+        final boolean hadRow = setup.isBreak(true, row), hadCol = setup.isBreak(false, col);
+        setup.setBreak(true, row, true);
+        setup.setBreak(false, col, true);
+        view.getUndoEditSupport().postEdit(new javax.swing.undo.AbstractUndoableEdit() {
+            public void undo() {
+                super.undo();
+                setup.setBreak(true, row, hadRow);
+                setup.setBreak(false, col, hadCol);
+            }
+
+            public void redo() {
+                super.redo();
+                setup.setBreak(true, row, true);
+                setup.setBreak(false, col, true);
+            }
+
+            public String getPresentationName() {
+                return getCaption(INSTANCE);
+            }
+        });
+    }
 }

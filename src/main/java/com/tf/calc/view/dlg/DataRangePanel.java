@@ -54,10 +54,6 @@ public class DataRangePanel extends WizardPanel implements com.tf.calc.view.char
         addListener(panel);
     }
 
-    public boolean isInputComplete() {
-        return parseRange(range.getText()) != null;
-    }
-
     public void syncUI() {
         range.setText(format(context.getModel().range));
         rows.setSelected(context.getModel().rowOriented);

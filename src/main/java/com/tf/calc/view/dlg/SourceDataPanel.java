@@ -27,9 +27,12 @@ public class SourceDataPanel extends com.tf.calc.view.chart.ui.dlg.WizardPanel {
         seriesPanel.setChartContext(context);
     }
 
-    /** A range typed but not yet entered is applied first. */
+    /** A range typed but not yet entered is applied first; a step not shown keeps the chart's. */
     public boolean isInputComplete() {
-        return rangePanel.isInputComplete() && (rangePanel.range.getText().equals(format(context.getModel().range)) || rangePanel.applyRange());
+        String t = rangePanel.range.getText();
+        if (t.length() == 0 || t.equals(format(context.getModel().range)))
+            return context.getModel().range != null;
+        return rangePanel.applyRange();
     }
 
     public void syncUI() {

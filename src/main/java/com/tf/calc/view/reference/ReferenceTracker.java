@@ -1,15 +1,22 @@
 package com.tf.calc.view.reference;
 
+/** The references and formula text of the edit in progress; a change repaints the view. */
 public class ReferenceTracker {
+    private final com.tf.calc.view.CalcSheetView view;
+    private com.tf.calc.view.ReferenceInfo[] references;
+    private String formulaText;
+
     public ReferenceTracker(com.tf.calc.view.CalcSheetView view) {
-        // pending
+        this.view = view;
     }
 
     public void setReferences(com.tf.calc.view.ReferenceInfo[] refs) {
-        // pending
+        references = refs;
+        view.repaint();
     }
 
     public void setFormulaText(String text) {
-        // pending
+        formulaText = text;
+        view.repaint();
     }
 }

@@ -234,6 +234,11 @@ public class FormattingToolBar extends com.tf.common.control.TFToolBar {
                 return;
             case 17:
             case 18:
+                // with shapes selected, the drawing command colours them
+                if (sheet.getShapes().getSelectedCount() > 0 && view.getCalcApp().getActionMap().get(getValue(NAME)) != null) {
+                    view.getCalcApp().getActionMap().get(getValue(NAME)).actionPerformed(null);
+                    return;
+                }
                 Integer c = com.tf.calc.view.action.FormatCellsAction.pickColor(view, name, sheet.getBook().getPalette(),
                         id == 17, id == 17 ? active.getFillColor() : active.getFontColor());
                 if (c == null)

@@ -13,6 +13,8 @@ public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
     private final RowColumnUndoableEdit rows;
     private final ColumnWidthEdit columns;
     private java.util.List before, after;
+    /** The anchors of the shapes, which move with whole rows and columns. */
+    private final com.tf.drawing.undo.ShapeEdit shapes;
 
     public CellShiftEdit(com.tf.calc.view.SheetView view, CalcSheet sheet, int count) {
         this.view = view;
@@ -22,6 +24,7 @@ public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
         rows.begin();
         columns.recordBefore();
         before = record();
+        shapes = new com.tf.drawing.undo.ShapeEdit(null, sheet.getDrawingContainer().getShapes());
     }
 
     /** Records the state after the change. */
@@ -29,6 +32,7 @@ public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
         rows.end();
         columns.recordAfter();
         after = record();
+        shapes.end();
     }
 
     /** The cells of the sheet and the formula cells of the other sheets: sheet, row, column, value, formula, format. */
@@ -71,6 +75,7 @@ public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
         super.undo();
         rows.undo();
         columns.undo();
+        shapes.undo();
         restore(before);
     }
 
@@ -78,6 +83,7 @@ public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
         super.redo();
         rows.redo();
         columns.redo();
+        shapes.redo();
         restore(after);
     }
 }

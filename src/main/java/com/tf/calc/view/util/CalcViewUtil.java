@@ -1,9 +1,9 @@
 package com.tf.calc.view.util;
 
 public class CalcViewUtil {
-    /** The changes of cell data that leave the book modified. */
+    /** The changes of cell data (or shapes) that leave the book modified. */
     public static boolean isModifyingProperty(String propertyName) {
-        return propertyName == "cellData" || propertyName == "insertDelete";
+        return propertyName == "cellData" || propertyName == "insertDelete" || propertyName == "shapeListChanged";
     }
 
     /** Shows the string-table message of the key over the active window. */

@@ -1,7 +1,8 @@
 package com.tf.calc.view.util;
 
 public class MessageUtils {
+    /** The same message box as CalcViewUtil's. */
     public static void showMessage(String resourceKey, int messageType) {
-        // pending
+        CalcViewUtil.showMessage(resourceKey, messageType);
     }
 }

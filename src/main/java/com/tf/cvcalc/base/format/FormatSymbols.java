@@ -1,12 +1,12 @@
 package com.tf.cvcalc.base.format;
 
+/** Separators of formula text. */
 public class FormatSymbols {
     public FormatSymbols() {
-        // pending
     }
 
+    /** The engine's argument separator. */
     public char getListSeparator() {
-        // pending
-        return (char) 0;
+        return ',';
     }
 }

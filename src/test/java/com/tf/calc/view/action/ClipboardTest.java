@@ -102,8 +102,8 @@ public class ClipboardTest {
                 act(PasteAction.INSTANCE);
                 assertNull(sheet.getValueAt(0, 0));
                 assertEquals(Double.valueOf(1), sheet.getValueAt(4, 3));
-                // a moved formula keeps its references
-                assertEquals("=A1*2", ((com.tf.calc.doc.CalcBook) sheet.getBook()).getFormulaEngine().render(sheet.getCellFormula(4, 4), 0, 0));
+                // a moved formula's references to cells moved with it follow them
+                assertEquals("=D5*2", ((com.tf.calc.doc.CalcBook) sheet.getBook()).getFormulaEngine().render(sheet.getCellFormula(4, 4), 0, 0));
                 select(4, 3, 4, 4);
                 act(CopyAction.INSTANCE);
                 select(6, 0, 6, 0);
@@ -128,6 +128,112 @@ public class ClipboardTest {
                 assertEquals(Double.valueOf(1), sheet.getValueAt(0, 0));
                 act(ClearAllAction.INSTANCE);
                 assertNull(sheet.getStoredCell(0, 0));
+            }
+        });
+    }
+
+    private void input(int row, int col, String text) {
+        try {
+            ((com.tf.calc.doc.CalcBook) sheet.getBook()).getFormulaEngine().setCellInput(sheet, row, col, text);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private String formula(int row, int col) {
+        return ((com.tf.calc.doc.CalcBook) sheet.getBook()).getFormulaEngine().render(sheet.getCellFormula(row, col), 0, 0);
+    }
+
+    /** Presses the pane at (x, y), drags to (x2, y2) and lets go, as the mouse does. */
+    private void drag(int mods, int x, int y, int x2, int y2) {
+        com.tf.calc.view.SheetView pane = view.getActiveSheetView();
+        int down = mods | java.awt.event.InputEvent.BUTTON1_DOWN_MASK;
+        pane.dispatchEvent(new java.awt.event.MouseEvent(pane, java.awt.event.MouseEvent.MOUSE_PRESSED, 0, down, x, y, 1, false, 1));
+        pane.dispatchEvent(new java.awt.event.MouseEvent(pane, java.awt.event.MouseEvent.MOUSE_DRAGGED, 0, down, (x + x2) / 2, (y + y2) / 2, 0, false, 0));
+        pane.dispatchEvent(new java.awt.event.MouseEvent(pane, java.awt.event.MouseEvent.MOUSE_DRAGGED, 0, down, x2, y2, 0, false, 0));
+        pane.dispatchEvent(new java.awt.event.MouseEvent(pane, java.awt.event.MouseEvent.MOUSE_RELEASED, 0, mods, x2, y2, 1, false, 1));
+    }
+
+    @Test
+    public void fillHandleExtendsSeriesAndBorderDragMoves() throws Exception {
+        run(new Runnable() {
+            public void run() {
+                com.tf.calc.view.SheetView pane = view.getActiveSheetView();
+                input(1, 0, "3");
+                select(0, 0, 1, 1);
+                drag(0, pane.getColumnX(2) - 1, pane.getRowY(2) - 1, pane.getColumnX(1) - 5, pane.getRowY(4) - 3);
+                assertEquals(Double.valueOf(7), sheet.getValueAt(3, 0));
+                assertEquals("=A3*2", formula(2, 1));
+                frame.getActiveUndoManager().undo();
+                assertNull(sheet.getValueAt(3, 0));
+                select(0, 0, 0, 1);
+                drag(0, pane.getColumnX(0) + 1, pane.getRowY(0) + 5, pane.getColumnX(0) + 10, pane.getRowY(5) + 5);
+                assertNull(sheet.getValueAt(0, 0));
+                assertEquals(Double.valueOf(1), sheet.getValueAt(5, 0));
+                assertEquals("=A6*2", formula(5, 1));
+                frame.getActiveUndoManager().undo();
+                assertEquals(Double.valueOf(1), sheet.getValueAt(0, 0));
+                assertNull(sheet.getValueAt(5, 0));
+            }
+        });
+    }
+
+    @Test
+    public void seriesRules() {
+        com.tf.calc.ctrl.edit.AutoFillCommand c = new com.tf.calc.ctrl.edit.AutoFillCommand();
+        java.util.List lists = new com.tf.cvcalc.doc.BookSettings().getCustomLists();
+        assertEquals(Double.valueOf(9), c.next(lists, new Object[] { 1.0, 3.0 }, 4, false));
+        assertEquals(Double.valueOf(-3), c.next(lists, new Object[] { 1.0, 3.0 }, -2, false));
+        assertNull(c.next(lists, new Object[] { 1.0, 3.0 }, 2, true));
+        assertNull(c.next(lists, new Object[] { 1.0 }, 1, false));
+        assertEquals(Double.valueOf(2), c.next(lists, new Object[] { 1.0 }, 1, true));
+        assertEquals("Sat", c.next(lists, new Object[] { "mon" }, -2, false));
+        assertEquals("Wednesday", c.next(lists, new Object[] { "Monday" }, 2, false));
+        assertEquals("May", c.next(lists, new Object[] { "Jan", "Mar" }, 2, false));
+        assertEquals("Item 4", c.next(lists, new Object[] { "Item 2" }, 2, false));
+        assertNull(c.next(lists, new Object[] { "Item 2", "Other 3" }, 2, false));
+        assertNull(c.next(lists, new Object[] { "text" }, 1, false));
+    }
+
+    @Test
+    public void findReplaceGoTo() throws Exception {
+        run(new Runnable() {
+            public void run() {
+                input(3, 2, "apple pie");
+                assertTrue(FindAction.find(view, sheet, "PIE", false));
+                assertEquals(3, sheet.getSelection().getActiveRow());
+                assertEquals(2, sheet.getSelection().getActiveColumn());
+                assertEquals(1, FindAction.replace(view, sheet, "A1", "C1", true, true));
+                assertEquals("=C1*2", formula(0, 1));
+                frame.getActiveUndoManager().undo();
+                assertEquals("=A1*2", formula(0, 1));
+                assertTrue(GoToAction.goTo(view, "Sheet2!B3:C4"));
+                assertEquals(1, view.getBook().getActiveSheetIndex());
+                assertEquals(new CellRange(2, 1, 3, 2), view.getActiveSheet().getSelection().getActiveRange());
+                assertFalse(GoToAction.goTo(view, "no where"));
+            }
+        });
+    }
+
+    @Test
+    public void escapeFillDownAndShiftDragInsert() throws Exception {
+        run(new Runnable() {
+            public void run() {
+                act(CopyAction.INSTANCE);
+                view.getActionMap().get("cancelAction").actionPerformed(new java.awt.event.ActionEvent(view, 0, null));
+                assertEquals(0, sheet.getCopyMarquee().getRangeCount());
+                select(0, 0, 2, 1);
+                view.getActionMap().get("edit/fill/down").actionPerformed(null);
+                assertEquals(Double.valueOf(1), sheet.getValueAt(2, 0));
+                assertEquals("=A3*2", formula(2, 1));
+                // Shift and the fill handle: two blank rows of cells go in under A1:B1
+                select(0, 0, 0, 1);
+                com.tf.calc.view.SheetView pane = view.getActiveSheetView();
+                drag(java.awt.event.InputEvent.SHIFT_DOWN_MASK, pane.getColumnX(2) - 1, pane.getRowY(1) - 1, pane.getColumnX(1) - 5, pane.getRowY(3) - 3);
+                assertNull(sheet.getValueAt(1, 0));
+                assertEquals(Double.valueOf(1), sheet.getValueAt(4, 0));
+                frame.getActiveUndoManager().undo();
+                assertEquals(Double.valueOf(1), sheet.getValueAt(2, 0));
             }
         });
     }

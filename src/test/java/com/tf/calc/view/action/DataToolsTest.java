@@ -90,16 +90,23 @@ public class DataToolsTest {
 
     @Test
     public void commentsAndHyperlinks() throws Exception {
-        CalcSheet sheet = list();
-        sheet.getCommentList().setComment(1, 0, "check");
-        sheet.getCommentList().setComment(3, 1, "later");
-        assertTrue(sheet.getCommentList().iterateComments(new CellRange(0, 0, 2, 1)).hasNext());
-        ClearCommentsAction.INSTANCE.perform(null, sheet);
-        assertNotNull(sheet.getCommentList().getComment(1, 0));
-        assertNull(sheet.getCommentList().getComment(2, 1));
-        sheet.getHyperlinks().setHyperlink(2, 1, new com.tf.cvcalc.doc.Hyperlink("Sheet2!C3"));
-        RemoveHyperlinkAction.INSTANCE.perform(null, sheet);
-        assertNull(sheet.getHyperlinks().getHyperlink(2, 1));
+        // the clear commands run on a sheet shown in a window: their undo goes to its view
+        com.tf.calc.view.CalcFrame f = new com.tf.calc.view.CalcFrame();
+        try {
+            com.tf.calc.view.CalcSheetView view = ((com.tf.calc.view.CalcDocumentView) f.getMainBean()).getSheetView();
+            CalcSheet sheet = (CalcSheet) view.getActiveSheet();
+            sheet.setSelection(new RangeList(new CellRange(2, 1, 2, 1)));
+            sheet.getCommentList().setComment(1, 0, "check");
+            sheet.getCommentList().setComment(2, 1, "later");
+            ClearCommentsAction.INSTANCE.perform(view, sheet);
+            assertNotNull(sheet.getCommentList().getComment(1, 0));
+            assertNull(sheet.getCommentList().getComment(2, 1));
+            sheet.getHyperlinks().setHyperlink(2, 1, new com.tf.cvcalc.doc.Hyperlink("Sheet2!C3"));
+            RemoveHyperlinkAction.INSTANCE.perform(view, sheet);
+            assertNull(sheet.getHyperlinks().getHyperlink(2, 1));
+        } finally {
+            f.dispose();
+        }
     }
 
     @Test

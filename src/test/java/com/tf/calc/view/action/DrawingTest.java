@@ -374,4 +374,24 @@ public class DrawingTest {
             }
         });
     }
+
+    @Test
+    public void insertedRowsAndColumnsMoveAnchorsUndoably() throws Exception {
+        final Shape[] s = two();
+        edt(new Runnable() {
+            public void run() {
+                com.tf.calc.doc.CalcSheet sheet = (com.tf.calc.doc.CalcSheet) host().getSheetView().getActiveSheet();
+                com.tf.drawing.ShapeAnchor a = s[0].getAnchor().copy();
+                sheet.getSelection().setRange(0, 0, 1, 0);
+                InsertCellsAction.shift(host().getSheetView(), sheet, InsertCellsAction.ROWS, true);
+                assertEquals(a.row1 + 2, s[0].getAnchor().row1);
+                assertEquals(a.row2 + 2, s[0].getAnchor().row2);
+                InsertCellsAction.shift(host().getSheetView(), sheet, InsertCellsAction.COLUMNS, false);
+                assertEquals(a.col1 - 1, s[0].getAnchor().col1);
+                frame.getActiveUndoManager().undo();
+                frame.getActiveUndoManager().undo();
+                assertEquals(a, s[0].getAnchor());
+            }
+        });
+    }
 }

@@ -28,6 +28,10 @@ public final class Functions {
         return -1;
     }
 
+    public static int getCount() {
+        return NAMES.length;
+    }
+
     public static String getName(int id) {
         return NAMES[id];
     }

@@ -1,0 +1,138 @@
+package com.tf.calc.view;
+
+import static org.junit.Assert.*;
+
+import java.awt.Frame;
+import java.awt.image.BufferedImage;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.tf.calc.doc.CalcChartModel;
+import com.tf.calc.doc.CalcSheet;
+import com.tf.calc.view.chart.ctrl.ControllerRegistry;
+import com.tf.cvcalc.doc.ChartDrawing;
+import com.tf.cvcalc.doc.CellRange;
+import com.tf.cvcalc.doc.DataRange;
+import com.tf.cvcalc.doc.RangeList;
+
+/** Charts of the running program: the wizard, painting from cells, editing, location. */
+public class ChartTest {
+    static CalcFrame frame;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        CalcFrame.main(new String[0]);
+        for (int i = 0; i < 100 && frame == null; i++) {
+            Thread.sleep(100);
+            Frame[] frames = Frame.getFrames();
+            for (int j = 0; j < frames.length; j++)
+                if (frames[j] instanceof CalcFrame && frames[j].isShowing())
+                    frame = (CalcFrame) frames[j];
+        }
+        assertNotNull(frame);
+    }
+
+    @AfterClass
+    public static void stop() {
+        frame.dispose();
+    }
+
+    static CalcSheetView view() {
+        return frame.getDocumentView().getSheetView();
+    }
+
+    /** Runs the wizard over A1:C3 (names in row 1) through its four steps and finishes. */
+    static ChartDrawing insertChart(final String title) throws Exception {
+        final ChartDrawing[] ret = new ChartDrawing[1];
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                CalcSheet sheet = (CalcSheet) view().getActiveSheet();
+                sheet.setCellValue(0, 1, "North");
+                sheet.setCellValue(0, 2, "South");
+                for (int r = 1; r < 3; r++)
+                    for (int c = 1; c < 3; c++)
+                        sheet.setCellValue(r, c, Double.valueOf(r * 10 + c));
+                sheet.setSelection(new RangeList(new CellRange(0, 1, 2, 2)));
+                ChartDialogController wizard = new ChartDialogController(frame);
+                wizard.showDialogs(sheet);
+                com.tf.calc.view.chart.ui.dlg.WizardDialog[] steps = ChartDialogController.getDialogs(wizard);
+                assertTrue(steps[0].isVisible());
+                wizard.goNext(0);
+                wizard.goNext(1);
+                wizard.goNext(2);
+                assertTrue(steps[3].isVisible());
+                wizard.tryFinish(3);
+                int n = sheet.getDrawingContainer().size();
+                ret[0] = (ChartDrawing) sheet.getDrawingContainer().get(n - 1);
+            }
+        });
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+            }
+        });
+        return ret[0];
+    }
+
+    @Test
+    public void wizardPlacesChartPaintedFromCells() throws Exception {
+        ChartDrawing shape = insertChart(null);
+        CalcChartModel model = (CalcChartModel) shape.getChart();
+        assertEquals(2, model.series.size());
+        assertEquals("South", model.getSeriesName(1));
+        assertNotNull(shape.getAnchor());
+        org.jfree.data.category.CategoryDataset data = model.createChart().getCategoryPlot().getDataset();
+        assertEquals(22.0, data.getValue(1, 1).doubleValue(), 0);
+        // the chart follows its cells
+        ((CalcSheet) view().getActiveSheet()).setCellValue(2, 2, Double.valueOf(5));
+        data = model.createChart().getCategoryPlot().getDataset();
+        assertEquals(5.0, data.getValue(1, 1).doubleValue(), 0);
+        BufferedImage img = new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB);
+        shape.paint(img.createGraphics(), new java.awt.Rectangle(0, 0, 300, 200));
+    }
+
+    @Test
+    public void controllersEditTheChart() throws Exception {
+        CalcChartModel model = (CalcChartModel) insertChart(null).getChart();
+        CalcChartController c = new CalcChartController(model.getView());
+        ControllerRegistry.apply("DataSeriesNameText", c, new ReferenceInfo(0, null, "East"));
+        ControllerRegistry.apply("ChartTitle", c, "Sales");
+        ControllerRegistry.apply("ChartSubtitle", c, "2024");
+        ControllerRegistry.apply("DataSeriesYValues", c, new ReferenceInfo(1, new DataRange(1, 1, 2, 1)));
+        ControllerRegistry.apply("DataSeriesAdd", c, null);
+        assertEquals("East", model.getSeriesName(0));
+        assertEquals("Sales", model.title);
+        assertEquals("2024", model.subtitle);
+        assertEquals(1, model.getSeries(1).values.getFirstColumn());
+        assertEquals(3, model.series.size());
+        ControllerRegistry.apply("DataSeriesRange", c, new RangeOrientation(new DataRange(0, 1, 2, 2), true));
+        assertEquals(2, model.series.size());
+        assertTrue(model.rowOriented);
+    }
+
+    @Test
+    public void chartMovesToItsOwnSheetAndBack() throws Exception {
+        final CalcChartModel model = (CalcChartModel) insertChart(null).getChart();
+        final CalcSheet from = (CalcSheet) view().getActiveSheet();
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                try {
+                    ChartControllerFactory.createLocationController(model.getView()).moveToNewSheet("Chart9");
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                com.tf.cvcalc.doc.Sheet chartSheet = view().getActiveSheet();
+                assertEquals("Chart9", chartSheet.getName());
+                assertEquals(2, chartSheet.getSheetType());
+                assertSame(model, chartSheet.getChart());
+                assertSame(view(), model.getView().getParent());
+                ChartControllerFactory.createLocationController(model.getView()).moveToWorkSheet(from.getName());
+                assertSame(from, view().getActiveSheet());
+                assertNull(model.getView().getParent());
+            }
+        });
+    }
+}
