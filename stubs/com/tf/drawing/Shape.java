@@ -107,9 +107,14 @@ public class Shape extends com.tf.drawing.DrawingShape {
 
     /** A copy that shares the picture; the copy is not selected and in no group. */
     public Shape copy() {
-        Shape s = new Shape(type);
+        Shape s = createCopy();
         copyInto(s);
         return s;
+    }
+
+    /** A new shape of this kind, before copy fills it in. */
+    protected Shape createCopy() {
+        return new Shape(type);
     }
 
     void copyInto(Shape s) {

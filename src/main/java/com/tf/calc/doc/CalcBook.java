@@ -39,46 +39,41 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
      * first free N from the count on, and makes it active.
      */
     public void insertSheet() {
-        String name = null;
-        for (int n = getSheetCount() + 1; name == null; n++) {
-            name = "Sheet" + n;
-            for (int i = 0; i < getSheetCount(); i++)
-                if (getSheet(i).getName().equalsIgnoreCase(name))
-                    name = null;
-        }
-        addSheet(new CalcSheet(this, name));
+        int n = getSheetCount() + 1;
+        while (isUsed("Sheet" + n))
+            n++;
+        addSheet(new CalcSheet(this, "Sheet" + n));
         setActiveSheetIndex(getSheetCount() - 1);
+    }
+
+    private boolean isUsed(String name) {
+        for (int i = 0; i < getSheetCount(); i++)
+            if (getSheet(i).getName().equalsIgnoreCase(name))
+                return true;
+        return false;
     }
 
     private int moveBefore;
     private boolean moveCopy;
 
-    /** Where moveSheet puts the active sheet: before the sheet at index (the count: at the end); a copy of it when copy. */
+    /** moveSheet puts the active sheet (a copy) before the sheet at index, the count: at the end. */
     public void setMoveTarget(int index, boolean copy) {
         moveBefore = index;
         moveCopy = copy;
     }
 
-    /**
-     * Moves the active sheet before the sheet setMoveTarget named, or puts a copy of it ("Name (2)")
-     * there; references of formulas follow their sheets. The moved sheet (the copy) becomes active.
-     */
+    /** Moves the active sheet (or puts a copy "Name (2)") where setMoveTarget said, and activates it; references follow sheets. */
     public void moveSheet() {
         int from = getActiveSheetIndex();
         CalcSheet sheet = (CalcSheet) getSheet(from), moved = sheet;
         com.tf.cvcalc.doc.Sheet[] before = sheets();
-        if (moveCopy) {
-            String name = null;
-            for (int n = 2; name == null; n++) {
-                name = sheet.getName() + " (" + n + ")";
-                for (int i = 0; i < before.length; i++)
-                    if (before[i].getName().equalsIgnoreCase(name))
-                        name = null;
-            }
-            moved = new CalcSheet(this, name);
-        } else {
+        int n = 2;
+        while (moveCopy && isUsed(sheet.getName() + " (" + n + ")"))
+            n++;
+        if (moveCopy)
+            moved = new CalcSheet(this, sheet.getName() + " (" + n + ")");
+        else
             removeSheet(from);
-        }
         addSheet(!moveCopy && moveBefore > from ? moveBefore - 1 : moveBefore, moved);
         renumber(before);
         if (moveCopy)
@@ -89,7 +84,6 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
     /** The cells, row heights, column widths, merged areas and tab colour of from, put on to. */
     private static void copy(CalcSheet from, CalcSheet to) {
         int max = com.tf.cvcalc.doc.CellRange.MAX_COLUMN;
-        to.setDefaultRowHeight(from.getDefaultRowHeight());
         for (int row = from.getFirstRowIndex(), last = from.getLastRowIndex(); row <= last; row++) {
             com.tf.cvcalc.doc.RowRecord r = from.getRow(row);
             if (r == null)
@@ -128,7 +122,7 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         return ret;
     }
 
-    /** After sheets moved or went: every formula's references to the sheets of before follow them, or become #REF!. */
+    /** Every formula's references to the sheets of before follow them, or become #REF! when they went. */
     private void renumber(com.tf.cvcalc.doc.Sheet[] before) {
         int[] map = new int[before.length];
         for (int i = 0; i < map.length; i++)
@@ -148,23 +142,17 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         // pending
     }
 
-    /**
-     * Deletes the active sheet; formulas referring to it show #REF!. The next visible sheet (else
-     * the one before) becomes active. The caller keeps one visible sheet at least.
-     */
+    /** Deletes the active sheet (formulas referring to it show #REF!); the next visible sheet, else the one before, is active. */
     public void deleteSheet() {
         int at = getActiveSheetIndex();
         com.tf.cvcalc.doc.Sheet[] before = sheets();
         removeSheet(at);
         renumber(before);
-        int next = -1;
-        for (int i = at; next < 0 && i < getSheetCount(); i++)
-            if (!((CalcSheet) getSheet(i)).isSheetHidden())
-                next = i;
-        for (int i = at - 1; next < 0 && i >= 0; i--)
-            if (!((CalcSheet) getSheet(i)).isSheetHidden())
-                next = i;
-        setActiveSheetIndex(Math.max(next, 0));
+        int next = 0;
+        for (int i = 0; i < getSheetCount(); i++)
+            if (!((CalcSheet) getSheet(i)).isSheetHidden() && (next = i) >= at)
+                break;
+        setActiveSheetIndex(next);
     }
 
     public int getSelectedSheetIndex() {

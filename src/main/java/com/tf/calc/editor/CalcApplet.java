@@ -99,9 +99,9 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
         activeUndoTarget = target;
     }
 
-    /** The active sheet's selection. */
+    /** The active sheet's selection: its one selected chart, else its cells. */
     public Object getSelection() {
-        return bean.getSheetView() == null ? null : bean.getSheetView().getActiveSheet().getSelection();
+        return bean.getSheetView() == null ? null : com.tf.cvcalc.doc.ObjectSelection.choose(bean.getSheetView().getBook(), bean.getSheetView().getActiveSheet().getSelection());
     }
 
     /** The page's execution mode, 0 without one; in mode 4 the view reports no modified state. */

@@ -981,6 +981,7 @@ public class CalcDocumentView implements CalcViewHost {
     private void installDrawingActions() {
         DrawingActions.install(this);
         ShapeActions.install(this);
+        getActionMap().put("ChartEditAction", new ChartEditAction());
     }
 
     public Component getComponent() {

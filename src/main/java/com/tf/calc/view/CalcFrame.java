@@ -112,9 +112,9 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
         activeUndoTarget = target;
     }
 
-    /** The active sheet's selection. */
+    /** The active sheet's selection: its one selected chart, else its cells. */
     public Object getSelection() {
-        return bean.getSheetView() == null ? null : bean.getSheetView().getActiveSheet().getSelection();
+        return bean.getSheetView() == null ? null : com.tf.cvcalc.doc.ObjectSelection.choose(bean.getSheetView().getBook(), bean.getSheetView().getActiveSheet().getSelection());
     }
 
     /** A window has no web page, so no execution mode: 0. */

@@ -287,6 +287,10 @@ class ChartLocationController
 			}
 		}
 		
+		// The chart sheet it leaves, shown now, is deleted.
+		if (currSheet.getType() == 2 && !isNewSheet && bookView.getActiveSheet() == currSheet) {
+			bookView.refreshAfterChange();
+		}
 		bookView.selectSheet(workSheet.getIndex());
 
 		// Undo history is discarded after every move, so no earlier edit can be undone across it.

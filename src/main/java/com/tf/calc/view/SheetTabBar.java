@@ -6,16 +6,55 @@ public class SheetTabBar extends javax.swing.JComponent {
     public SheetTabBar(CalcSheetView view) {
         this.view = view;
         setOpaque(true);
-        // a press on a tab shows its sheet, a right click its menu; pending: rename and drag of tabs
-        addMouseListener(new java.awt.event.MouseAdapter() {
+        // a press on a tab shows its sheet, a right click its menu; a dragged tab moves its sheet
+        java.awt.event.MouseAdapter mouse = new java.awt.event.MouseAdapter() {
             public void mousePressed(java.awt.event.MouseEvent e) {
-                int tab = tabAt(e.getX());
+                int tab = dropBefore = tabAt(e.getX());
                 if (tab >= 0 && tab != getSelectedTab())
                     SheetTabBar.this.view.activateSheet(tab);
                 if (tab >= 0 && javax.swing.SwingUtilities.isRightMouseButton(e))
                     SheetTabBar.this.view.getPopupHandler().showMenu(CellPopupMenus.SHEET_TAB_MENU, SheetTabBar.this, e.getX(), e.getY());
             }
-        });
+
+            public void mouseDragged(java.awt.event.MouseEvent e) {
+                if (dropBefore >= 0 && javax.swing.SwingUtilities.isLeftMouseButton(e)) {
+                    dropBefore = dropSlot(e.getX());
+                    SheetTabBar.this.view.repaint();
+                }
+            }
+
+            public void mouseReleased(java.awt.event.MouseEvent e) {
+                if (dropX < 0)
+                    return;
+                dropX = -1;
+                int at = getSelectedTab();
+                if (dropBefore != at && dropBefore != at + 1)
+                    com.tf.calc.view.action.MoveSheetAction.move(SheetTabBar.this.view, dropBefore, false);
+                SheetTabBar.this.view.repaint();
+            }
+        };
+        addMouseListener(mouse);
+        addMouseMotionListener(mouse);
+    }
+
+    /** The drop marker's x in the view (-1: no drag); the sheet the dragged one goes before. */
+    private int dropX = -1, dropBefore;
+
+    /** The sheet a tab dropped at x goes before; puts the marker at the gap. */
+    int dropSlot(int x) {
+        java.awt.FontMetrics fm = getFontMetrics(getFont());
+        com.tf.cvcalc.doc.Book book = view.getBook();
+        int i = 0, left = 4;
+        for (; i < book.getSheetCount(); i++) {
+            if (((com.tf.calc.doc.CalcSheet) book.getSheet(i)).isSheetHidden())
+                continue;
+            int w = fm.stringWidth(book.getSheet(i).getName()) + 16;
+            if (x < left + w / 2)
+                break;
+            left += w + 2;
+        }
+        dropX = javax.swing.SwingUtilities.convertPoint(this, left - 1, 0, view).x;
+        return i;
     }
 
     /** The tab under x, or -1; the tabs are laid out as paintComponent draws them. */
@@ -70,13 +109,11 @@ public class SheetTabBar extends javax.swing.JComponent {
     }
 
     public boolean isDropMarkerVisible() {
-        // pending
-        return false;
+        return dropX >= 0;
     }
 
     public int getDropMarkerX() {
-        // pending
-        return 0;
+        return dropX;
     }
 
     public boolean isTabLocked() {

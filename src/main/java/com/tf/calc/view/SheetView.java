@@ -428,7 +428,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     {
         // This removes the first range and then reads the new first range, so a single-cell first
         // range needs a second range to follow it.
-        if (getSheet().getSelection().getRange(0).isSingleCell())
+        if (getSheet().getSelection().getRangeCount() > 1 && getSheet().getSelection().getRange(0).isSingleCell())
         {
             getSheet().getSelection().removeRange(0);
             getSheet().getSelection().setActiveCell(getSheet().getSelection().getRange(0).getStartRow(),

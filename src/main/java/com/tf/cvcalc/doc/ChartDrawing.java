@@ -27,4 +27,19 @@ public class ChartDrawing extends com.tf.cvcalc.doc.ChartShape {
     public void setProperties(java.util.Map properties) {
         this.properties = properties;
     }
+
+    /** A copy has its own chart, a copy of this one with its own view, and the sheet's next id. */
+    protected com.tf.drawing.Shape createCopy() {
+        if (!(chart instanceof com.tf.calc.doc.CalcChartModel))
+            return super.createCopy();
+        com.tf.calc.doc.CalcChartModel m = (com.tf.calc.doc.CalcChartModel) chart;
+        ChartDrawing d = (ChartDrawing) m.getSheet().createObject(201, true, false);
+        com.tf.calc.doc.CalcChartModel c = new com.tf.calc.doc.CalcChartModel(m.getSheet());
+        c.copyFrom(m);
+        c.setId(d.getId());
+        new com.tf.calc.view.ChartComponent(c, m.getSheet());
+        d.setChart(c);
+        d.properties = new java.util.HashMap(properties);
+        return d;
+    }
 }

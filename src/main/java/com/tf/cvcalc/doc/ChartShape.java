@@ -1,7 +1,7 @@
 package com.tf.cvcalc.doc;
 
 /** A chart on the drawing layer: it moves and resizes like other shapes and paints its chart. */
-public class ChartShape extends com.tf.drawing.Shape {
+public class ChartShape extends com.tf.cvcalc.doc.DrawingObject {
     protected ChartObject chart;
 
     public ChartShape() {

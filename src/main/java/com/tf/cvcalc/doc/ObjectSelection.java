@@ -1,8 +1,22 @@
 package com.tf.cvcalc.doc;
 
+/** A selected object of the drawing layer (a chart) in place of the cells. */
 public class ObjectSelection {
+    private final Object selected;
+
+    public ObjectSelection(Object selected) {
+        this.selected = selected;
+    }
+
     public Object getSelectedObject() {
-        // pending
-        return null;
+        return selected;
+    }
+
+    /** One selected chart shape of the book answers for itself; otherwise the cells do. */
+    public static Object choose(Book book, Object cells) {
+        com.tf.drawing.ShapeList shapes = book.getDrawingManager().getSelection().getSelectedShapes();
+        if (shapes.getCount() == 1 && shapes.getShape(0) instanceof ChartShape)
+            return new ObjectSelection(shapes.getShape(0));
+        return cells;
     }
 }

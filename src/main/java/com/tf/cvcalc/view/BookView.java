@@ -428,9 +428,9 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         return null;
     }
 
+    /** The views of the shapes of this view's sheets. */
     public com.tf.cvcalc.view.DrawingLayer getDrawingLayer() {
-        // pending
-        return null;
+        return new com.tf.cvcalc.view.DrawingLayer(this);
     }
 
     /** The anchor of bounds measured from the top left of the sheet at its zoom. */

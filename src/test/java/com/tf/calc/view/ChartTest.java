@@ -114,6 +114,29 @@ public class ChartTest {
     }
 
     @Test
+    public void selectedChartIsEditedAndCopied() throws Exception {
+        final ChartDrawing shape = insertChart(null);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                CalcSheet sheet = (CalcSheet) view().getActiveSheet();
+                shape.setSelected(true);
+                int n = sheet.getDrawingContainer().size();
+                ChartDialogController wizard = new ChartDialogController(frame);
+                wizard.showDialogs(sheet);
+                wizard.goNext(0);
+                wizard.goNext(1);
+                wizard.goNext(2);
+                wizard.tryFinish(3);
+                shape.setSelected(false);
+                assertEquals(n, sheet.getDrawingContainer().size());
+                ChartDrawing copy = (ChartDrawing) shape.copy();
+                assertNotSame(shape.getChart(), copy.getChart());
+                assertEquals(2, ((CalcChartModel) copy.getChart()).series.size());
+            }
+        });
+    }
+
+    @Test
     public void chartMovesToItsOwnSheetAndBack() throws Exception {
         final CalcChartModel model = (CalcChartModel) insertChart(null).getChart();
         final CalcSheet from = (CalcSheet) view().getActiveSheet();
@@ -132,6 +155,7 @@ public class ChartTest {
                 ChartControllerFactory.createLocationController(model.getView()).moveToWorkSheet(from.getName());
                 assertSame(from, view().getActiveSheet());
                 assertNull(model.getView().getParent());
+                assertEquals(-1, from.getSheets().indexOf("Chart9"));
             }
         });
     }

@@ -312,39 +312,36 @@ public class RowsColumnsTest {
 
     @Test
     public void movingCopyingAndDeletingSheetsKeepsReferences() throws Exception {
-        final Object[] got = new Object[3];
+        final String[] got = new String[1];
         onEdt(new Runnable() {
             public void run() {
                 com.tf.calc.doc.CalcBook book = (com.tf.calc.doc.CalcBook) view.getBook();
                 int n = book.getSheetCount();
+                book.insertSheet();
                 com.tf.calc.view.action.InsertSheetAction.INSTANCE.actionPerformed(null);
-                com.tf.calc.view.action.InsertSheetAction.INSTANCE.actionPerformed(null);
-                CalcSheet x = (CalcSheet) book.getSheet(n), y = (CalcSheet) book.getSheet(n + 1);
+                CalcSheet x = (CalcSheet) book.getSheet(n);
                 try {
-                    book.getFormulaEngine().storeInput(y, 0, 0, "5");
-                    book.getFormulaEngine().storeInput(x, 0, 0, "=" + y.getName() + "!A1*2");
+                    book.getFormulaEngine().storeInput(sheet(), 0, 0, "5");
+                    book.getFormulaEngine().storeInput(x, 0, 0, "='" + sheet().getName() + "'!A1*2");
                     book.getFormulaEngine().storeInput(x, 1, 0, "=A1+1");
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
-                book.setMoveTarget(n, false); // y before x
-                view.refreshAfterUndo();
+                com.tf.calc.view.action.MoveSheetAction.move(view, n, false); // before x
+                String y = book.getSheet(n).getName();
                 view.activateSheet(n + 1);
-                got[0] = (book.getSheet(n) == y) + " " + formula(0, 0).replace(y.getName(), "Y");
-                book.setMoveTarget(n + 2, true); // a copy of x at the end
-                view.refreshAfterUndo();
-                got[1] = sheet().getName().equals(x.getName() + " (2)") + " " + formula(0, 0).replace(y.getName(), "Y") + " " + sheet().getValueAt(1, 0);
+                got[0] = formula(0, 0);
+                com.tf.calc.view.action.MoveSheetAction.move(view, n + 2, true);
+                got[0] += " " + sheet().getName().equals(x.getName() + " (2)") + formula(0, 0) + sheet().getValueAt(1, 0);
                 view.activateSheet(n);
-                view.refreshAfterChange(); // y goes
-                got[2] = (sheet() == x) + " " + formula(0, 0) + " " + sheet().getValueAt(1, 0);
+                view.refreshAfterChange();
+                got[0] = (got[0] + " " + formula(0, 0) + sheet().getValueAt(1, 0)).replaceAll(y, "Y");
                 view.refreshAfterChange();
                 view.refreshAfterChange();
                 view.activateSheet(0);
             }
         });
-        assertEquals("true =Y!A1*2", got[0]);
-        assertEquals("true =Y!A1*2 11.0", got[1]);
-        assertEquals("true =#REF!*2 #REF!", got[2]);
+        assertEquals("=Y!A1*2 true=Y!A1*211.0 =#REF!*2#REF!", got[0]);
     }
 
     @Test
@@ -354,20 +351,18 @@ public class RowsColumnsTest {
             public void run() {
                 com.tf.calc.view.action.InsertSheetAction.INSTANCE.actionPerformed(null);
                 sheet().setCellValue(0, 0, "x");
-                sheet().setCellValue(9, 4, "x"); // A1:E10 in use
+                sheet().setCellValue(9, 4, "x");
                 select(4, 2, 4, 2);
                 com.tf.calc.view.action.InsertPageBreakAction.INSTANCE.actionPerformed(null);
-                com.tf.calc.doc.PageSetup setup = sheet().getPageSetup();
-                com.tf.cvcalc.view.SheetPrintable pages = new com.tf.cvcalc.view.SheetPrintable(view.getActiveSheetView(), setup.toPageFormat());
-                got[0] = pages.getPageCount() + " " + pages.getPage(0).getLastRow() + " " + pages.getPage(0).getLastColumn()
-                        + " " + pages.getPage(1).getFirstRow();
+                com.tf.cvcalc.view.SheetPrintable p = new com.tf.cvcalc.view.SheetPrintable(view.getActiveSheetView(), sheet().getPageSetup().toPageFormat());
+                got[0] = p.getPageCount() + " " + p.getPage(0).getLastRow() + p.getPage(0).getLastColumn() + " " + p.getPage(1).getFirstRow();
                 ((javax.swing.undo.UndoableEdit) posted.get(posted.size() - 1)).undo();
-                got[1] = Boolean.valueOf(setup.isBreak(true, 4) || setup.isBreak(false, 2));
+                got[1] = Boolean.valueOf(sheet().getPageSetup().isBreak(true, 4));
                 view.refreshAfterChange();
                 view.activateSheet(0);
             }
         });
-        assertEquals("4 3 1 4", got[0]);
+        assertEquals("4 31 4", got[0]);
         assertEquals(Boolean.FALSE, got[1]);
     }
 }

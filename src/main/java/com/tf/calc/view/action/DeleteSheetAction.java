@@ -7,7 +7,7 @@ public class DeleteSheetAction extends CalcViewAction {
         super("edit/delete sheet");
     }
 
-    /** Deletes the active sheet, asking first when it holds cells; the last visible sheet stays. */
+    /** Deletes the active sheet, asking when it holds cells; the last visible one stays. */
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
         com.tf.cvcalc.doc.Book book = view.getBook();
         int visible = 0;

@@ -7,11 +7,8 @@ public class InsertPageBreakAction extends CalcViewAction {
         super("insert/page break");
     }
 
-    /**
-     * Breaks the pages above and left of the selection: whole rows above only, whole columns
-     * left only. Printing starts a page there; undoable.
-     */
-    protected void perform(final com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+    /** Pages start above and left of the selection (of whole rows: above only; columns: left only). */
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
         com.tf.cvcalc.doc.CellRange r = sheet.getSelection().getActiveRange();
         final int row = r.spansAllRows() ? 0 : r.getFirstRow(), col = r.spansAllColumns() ? 0 : r.getFirstColumn();
         final com.tf.calc.doc.PageSetup setup = sheet.getPageSetup();
@@ -29,10 +26,6 @@ public class InsertPageBreakAction extends CalcViewAction {
                 super.redo();
                 setup.setBreak(true, row, true);
                 setup.setBreak(false, col, true);
-            }
-
-            public String getPresentationName() {
-                return getCaption(INSTANCE);
             }
         });
     }

@@ -19,11 +19,17 @@ public class MoveSheetAction extends CalcViewAction {
         javax.swing.JComboBox before = new javax.swing.JComboBox(names);
         before.setSelectedIndex(book.getActiveSheetIndex());
         javax.swing.JCheckBox copy = new javax.swing.JCheckBox();
-        if (!showForm(getCaption(this), new String[] { "Before sheet:", "Create a copy" }, new javax.swing.JComponent[] { before, copy }))
+        if (showForm(getCaption(this), new String[] { "Before sheet:", "Create a copy" }, new javax.swing.JComponent[] { before, copy }))
+            move(view, before.getSelectedIndex(), copy.isSelected());
+    }
+
+    /** Moves the active sheet (a copy) before the sheet at index, the count: to the end. */
+    public static void move(com.tf.calc.view.CalcSheetView view, int index, boolean copy) {
+        if (!InsertSheetAction.canChange(view))
             return;
-        ((com.tf.calc.doc.CalcBook) book).setMoveTarget(before.getSelectedIndex(), copy.isSelected());
+        ((com.tf.calc.doc.CalcBook) view.getBook()).setMoveTarget(index, copy);
         // the edits kept the formulas' old sheet numbers
-        view.getCalcWindow().getActiveUndoManager().discardEdits(sheet);
+        view.getCalcWindow().getActiveUndoManager().discardEdits(view.getActiveSheet());
         view.refreshAfterUndo();
     }
 }

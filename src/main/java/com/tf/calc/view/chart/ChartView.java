@@ -4,7 +4,7 @@ package com.tf.calc.view.chart;
  * A chart view: the component of a chart sheet or of the wizard's preview, and the registered
  * view of a chart shape on a worksheet. It paints its model, which hands it to JFreeChart.
  */
-public abstract class ChartView extends com.tf.cvcalc.view.chart.ChartView implements java.awt.event.FocusListener, java.awt.event.MouseListener, java.awt.event.MouseMotionListener {
+public abstract class ChartView extends com.tf.cvcalc.view.chart.ChartView implements com.tf.calc.view.chart.ChartPane, java.awt.event.FocusListener, java.awt.event.MouseListener, java.awt.event.MouseMotionListener {
     private com.tf.cvcalc.doc.chart.ChartModel model;
 
     private com.tf.cvcalc.doc.Sheet ownerSheet;
@@ -48,6 +48,15 @@ public abstract class ChartView extends com.tf.cvcalc.view.chart.ChartView imple
 
     public void removeChartUtilListener(com.tf.calc.view.chart.action.ChartUtilListener l) {
         utilListeners.remove(l);
+    }
+
+    private com.tf.calc.view.chart.action.ChartActionHandler actionHandler;
+
+    /** The chart's own action set, made when first asked for. */
+    public com.tf.calc.view.chart.action.ChartActionHandler getActionHandler() {
+        if (actionHandler == null)
+            actionHandler = createActionHandler();
+        return actionHandler;
     }
 
     public com.tf.cvcalc.doc.Sheet getOwnerSheet() {

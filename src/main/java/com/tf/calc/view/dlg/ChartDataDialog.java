@@ -1,33 +1,26 @@
 package com.tf.calc.view.dlg;
 
-public class ChartDataDialog extends javax.swing.JDialog {
+/** Chart Data: the data range and series of a chart, edited on a preview. */
+public class ChartDataDialog extends ChartWizardDialog {
+    private com.tf.calc.view.ChartSelectionHandler listener;
+
     public ChartDataDialog(com.tf.calc.view.chart.ChartView chartView) {
-        // pending
+        super(chartView);
+        setTitle("Chart Data");
+        panels = new com.tf.calc.view.chart.ui.dlg.WizardPanel[] {new ChartDataPanel()};
+        titles = new String[] {"Chart Data"};
     }
 
-    public com.tf.calc.view.chart.ChartView getPreviewChart() {
-        // pending
-        return null;
-    }
-
+    /** Hears of the change OK makes to the chart. */
     public void setSelectionListener(com.tf.calc.view.ChartSelectionHandler listener) {
-        // pending
+        this.listener = listener;
     }
 
-    public void setPreviewPanel(com.tf.calc.view.chart.ui.dlg.ChartPreviewPanel panel) {
-        // pending
-    }
-
-    public void init() {
-        // pending
-    }
-
-    public java.awt.Container getContentPanel() {
-        // pending
-        return null;
-    }
-
-    public void setVisible(boolean b) {
-        // pending
+    protected boolean apply() {
+        if (!super.apply())
+            return false;
+        if (listener != null)
+            listener.handleEvent(new com.tf.calc.view.chart.ctrl.ChartCtrlEvent(null, "ChartData", null, null, (byte) 0));
+        return true;
     }
 }

@@ -1,13 +1,12 @@
 package com.tf.calc.view.dlg;
 
-public class ChartDataPanel extends javax.swing.JPanel {
+/** The Chart Data dialog's content: the data range and the series. */
+public class ChartDataPanel extends SourceDataPanel {
     public com.tf.calc.view.dlg.DataRangePanel getDataRangePanel() {
-        // pending
-        return null;
+        return getRangePanel();
     }
 
     public com.tf.calc.view.dlg.SeriesPanel getSeriesPanel() {
-        // pending
-        return null;
+        return super.getSeriesPanel();
     }
 }

@@ -1,16 +1,14 @@
 package com.tf.calc.view.chart.action;
 
+/** An action of a chart's own action set. */
 public abstract class ChartAction extends javax.swing.AbstractAction {
+    private final com.tf.calc.view.chart.ChartPane chartPane;
+
     public ChartAction(com.tf.calc.view.chart.ChartPane chartPane) {
-        // pending
+        this.chartPane = chartPane;
     }
 
     public com.tf.calc.view.chart.ChartView getChartView() {
-        // pending
-        return null;
-    }
-
-    public void actionPerformed(java.awt.event.ActionEvent e) {
-        // pending
+        return (com.tf.calc.view.chart.ChartView) chartPane;
     }
 }

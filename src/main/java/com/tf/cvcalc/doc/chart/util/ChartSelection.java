@@ -1,8 +1,6 @@
 package com.tf.cvcalc.doc.chart.util;
 
-public class ChartSelection {
-    public int getSelectionType() {
-        // pending
-        return 0;
-    }
+/** A chart's selection, by the type of what it is on (0 none, 1 the chart area). */
+public abstract class ChartSelection {
+    public abstract int getSelectionType();
 }
