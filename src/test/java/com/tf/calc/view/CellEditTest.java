@@ -151,7 +151,9 @@ public class CellEditTest {
                 java.awt.Window[] ws = java.awt.Window.getWindows();
                 for (int i = 0; i < ws.length; i++) {
                     if (ws[i] instanceof javax.swing.JDialog && ws[i].isVisible()) {
-                        shown.add(ws[i]);
+                        // only the messages count; a recovery offer left by another test does not
+                        if (((javax.swing.JDialog) ws[i]).getContentPane().getComponent(0) instanceof javax.swing.JOptionPane)
+                            shown.add(ws[i]);
                         ws[i].dispose();
                     }
                 }
