@@ -1318,8 +1318,8 @@ public class CalcDocumentView implements CalcViewHost {
         return textEditor.getDocument();
     }
 
+    /** No floating panel is ever shown over the sheet here, so nothing can overlap the editor. */
     public com.tf.calc.view.ui.FloatingPanel getFloatingPanel() {
-        // pending
         return null;
     }
 

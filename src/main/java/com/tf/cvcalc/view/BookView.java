@@ -274,6 +274,8 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     protected void paintOverlays(java.awt.Graphics g) {
         com.tf.cvcalc.doc.CellRange band = sheetView.getDragBand();
         if (band == null)
+            band = sheetView.getDropRange();
+        if (band == null)
             return;
         // edges past the pane are drawn just outside it
         com.tf.cvcalc.doc.CellRange shown = getVisibleRange();
@@ -572,7 +574,7 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         return new java.awt.Rectangle(x1, y1, Math.max(0, x2 - x1), Math.max(0, y2 - y1));
     }
 
-    /** Frames the active cell. */
+    /** Frames the active cell and a single selected range, with the fill handle where SheetRegion finds it. */
     void paintActiveCell(java.awt.Graphics g) {
         com.tf.cvcalc.doc.RangeList sel = sheetModel.getSelection();
         if (sel == null)
@@ -582,6 +584,19 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         g2.setColor(java.awt.Color.black);
         g2.setStroke(new java.awt.BasicStroke(2f));
         g2.drawRect(b.x, b.y, b.width - 1, b.height - 1);
+        if (sel.size() == 1) {
+            b = rangeBounds(sel.get(0));
+            g2.drawRect(b.x, b.y, b.width - 1, b.height - 1);
+        }
+        // the handle only where the drag handler takes it: on the active pane
+        java.awt.geom.Area handle = new SheetRegion(this).getFillHandleArea();
+        if (handle != null && sheetView.getActiveSheetView() == this) {
+            b = handle.getBounds();
+            g2.setColor(java.awt.Color.white);
+            g2.fill(b);
+            g2.setColor(java.awt.Color.black);
+            g2.fillRect(b.x + 1, b.y + 1, b.width - 2, b.height - 2);
+        }
         g2.dispose();
     }
 }
