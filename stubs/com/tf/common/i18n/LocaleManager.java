@@ -5,7 +5,6 @@ package com.tf.common.i18n;
  */
 public class LocaleManager {
     public static java.util.Locale getDefaultLocale() {
-        // pending
-        return null;
+        return java.util.Locale.getDefault();
     }
 }

@@ -4,8 +4,8 @@ package com.tf.common.swing;
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
 public final class MouseUtil {
+    /** The popup trigger or the right button (a one-button mouse uses Ctrl+click instead). */
     public static boolean isMacPopupClick(java.awt.event.MouseEvent e) {
-        // pending
-        return false;
+        return e.isPopupTrigger() || javax.swing.SwingUtilities.isRightMouseButton(e);
     }
 }

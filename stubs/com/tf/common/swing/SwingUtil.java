@@ -5,7 +5,6 @@ package com.tf.common.swing;
  */
 public final class SwingUtil {
     public static boolean isRightClick(java.awt.event.MouseEvent e) {
-        // pending
-        return false;
+        return javax.swing.SwingUtilities.isRightMouseButton(e);
     }
 }

@@ -5,7 +5,6 @@ package com.tf.common.util;
  */
 public class OSUtil {
     public static boolean isMac() {
-        // pending
-        return false;
+        return PlatformUtil.isMac();
     }
 }

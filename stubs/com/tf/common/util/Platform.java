@@ -4,13 +4,13 @@ package com.tf.common.util;
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
 public final class Platform {
+    /** The Mac renderer draws XOR mode as plain paint. */
     public static boolean isXorUnsupported() {
-        // pending
-        return false;
+        return PlatformUtil.isMac();
     }
 
+    /** Each window here holds one document with its own editor context. */
     public static boolean isMultiDocument() {
-        // pending
         return false;
     }
 }

@@ -5,7 +5,6 @@ package com.tf.common.util;
  */
 public final class PlatformUtil {
     public static boolean isMac() {
-        // pending
-        return false;
+        return System.getProperty("os.name", "").startsWith("Mac");
     }
 }

@@ -4,8 +4,8 @@ package com.tf.common.util;
  * Stand-in for the maker's shared library class of this name, written from its callers.
  */
 public final class SystemInfo {
+    /** Solid lines only when the system property tf.solidLineMode is "true". */
     public static boolean isSolidLineMode() {
-        // pending
-        return false;
+        return Boolean.getBoolean("tf.solidLineMode");
     }
 }

@@ -138,8 +138,9 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         ((CalcSheet) getSheet(0)).recalculate();
     }
 
+    /** Lays the active sheet out left to right, or right to left (2). */
     public void setLayout(int layoutIndex) {
-        // pending
+        getActiveSheet().setLayoutDirection(layoutIndex);
     }
 
     /** Deletes the active sheet (formulas referring to it show #REF!); the next visible sheet, else the one before, is active. */
@@ -163,8 +164,8 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         setActiveSheetIndex(index);
     }
 
+    /** Nothing here changes a book in a batch (no macros run), so the views' bulk tasks get their own thread. */
     public boolean isBatchMode() {
-        // pending
         return false;
     }
 

@@ -53,8 +53,15 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
      * else over those right left of it; null when there are none.
      */
     public byte[] createAutoSumFormula() {
-        int row = getSelection().getActiveRow();
-        int col = getSelection().getActiveColumn();
+        com.tf.cvcalc.doc.CellRange range = autoSumRange(getSelection().getActiveRow(), getSelection().getActiveColumn());
+        try {
+            return range == null ? null : ((CalcBook) getBook()).getFormulaEngine().parse(sum(range), getSheetIndex());
+        } catch (com.tf.calc.doc.formula.FormulaException e) {
+            return null;
+        }
+    }
+
+    private com.tf.cvcalc.doc.CellRange autoSumRange(int row, int col) {
         int r = row;
         while (r > 0 && isNumberCell(r - 1, col))
             r--;
@@ -65,14 +72,12 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
             if (c == col)
                 return null;
         }
-        com.tf.cvcalc.doc.CellRange range = r < row ? new com.tf.cvcalc.doc.CellRange(r, col, row - 1, col)
+        return r < row ? new com.tf.cvcalc.doc.CellRange(r, col, row - 1, col)
                 : new com.tf.cvcalc.doc.CellRange(row, c, row, col - 1);
-        try {
-            return ((CalcBook) getBook()).getFormulaEngine().parse(
-                    "=SUM(" + com.tf.cvcalc.doc.ReferenceFormatter.format(range, false, 0, 0) + ")", getSheetIndex());
-        } catch (com.tf.calc.doc.formula.FormulaException e) {
-            return null;
-        }
+    }
+
+    private static String sum(com.tf.cvcalc.doc.CellRange range) {
+        return "=SUM(" + com.tf.cvcalc.doc.ReferenceFormatter.format(range, false, 0, 0) + ")";
     }
 
     private boolean isNumberCell(int row, int col) {
@@ -93,12 +98,64 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         return false;
     }
 
+    /** Told of each cell applyFormula fills (UndoEditListener records them). */
+    private final java.util.ArrayList editListeners = new java.util.ArrayList();
+    private boolean formulaIncomplete;
+
     public void addEditListener(com.tf.calc.doc.event.SheetChangeListener listener) {
-        // pending
+        editListeners.add(listener);
     }
 
+    /**
+     * AutoSum over every selected range. A range holding numbers gets the SUM of each column
+     * (of each row when it is one row or whole rows) in its empty last cell, else in the cell
+     * after it; whole rows and columns reach to the used area. In a range without numbers each
+     * empty cell gets the SUM createAutoSumFormula proposes there, so formula, built for the
+     * first range's corner, is built again. Only empty cells are filled.
+     */
     public void applyFormula(byte[] formula) throws Exception {
-        // pending
+        formulaIncomplete = true;
+        int[] used = getUsedArea();
+        for (int i = 0; i < getSelection().size(); i++) {
+            com.tf.cvcalc.doc.CellRange range = getSelection().get(i);
+            int r1 = range.getFirstRow(), c1 = range.getFirstColumn();
+            com.tf.cvcalc.doc.CellRange r = new com.tf.cvcalc.doc.CellRange(r1, c1,
+                    range.isWholeColumn() ? Math.max(r1, used[0]) : range.getLastRow(),
+                    range.isWholeRow() ? Math.max(c1, used[1]) : range.getLastColumn());
+            if (!containsNumbers(r)) {
+                for (int row = r1; row <= r.getLastRow() && !range.isWholeRow() && !range.isWholeColumn(); row++)
+                    for (int col = c1; col <= r.getLastColumn(); col++)
+                        sumInto(row, col, autoSumRange(row, col));
+                continue;
+            }
+            boolean across = range.isWholeRow() || r.getRowCount() == 1;
+            for (int k = 0, n = across ? r.getRowCount() : r.getColumnCount(); k < n; k++) {
+                com.tf.cvcalc.doc.CellRange line = across ? new com.tf.cvcalc.doc.CellRange(r1 + k, c1, r1 + k, r.getLastColumn())
+                        : new com.tf.cvcalc.doc.CellRange(r1, c1 + k, r.getLastRow(), c1 + k);
+                int row = line.getLastRow(), col = line.getLastColumn();
+                // an empty last cell takes the sum of the cells before it
+                if (!line.isSingleCell() && isEmptyCell(row, col))
+                    line.setRange(r1 + (across ? k : 0), c1 + (across ? 0 : k), across ? row : row - 1, across ? col - 1 : col);
+                else if (across)
+                    col++;
+                else
+                    row++;
+                sumInto(row, col, line);
+            }
+        }
+    }
+
+    /** Writes the SUM over a range holding numbers into an empty cell and tells the edit listeners. */
+    private void sumInto(int row, int col, com.tf.cvcalc.doc.CellRange over) throws Exception {
+        if (over == null || row > com.tf.cvcalc.doc.CellRange.MAX_ROW || col > com.tf.cvcalc.doc.CellRange.MAX_COLUMN
+                || !isEmptyCell(row, col) || !containsNumbers(over))
+            return;
+        ((CalcBook) getBook()).getFormulaEngine().storeInput(this, row, col, sum(over));
+        formulaIncomplete = false;
+        com.tf.calc.doc.event.SheetChangeEvent e = new com.tf.calc.doc.event.SheetChangeEvent(this,
+                com.tf.calc.doc.event.SheetChangeEvent.FORMULA_ADDED, row, col, row, col, -1, -1, 0);
+        for (int i = 0; i < editListeners.size(); i++)
+            ((com.tf.calc.doc.event.SheetChangeListener) editListeners.get(i)).changed(e);
     }
 
     /** Recalculates the book; a circular reference was reported when it was entered. */
@@ -110,9 +167,9 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         }
     }
 
+    /** True when the last applyFormula found no cell to fill. */
     public boolean isFormulaIncomplete() {
-        // pending
-        return false;
+        return formulaIncomplete;
     }
 
     public boolean isFullyFilled(com.tf.cvcalc.doc.CellRange range) {
@@ -157,10 +214,6 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
                 throw e;
             }
         }
-    }
-
-    public com.tf.calc.doc.formula.FormulaContext getFormulaContext() {
-        return ((CalcBook) getBook()).getFormulaContext();
     }
 
     public int getColumnSpanWidth(int fromColumn, int toColumnExclusive) {
@@ -300,9 +353,9 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         return r1 < 0 ? null : new com.tf.cvcalc.doc.CellRange(r1, c1, r2, c2);
     }
 
+    /** Pixels of one indent level: three widths of "0" in the default font at the zoom, as cells paint it. */
     public int getIndentUnit() {
-        // pending
-        return 0;
+        return new java.awt.Canvas().getFontMetrics(getFormat((short) 0).getFont(getZoom())).charWidth('0') * 3;
     }
 
     /** The sheet reaches no view: the view reads the sheet and is told of its changes by its book, so nothing is kept. */
@@ -342,30 +395,12 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         setRowsHidden(0, com.tf.cvcalc.doc.CellRange.MAX_ROW, true);
     }
 
-    public void setHidden(com.tf.cvcalc.doc.RangeList ranges, boolean hidden) {
-        // whole columns hide columns, other ranges their rows
-        if (ranges.isColumnSelection()) {
-            ((CalcColumnInfoList) columns).setHidden(ranges, hidden);
-            return;
-        }
-        for (int i = 0, n = ranges.size(); i < n; i++)
-            setRowsHidden(ranges.get(i).getFirstRow(), ranges.get(i).getLastRow(), hidden);
-    }
-
     public com.tf.cvcalc.doc.RowRecord getOrCreateRow(int row) {
         return createRow(row);
     }
 
     public void setRowHeightAt(int row, short height) {
         getOrCreateRow(row).getRowFormat().setHeight(height);
-    }
-
-    public void setRowsHidden(int firstRow, int lastRow, boolean hidden) {
-        for (int row = firstRow; row <= lastRow; row++) {
-            // unhiding leaves rows without records alone
-            if (hidden || getRow(row) != null)
-                getOrCreateRow(row).getAttributes().setHidden(hidden);
-        }
     }
 
     public int getColumnWidthUnits(int firstCol, int lastCol) {
@@ -431,14 +466,15 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         return info != null && info.isHidden();
     }
 
+    /** A cell merged over several columns: fitting its column to it would not fit the cell. */
     public boolean isFixedWidthCell(int row, int col) {
-        // pending
-        return false;
+        com.tf.cvcalc.doc.CellRange r = getMergedCells().getMergeAt(row, col);
+        return r != null && r.getColumnCount() > 1;
     }
 
+    /** An empty cell has nothing to fit its column to. */
     public boolean hasFixedWidthContent(int row, int col) {
-        // pending
-        return false;
+        return isEmptyCell(row, col);
     }
 
     public int getFirstRowIndex() {
@@ -460,9 +496,9 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         return ret;
     }
 
+    /** The default height was changed from the standard one (by sizing all rows), so fitting keeps it. */
     public boolean isDefaultHeightFixed() {
-        // pending
-        return false;
+        return defaultRowHeight != DEFAULT_ROW_HEIGHT;
     }
 
     public void setDefaultRowHeight(short height) {
@@ -507,29 +543,29 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         return getHeightBetween(fromRow, toRowExclusive);
     }
 
+    /** Each selected range as a group of this sheet. */
     public com.tf.cvcalc.doc.RangeGroup[] getSelectedRanges() {
-        // pending
-        return null;
+        com.tf.cvcalc.doc.RangeGroup[] ret = new com.tf.cvcalc.doc.RangeGroup[getSelectionCount()];
+        for (int i = 0; i < ret.length; i++)
+            ret[i] = new com.tf.cvcalc.doc.RangeGroup(this, new com.tf.cvcalc.doc.CellRange[] { getSelection().get(i) });
+        return ret;
     }
 
+    /** The sheet selects no header, footer or extra ranges beside its selection: null. */
     public com.tf.cvcalc.doc.RangeGroup[] getFooterRanges() {
-        // pending
         return null;
     }
 
     public com.tf.cvcalc.doc.RangeGroup[] getHeaderRanges() {
-        // pending
         return null;
     }
 
     public com.tf.cvcalc.doc.RangeGroup[] getExtraRanges() {
-        // pending
         return null;
     }
 
     public int getSelectionCount() {
-        // pending
-        return 0;
+        return getSelection().size();
     }
     // ---------------------------------------------------------------- data tools
 
@@ -744,6 +780,11 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
             for (int index = columns ? r.getFirstColumn() : r.getFirstRow(); index <= last; index++)
                 changeOutlineLevel(columns ? 1 : 0, index, group ? 1 : -1);
         }
+    }
+
+    /** The outline levels of rows and of columns, or null when nothing is grouped. */
+    public Object getOutline() {
+        return outline[0].isEmpty() && outline[1].isEmpty() ? null : outline;
     }
 
     /** The outline level (0 to 7) of a row, or of a column. */

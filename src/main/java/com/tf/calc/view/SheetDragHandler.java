@@ -679,7 +679,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
     }
 
     public void mousePressed(MouseEvent e) {
-        if (isBlocked()) {
+        // a press on a reference's frame belongs to the reference mouse adapter
+        if (isBlocked() || ((SheetView) view).getReferenceHandler().findHandle(e.getPoint()) >= 0) {
             return;
         }
 

@@ -116,17 +116,19 @@ public class SheetTabBar extends javax.swing.JComponent {
         return dropX;
     }
 
+    /** Locked while an edit picks references on other sheets, so a tab switch keeps the edit open. */
+    private boolean tabLocked;
+
     public boolean isTabLocked() {
-        // pending
-        return false;
+        return tabLocked;
     }
 
     public void setTabLocked(boolean locked) {
-        // pending
+        tabLocked = locked;
     }
 
+    /** The tabs look and act the same while an edit is open; the lock above is what counts. */
     public void setEditMode(boolean editMode) {
-        // pending
     }
 
     public int getSelectedTab() {

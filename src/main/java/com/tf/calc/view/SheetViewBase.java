@@ -1,7 +1,9 @@
 package com.tf.calc.view;
 
+/** Shows a sheet container, which fills it. */
 public class SheetViewBase extends javax.swing.JComponent {
     public SheetViewBase(com.tf.cvcalc.view.SheetView source) {
-        // pending
+        setLayout(new java.awt.BorderLayout());
+        add((java.awt.Component) source);
     }
 }

@@ -4,8 +4,8 @@ package com.tf.cvcalc.ctrl;
 public class AppConfig {
     public static AppConfig current = new AppConfig();
 
+    /** No shape editor is ever installed here (EditorDelegate only gets null). */
     public boolean isShapeEditMode() {
-        // pending
         return false;
     }
 

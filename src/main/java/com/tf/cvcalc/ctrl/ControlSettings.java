@@ -1,10 +1,10 @@
 package com.tf.cvcalc.ctrl;
 
 public class ControlSettings {
-    public static com.tf.cvcalc.ctrl.ControlSettings instance;
+    public static com.tf.cvcalc.ctrl.ControlSettings instance = new ControlSettings();
 
+    /** Embedded in a page: the applet. */
     public boolean isEmbedded() {
-        // pending
-        return false;
+        return com.tf.common.manager.RuntimeMode.isApplet();
     }
 }

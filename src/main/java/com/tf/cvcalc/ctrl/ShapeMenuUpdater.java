@@ -4,6 +4,6 @@ public class ShapeMenuUpdater {
     public static final ShapeMenuUpdater INSTANCE = new ShapeMenuUpdater();
 
     public void update() {
-        // pending
+        // no menu item keeps a state that follows the shape selection: shape commands look at it when run
     }
 }

@@ -85,8 +85,8 @@ public class Book {
         return changeSupport;
     }
 
+    /** No function dialog stays open over a book: Insert Function is a modal picker. */
     public com.tf.cvcalc.doc.FunctionDialog getFunctionDialog() {
-        // pending
         return null;
     }
 

@@ -211,9 +211,9 @@ public class CellRange extends com.tf.cvcalc.doc.RangeGroup implements java.lang
         this.sheetIndex = sheetIndex;
     }
 
+    /** 1 when the range lies in one row (a merged area whose wrapped text sizes its row), else 0. */
     public int getType() {
-        // pending
-        return 0;
+        return getRowCount() == 1 ? 1 : 0;
     }
 
     public void setRange(int firstRow, int firstCol, int lastRow, int lastCol) {
@@ -223,14 +223,13 @@ public class CellRange extends com.tf.cvcalc.doc.RangeGroup implements java.lang
         this.lastColumn = lastCol;
     }
 
+    /** The first column of whole columns, else the first row. */
     public int getStart() {
-        // pending
-        return 0;
+        return isWholeColumn() ? getFirstColumn() : getFirstRow();
     }
 
     public int getEnd() {
-        // pending
-        return 0;
+        return isWholeColumn() ? getLastColumn() : getLastRow();
     }
 
     public int getStartCol() {
@@ -265,9 +264,9 @@ public class CellRange extends com.tf.cvcalc.doc.RangeGroup implements java.lang
         return getRowCount();
     }
 
+    /** At least as tall as wide: its series run down the columns, headed by the row above. */
     public boolean isRowBased() {
-        // pending
-        return false;
+        return getRowCount() >= getColumnCount();
     }
 
     public void setSheetIndex(int sheetIndex) {

@@ -1,8 +1,10 @@
 package com.tf.cvcalc.doc;
 
+/** A function dialog open over a book; none is made here (Book.getFunctionDialog). */
 public class FunctionDialog {
+    private boolean active;
+
     public boolean isActive() {
-        // pending
-        return false;
+        return active;
     }
 }

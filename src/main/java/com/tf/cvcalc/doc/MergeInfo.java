@@ -1,8 +1,14 @@
 package com.tf.cvcalc.doc;
 
+/** The merged areas of a sheet, looked at by row. */
 public class MergeInfo {
+    private final MergedCells cells;
+
+    MergeInfo(MergedCells cells) {
+        this.cells = cells;
+    }
+
     public com.tf.cvcalc.doc.MergedRowMap getRowMap() {
-        // pending
-        return null;
+        return new MergedRowMap(cells);
     }
 }

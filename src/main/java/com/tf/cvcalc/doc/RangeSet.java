@@ -1,23 +1,14 @@
 package com.tf.cvcalc.doc;
 
 public class RangeSet extends com.tf.cvcalc.doc.CellRangeList {
-    public int getSheetIndex() {
-        // pending
-        return 0;
+    public RangeSet(int sheetIndex, CellRange[] ranges) {
+        this.sheetIndex = sheetIndex;
+        this.ranges = new java.util.ArrayList(java.util.Arrays.asList(ranges));
     }
 
-    public int size() {
-        // pending
-        return 0;
-    }
-
-    public com.tf.cvcalc.doc.CellRange get(int index) {
-        // pending
-        return null;
-    }
-
+    /** The same ranges of the same sheet. */
     public boolean equals(Object other) {
-        // pending
-        return false;
+        return other instanceof RangeSet && ((RangeSet) other).sheetIndex == sheetIndex
+                && java.util.Objects.equals(((RangeSet) other).ranges, ranges);
     }
 }

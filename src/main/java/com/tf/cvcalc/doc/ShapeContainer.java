@@ -6,12 +6,11 @@ import com.tf.calc.view.undo.DrawingUndoListener;
 public class ShapeContainer {
     private final com.tf.drawing.ShapeList shapes = new com.tf.drawing.ShapeList();
 
+    /** Shape edits go to the view's drawing undo, not through the container: it posts none to hear. */
     public void addUndoListener(DrawingUndoListener listener) {
-        // pending
     }
 
     public void removeUndoListener(DrawingUndoListener listener) {
-        // pending
     }
 
     public com.tf.drawing.ShapeList getShapes() {

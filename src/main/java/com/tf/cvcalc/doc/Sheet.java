@@ -1,6 +1,6 @@
 package com.tf.cvcalc.doc;
 
-public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.DrawingOwner {
+public class Sheet extends SheetDocument implements com.tf.drawing.DrawingModel, com.tf.drawing.DrawingOwner {
     /** Default row height, pixels at 100% zoom. */
     public static final short DEFAULT_ROW_HEIGHT = 17;
 
@@ -112,8 +112,7 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public SheetProtection getProtectionSettings() {
-        // pending
-        return null;
+        return protection;
     }
 
     public ShapeContainer getShapeContainer() {
@@ -155,9 +154,9 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         this.zoom = Math.max(0.1f, Math.min(4f, zoom));
     }
 
+    /** 2: protected, 0: not. */
     public int getProtectionLevel() {
-        // pending
-        return 0;
+        return isProtected() ? 2 : 0;
     }
 
     public com.tf.cvcalc.doc.ShapeContainer getDrawingContainer() {
@@ -170,12 +169,11 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     }
 
     public com.tf.calc.doc.formula.FormulaContext getFormulaContext() {
-        // pending
-        return null;
+        return ((com.tf.calc.doc.CalcBook) book).getFormulaContext();
     }
 
+    /** Only one sheet is selected at a time here, so no sheets are grouped for editing. */
     public boolean isGroupEditing() {
-        // pending
         return false;
     }
 
@@ -183,18 +181,25 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return book != null && book.getActiveSheet() == this;
     }
 
+    /** 2: right to left; 0: left to right. */
+    private int layoutDirection;
+    /** The sheet whose cells were last picked for a formula edited here; -1 before any. */
+    private int referenceSheetIndex = -1;
+
     public int getLayoutDirection() {
-        // pending
-        return 0;
+        return layoutDirection;
+    }
+
+    public void setLayoutDirection(int direction) {
+        layoutDirection = direction;
     }
 
     public int getReferenceSheetIndex() {
-        // pending
-        return 0;
+        return referenceSheetIndex;
     }
 
     public void setReferenceSheetIndex(int sheetIndex) {
-        // pending
+        referenceSheetIndex = sheetIndex;
     }
 
     public String getCellText(int row, int column) {
@@ -245,8 +250,8 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return protection;
     }
 
+    /** CalcSheet answers its outline levels; a plain sheet has none. */
     public Object getOutline() {
-        // pending
         return null;
     }
 
@@ -269,14 +274,8 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return CellRange.MAX_ROW + 1;
     }
 
-    public com.tf.cvcalc.doc.RangeGroup[] getSelectedRanges() {
-        // pending
-        return null;
-    }
-
     public com.tf.cvcalc.doc.MergeInfo getMergeInfo() {
-        // pending
-        return null;
+        return new MergeInfo(mergedCells);
     }
 
     public int getHeightBetween(int firstRow, int endRowExclusive) {
@@ -313,9 +312,9 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
         return protection.isProtected();
     }
 
+    /** No selection is dragged in view-only mode. */
     public boolean isDragBlocked() {
-        // pending
-        return false;
+        return viewMode == 2;
     }
 
     public int getColumnOffset(int firstCol, int endColExclusive) {
@@ -406,21 +405,34 @@ public class Sheet implements com.tf.drawing.DrawingModel, com.tf.drawing.Drawin
     public static final java.awt.Dimension CHART_SHEET_SIZE = new java.awt.Dimension(640, 480);
 
     public com.tf.cvcalc.doc.HiddenRangeModel getHiddenRangeModel() {
-        // pending
-        return null;
+        return new com.tf.calc.doc.CalcHiddenRangeModel(this);
     }
 
+    /** Summary rows and columns follow their details: subtotals go below each group. */
     public boolean isSummaryAfter() {
-        // pending
-        return false;
+        return true;
     }
 
     public void setHidden(com.tf.cvcalc.doc.RangeList ranges, boolean hidden) {
-        // pending
+        // whole columns hide columns, other ranges their rows
+        if (ranges.isColumnSelection()) {
+            ((com.tf.calc.doc.CalcColumnInfoList) columns).setHidden(ranges, hidden);
+            return;
+        }
+        for (int i = 0, n = ranges.size(); i < n; i++)
+            setRowsHidden(ranges.get(i).getFirstRow(), ranges.get(i).getLastRow(), hidden);
     }
 
+    public void setRowsHidden(int firstRow, int lastRow, boolean hidden) {
+        for (int row = firstRow; row <= lastRow; row++) {
+            // unhiding leaves rows without records alone
+            if (hidden || getRow(row) != null)
+                createRow(row).getAttributes().setHidden(hidden);
+        }
+    }
+
+    /** Hidden rows and columns change no component's size: the panes only repaint. */
     public boolean needsRevalidate() {
-        // pending
         return false;
     }
 

@@ -1,8 +1,6 @@
 package com.tf.cvcalc.doc;
 
-public class SheetDocument {
-    public com.tf.cvcalc.doc.Book getBook() {
-        // pending
-        return null;
-    }
+/** A sheet as the document a view edits; every Sheet is one. */
+public abstract class SheetDocument {
+    public abstract com.tf.cvcalc.doc.Book getBook();
 }

@@ -28,7 +28,6 @@ public class SheetProtection {
     }
 
     public com.tf.cvcalc.doc.ColumnLocks getColumnLocks() {
-        // pending
-        return null;
+        return new ColumnLocks();
     }
 }

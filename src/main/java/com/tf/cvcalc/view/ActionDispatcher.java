@@ -1,23 +1,8 @@
 package com.tf.cvcalc.view;
 
+/** The base of the tool bar's dispatcher; its subclass forwards each hook to a shared action. */
 public class ActionDispatcher {
+    /** Nothing is kept: the actions take what they need from their context. */
     public ActionDispatcher(com.tf.cvcalc.view.SheetView view, boolean clear, boolean format) {
-        // pending
-    }
-
-    public void applyFilterAction(com.tf.cvcalc.view.SheetView view, com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.ActionContext context) {
-        // pending
-    }
-
-    public void applyClearAction(com.tf.cvcalc.view.SheetView view, com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.ActionContext context) {
-        // pending
-    }
-
-    public void applyFormatAction(com.tf.cvcalc.view.SheetView view, com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.ActionContext context) {
-        // pending
-    }
-
-    public void applyFillAction(com.tf.cvcalc.view.SheetView view, com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.ActionContext context) {
-        // pending
     }
 }

@@ -36,10 +36,8 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
                 : sheet.isRowsFrozen() && (this == sheetView.getPane(1) || this == sheetView.getPane(3));
     }
 
-    protected CalcViewBase createSheetViewHelper() {
-        // pending
-        return null;
-    }
+    /** The pane's mouse handler; this and the other abstract members are SheetView's. */
+    protected abstract CalcViewBase createSheetViewHelper();
 
     protected CalcViewBase dragHandler;
 
@@ -55,6 +53,15 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
             addMouseListener(dragHandler);
             addMouseMotionListener(dragHandler);
         }
+        // a click on an AutoFilter arrow (the press selected its header cell) opens its drop-down
+        addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent e) {
+                com.tf.cvcalc.doc.CellRange list = getAutoFilter();
+                int col = list == null ? -1 : sheetModel.getSelection().getActiveColumn();
+                if (col >= 0 && list.containsColumn(col) && filterArrow(list, col).contains(e.getPoint()))
+                    com.tf.calc.view.action.FilterAction.INSTANCE.perform(null);
+            }
+        });
         // the factory lays the drawing view (the shapes) over the cells
         createViewFactory(null, this);
     }
@@ -100,9 +107,9 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         return this;
     }
 
+    /** The pane's one shape view shows every shape of its sheet. */
     public com.tf.cvcalc.view.ShapeView getShapeView(com.tf.drawing.DrawingShape shape) {
-        // pending
-        return null;
+        return (ShapeView) DrawingView.find(this);
     }
 
     public int getColumnX(int column) {
@@ -114,22 +121,19 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     }
 
     public java.awt.Rectangle toModelRectangle(java.awt.Rectangle viewBounds) {
-        // pending
-        return null;
+        return toSheetBounds(viewBounds);
     }
 
     public com.tf.drawing.ShapeAnchor createAnchor(java.awt.Rectangle modelBounds) {
-        // pending
-        return null;
+        return createAnchor(null, modelBounds);
     }
 
     public java.awt.Component getChartComponent(com.tf.cvcalc.doc.ChartElement chart) {
-        // pending
-        return null;
+        return getChartView(chart);
     }
 
+    /** The pane keeps nothing from the events; SheetView acts on them. */
     public void propertyChange(java.beans.PropertyChangeEvent e) {
-        // pending
     }
 
     protected void paintSheet(java.awt.Graphics g) {
@@ -162,6 +166,7 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
                 paintCell(g, row, col, cell, m != null);
             }
         }
+        paintDataMarks(g, xs, ys, row0, col0);
         paintSelection(g);
         paintActiveCell(g);
         // a frozen pane ends at a dark line
@@ -205,7 +210,9 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
             java.awt.Graphics2D cg = (java.awt.Graphics2D) g.create(tb.x, b.y, tb.width - 1, b.height - 1);
             cg.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
             cg.setFont(fm.getFont());
-            cg.setColor(new java.awt.Color(f.getFontColor()));
+            // a hyperlink cell shows blue and underlined
+            boolean link = sheetModel.getHyperlinks().getHyperlink(row, col) != null;
+            cg.setColor(link ? java.awt.Color.blue : new java.awt.Color(f.getFontColor()));
             int v = f.getVerticalAlignment(), y;
             if (v == com.tf.cvcalc.base.format.CellFormat.VALIGN_TOP)
                 y = fm.getAscent() + 1;
@@ -214,7 +221,7 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
             else
                 y = b.height - 2 - fm.getDescent();
             cg.drawString(text, x, y);
-            if (f.isUnderline())
+            if (f.isUnderline() || link)
                 cg.drawLine(x, y + 1, x + w, y + 1);
             cg.dispose();
         }
@@ -244,6 +251,59 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     private boolean isEmptyCell(int row, int col) {
         return col <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN && sheetModel.getStoredCell(row, col) == null
                 && sheetModel.getMergedCells().getMergeAt(row, col) == null;
+    }
+
+    private com.tf.cvcalc.doc.CellRange getAutoFilter() {
+        return sheetModel instanceof com.tf.calc.doc.CalcSheet ? ((com.tf.calc.doc.CalcSheet) sheetModel).getAutoFilter() : null;
+    }
+
+    /** The drop-down arrow of an AutoFilter column: a square at the right of its header cell. */
+    java.awt.Rectangle filterArrow(com.tf.cvcalc.doc.CellRange list, int col) {
+        int x2 = getColumnX(col + 1), y = getRowY(list.getFirstRow()), h = getRowY(list.getFirstRow() + 1) - y;
+        int s = Math.min(15, h - 1);
+        return new java.awt.Rectangle(x2 - s - 1, y + h - s - 1, s, s);
+    }
+
+    /** Over the cells: AutoFilter arrows, comment markers, and the notes shown all the time. */
+    private void paintDataMarks(java.awt.Graphics g, int[] xs, int[] ys, int row0, int col0) {
+        com.tf.cvcalc.doc.CellRange list = getAutoFilter();
+        for (int c = 0; list != null && list.getFirstRow() >= row0 && list.getFirstRow() < row0 + ys.length - 1 && c < xs.length - 1; c++) {
+            if (!list.containsColumn(col0 + c))
+                continue;
+            java.awt.Rectangle a = filterArrow(list, col0 + c);
+            g.setColor(java.awt.Color.lightGray);
+            g.fill3DRect(a.x, a.y, a.width, a.height, true);
+            g.setColor(java.awt.Color.black);
+            int cx = a.x + a.width / 2, cy = a.y + a.height / 2;
+            g.fillPolygon(new int[] {cx - 4, cx + 4, cx}, new int[] {cy - 2, cy - 2, cy + 2}, 3);
+        }
+        com.tf.cvcalc.doc.CommentList comments = sheetModel.getCommentList();
+        for (int r = 0; r < ys.length - 1; r++)
+            for (int c = 0; c < xs.length - 1; c++) {
+                com.tf.cvcalc.doc.Comment note = comments.getComment(row0 + r, col0 + c);
+                if (note == null)
+                    continue;
+                int x = xs[c + 1] - 1, y = ys[r];
+                g.setColor(java.awt.Color.red);
+                g.fillPolygon(new int[] {x - 6, x, x}, new int[] {y, y, y + 6}, 3);
+                if (!note.isVisible())
+                    continue;
+                // the note box beside the cell, with its text line by line
+                String[] lines = note.getText().split("\n");
+                java.awt.FontMetrics fm = g.getFontMetrics();
+                int w = 100;
+                for (int i = 0; i < lines.length; i++)
+                    w = Math.max(w, fm.stringWidth(lines[i]) + 8);
+                java.awt.Rectangle box = new java.awt.Rectangle(x + 10, y + 2, w, lines.length * fm.getHeight() + 6);
+                g.setColor(java.awt.Color.black);
+                g.drawLine(x, y, box.x, box.y + 4);
+                g.setColor(new java.awt.Color(0xff, 0xff, 0xe1));
+                g.fillRect(box.x, box.y, box.width, box.height);
+                g.setColor(java.awt.Color.black);
+                g.drawRect(box.x, box.y, box.width, box.height);
+                for (int i = 0; i < lines.length; i++)
+                    g.drawString(lines[i], box.x + 4, box.y + 3 + fm.getAscent() + i * fm.getHeight());
+            }
     }
 
     /** One side of a cell's border in its line style. */
@@ -292,14 +352,10 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     }
 
     protected com.tf.cvcalc.view.ViewSettings createViewSettings() {
-        // pending
-        return null;
+        return new ViewSettings();
     }
 
-    protected com.tf.cvcalc.view.ViewFactory createViewFactory(com.tf.cvcalc.view.SharedViewContext context, com.tf.cvcalc.view.BookView bookView) {
-        // pending
-        return null;
-    }
+    protected abstract com.tf.cvcalc.view.ViewFactory createViewFactory(com.tf.cvcalc.view.SharedViewContext context, com.tf.cvcalc.view.BookView bookView);
 
     /** Tells the sheet container that the shapes changed ("shapeListChanged") or only their selection. */
     public void drawingChanged(com.tf.drawing.DrawingEvent e) {
@@ -308,50 +364,33 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         getContainerView().propertyChange(new java.beans.PropertyChangeEvent(this, selection ? "shapeSelection" : "shapeListChanged", null, e.getSource()));
     }
 
+    /** The pane pressed while picking references becomes the active one. */
     public void selectSourceSheet(java.awt.event.MouseEvent e) {
-        // pending
+        sheetView.setActiveView((BookView) e.getSource());
     }
 
-    public void mouseDragged(java.awt.event.MouseEvent e, int row, int column) {
-        // pending
-    }
+    public abstract void mouseDragged(java.awt.event.MouseEvent e, int row, int column);
 
-    public void showEditorAt(int row, int column, com.tf.cvcalc.base.format.TextFormat format, boolean warnShared) {
-        // pending
-    }
+    public abstract void showEditorAt(int row, int column, com.tf.cvcalc.base.format.TextFormat format, boolean warnShared);
 
-    public javax.swing.JComponent getEditorComponent() {
-        // pending
-        return null;
-    }
+    public abstract javax.swing.JComponent getEditorComponent();
 
-    protected boolean allowsOverlay() {
-        // pending
-        return false;
-    }
+    protected abstract boolean allowsOverlay();
 
+    /** Drops the pane's mouse handler and its chart views. */
     public void dispose() {
-        // pending
+        removeMouseListener(dragHandler);
+        removeMouseMotionListener(dragHandler);
+        chartViews.clear();
     }
 
-    public com.tf.cvcalc.doc.RangeList currentRange() {
-        // pending
-        return null;
-    }
+    public abstract com.tf.cvcalc.doc.RangeList currentRange();
 
-    public com.tf.cvcalc.view.chart.ChartView createChartView(com.tf.cvcalc.doc.ChartElement chart) {
-        // pending
-        return null;
-    }
+    public abstract com.tf.cvcalc.view.chart.ChartView createChartView(com.tf.cvcalc.doc.ChartElement chart);
 
-    public com.tf.cvcalc.view.ui.ChartEditor createChartEditor(com.tf.cvcalc.doc.ChartModel chart) {
-        // pending
-        return null;
-    }
+    public abstract com.tf.cvcalc.view.ui.ChartEditor createChartEditor(com.tf.cvcalc.doc.ChartModel chart);
 
-    public void putChartView(com.tf.cvcalc.doc.chart.ChartSource source, com.tf.cvcalc.view.chart.ChartView view) {
-        // pending
-    }
+    public abstract void putChartView(com.tf.cvcalc.doc.chart.ChartSource source, com.tf.cvcalc.view.chart.ChartView view);
 
     /** The registered view of the chart, else the view the chart has. */
     public com.tf.cvcalc.view.chart.ChartView getChartView(com.tf.cvcalc.doc.ChartModel chart) {
@@ -374,31 +413,23 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         return new com.tf.drawing.ShapeInfo(text ? new com.tf.drawing.TextLink(false) : null);
     }
 
-    public void initEditor() {
-        // pending
-    }
+    public abstract void initEditor();
 
-    public com.tf.calc.view.ui.CellEditor getCellEditor() {
-        // pending
-        return null;
-    }
+    public abstract com.tf.calc.view.ui.CellEditor getCellEditor();
 
     public com.tf.cvcalc.view.CellCursor getCellCursor() {
         return new com.tf.cvcalc.view.CellCursor(this);
     }
 
-    public void commitInput(com.tf.cvcalc.doc.CellSelection target, String text, byte changeType) throws Exception {
-        // pending
-    }
+    public abstract void commitInput(com.tf.cvcalc.doc.CellSelection target, String text, byte changeType) throws Exception;
 
+    /** The references are painted from the formula range itself, so the layer holds no state. */
     public com.tf.calc.view.reference.ReferenceLayer getReferenceLayer() {
-        // pending
-        return null;
+        return new com.tf.calc.view.reference.ReferenceLayer();
     }
 
     public com.tf.cvcalc.view.SheetView getCurrentSheetView() {
-        // pending
-        return null;
+        return sheetView;
     }
 
     /** The active sheet of the container. */
@@ -415,19 +446,19 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         getProperties().setBoolean("boolean Modified", false);
     }
 
+    private final DragTracker dragTracker = new DragTracker();
+
     public com.tf.cvcalc.view.DragTracker getDragTracker() {
-        // pending
-        return null;
+        return dragTracker;
     }
 
-    public javax.swing.event.MouseInputListener getMouseHandler() {
-        // pending
-        return null;
+    /** The handler of the pane's own mouse events. */
+    public CalcViewBase getMouseHandler() {
+        return dragHandler;
     }
 
     public com.tf.cvcalc.view.PaneView getActiveView() {
-        // pending
-        return null;
+        return sheetView.getActiveView();
     }
 
     /** The views of the shapes of this view's sheets. */
@@ -457,9 +488,7 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         return new CellLocation(contains(e.getPoint()));
     }
 
-    public void showError(com.tf.calc.doc.exception.ErrorInfo error) {
-        // pending
-    }
+    public abstract void showError(com.tf.calc.doc.exception.ErrorInfo error);
 
     /** The shape under the mouse (its place in the sheet's shapes), null over none. */
     public com.tf.drawing.ShapeHit findShapeAt(java.awt.event.MouseEvent e) {
@@ -468,10 +497,7 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         return dv != null && dv.contains(p.x, p.y) ? ((ShapeView) dv).findShapeAt(p) : null;
     }
 
-    public Object getSheetBean() {
-        // pending
-        return null;
-    }
+    public abstract Object getSheetBean();
 
     public java.beans.PropertyChangeListener getPropertyListener() {
         return this;

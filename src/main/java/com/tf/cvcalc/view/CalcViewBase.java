@@ -120,10 +120,6 @@ public abstract class CalcViewBase implements java.awt.event.MouseListener, java
         view.getContainerView().setDragSource((CellRange) view.getSheet().getSelection().getActiveRange().clone());
     }
 
-    protected void pasteRangeWithUndo(Sheet sourceSheet, CellRange source, com.tf.cvcalc.view.SheetView sourceView, Sheet toSheet, CellPosition topLeft, boolean copy) {
-        // pending: SheetDragHandler overrides it
-    }
-
     protected void fireDragBandChanged(CellRange oldBand, CellRange newBand) {
         view.getContainerView().repaint();
     }

@@ -1,12 +1,14 @@
 package com.tf.cvcalc.view;
 
+/** Whether a drag that began on a chart placed on the sheet is going on. */
 public class DragTracker {
+    private boolean dragging;
+
     public boolean isDragging() {
-        // pending
-        return false;
+        return dragging;
     }
 
     public void setDragging(boolean dragging) {
-        // pending
+        this.dragging = dragging;
     }
 }

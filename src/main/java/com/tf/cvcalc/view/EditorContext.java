@@ -1,6 +1,6 @@
 package com.tf.cvcalc.view;
 
-public interface EditorContext extends java.beans.PropertyChangeListener, com.tf.cvcalc.view.DocumentFrame, com.tf.cvcalc.view.BookWindow, com.tf.cvcalc.view.CalcApp {
+public interface EditorContext extends CalcPropertyListener, com.tf.cvcalc.view.DocumentFrame, com.tf.cvcalc.view.BookWindow, com.tf.cvcalc.view.CalcApp {
     com.tf.cvcalc.view.bean.ViewBean getMainBean();
 
     void propertyChange(java.beans.PropertyChangeEvent evt);

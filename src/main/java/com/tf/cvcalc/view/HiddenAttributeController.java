@@ -1,33 +1,10 @@
 package com.tf.cvcalc.view;
 
+/** Shows and hides rows and columns of its sheet view; the subclass does the work. */
 public abstract class HiddenAttributeController {
     public HiddenAttributeController(String name, com.tf.cvcalc.view.SheetView sheetView, boolean flag) {
-        // pending
+        view = sheetView;
     }
 
     protected com.tf.cvcalc.view.SheetView view;
-
-    public void showColumnsAction(com.tf.cvcalc.view.SheetView sheetView, com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.RangeList rangeList) {
-        // pending
-    }
-
-    public void hideColumnsAction(com.tf.cvcalc.view.SheetView sheetView, com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.RangeList rangeList) {
-        // pending
-    }
-
-    public void hideRowsAction(com.tf.cvcalc.view.SheetView sheetView, com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.RangeList rangeList) {
-        // pending
-    }
-
-    public void showRowsAction(com.tf.cvcalc.view.SheetView sheetView, com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.RangeList rangeList) {
-        // pending
-    }
-
-    protected void applyHiddenAttributeUndoable(com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.RangeList visibleRanges, com.tf.cvcalc.doc.RangeList hiddenRanges) {
-        // pending
-    }
-
-    protected void applyHiddenAttribute(com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.RangeList visibleRanges, com.tf.cvcalc.doc.RangeList hiddenRanges) {
-        // pending
-    }
 }

@@ -1,18 +1,22 @@
 package com.tf.cvcalc.view;
 
+/** Tracks the active cell of the active window's sheet. */
 public class SelectionTracker {
+    private static final SelectionTracker INSTANCE = new SelectionTracker();
+
     public static com.tf.cvcalc.view.SelectionTracker getInstance() {
-        // pending
-        return null;
+        return INSTANCE;
+    }
+
+    private com.tf.cvcalc.doc.RangeList selection() {
+        return ContextRegistry.getActive().getBookView().getActiveSheet().getSelection();
     }
 
     public int getRow() {
-        // pending
-        return 0;
+        return selection().getActiveRow();
     }
 
     public int getColumn() {
-        // pending
-        return 0;
+        return selection().getActiveColumn();
     }
 }

@@ -27,7 +27,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public void endCellEdit() {
-        // pending
+        stopEditing();
     }
 
     public void setSelection(com.tf.cvcalc.doc.RangeList ranges) {
@@ -136,10 +136,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     /** The one undo edit source of this view; subclasses answer their own. */
-    public javax.swing.undo.UndoableEditSupport getUndoEditSupport() {
-        // pending
-        return null;
-    }
+    public abstract javax.swing.undo.UndoableEditSupport getUndoEditSupport();
 
     public javax.swing.undo.UndoableEditSupport getUndoSupport() {
         return getUndoEditSupport();
@@ -199,10 +196,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return new SheetPainter(this);
     }
 
-    public boolean isEditing() {
-        // pending
-        return false;
-    }
+    public abstract boolean isEditing();
 
     public com.tf.cvcalc.view.EventBus getEventBus() {
         if (eventBus == null)
@@ -465,109 +459,72 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     public void propertyChange(java.beans.PropertyChangeEvent e) {
     }
 
+    /** Cells are edited in an enabled view on a sheet of cells (not a chart sheet). */
     public boolean canEdit() {
-        // pending
-        return false;
+        return isEnabled() && getActiveSheet().getSheetType() != 2;
     }
 
+    /** The base view keeps nothing outside its window; subclasses tell their hosts. */
     public void onClose() {
-        // pending
     }
 
+    /** The panes paint the same with or without the focus; subclasses refresh their editor. */
     public void focusGained(java.awt.event.FocusEvent e) {
-        // pending
     }
 
     public void focusLost(java.awt.event.FocusEvent e) {
-        // pending
     }
 
+    /** Drops the panes' handlers. */
     public void dispose() {
-        // pending
+        for (int i = 0; i < sheetViews.length; i++)
+            sheetViews[i].dispose();
     }
 
-    protected void createView() {
-        // pending
-    }
+    protected abstract void createView();
 
-    protected com.tf.cvcalc.view.ScrollDelegate createDelegate(boolean scrollRowMode) {
-        // pending
-        return null;
-    }
+    public abstract void createMenus();
 
-    public void createMenus() {
-        // pending
-    }
+    protected abstract void addChildViews();
 
-    protected void addChildViews() {
-        // pending
-    }
+    protected abstract com.tf.cvcalc.view.ViewHelper createHelper();
 
-    protected com.tf.cvcalc.view.ViewHelper createHelper() {
-        // pending
-        return null;
-    }
+    protected abstract com.tf.cvcalc.view.ScrollAdjuster createScrollAdjuster();
 
-    protected com.tf.cvcalc.view.ScrollAdjuster createScrollAdjuster() {
-        // pending
-        return null;
-    }
+    protected abstract com.tf.cvcalc.view.WheelHandler createWheelHandler();
 
-    protected com.tf.cvcalc.view.WheelHandler createWheelHandler() {
-        // pending
-        return null;
-    }
+    protected abstract com.tf.cvcalc.view.RepaintHandler createRepaintHandler();
 
-    protected com.tf.cvcalc.view.RepaintHandler createRepaintHandler() {
-        // pending
-        return null;
-    }
+    protected abstract com.tf.cvcalc.view.SelectionPolicy createSelectionPolicy();
 
-    protected com.tf.cvcalc.view.SelectionPolicy createSelectionPolicy() {
-        // pending
-        return null;
-    }
+    protected abstract com.tf.cvcalc.view.ReferenceHelper createReferenceHelper();
 
-    protected com.tf.cvcalc.view.ReferenceHelper createReferenceHelper() {
-        // pending
-        return null;
-    }
+    protected abstract javax.swing.ActionMap getActionMapForSheet();
 
-    protected javax.swing.ActionMap getActionMapForSheet() {
-        // pending
-        return null;
-    }
-
-    protected void onAction(java.awt.event.ActionEvent e) {
-        // pending
-    }
-
-    public void updateFormulaBar() {
-        // pending
-    }
+    public abstract void updateFormulaBar();
 
     public com.tf.cvcalc.doc.Book getBookDocument() {
         return getBook();
     }
 
     public com.tf.calc.view.RecalcHandler getRecalcHandler() {
-        return new com.tf.calc.view.RecalcHandler(this);
+        return new com.tf.calc.view.RecalcHandler((com.tf.calc.view.CalcSheetView) this);
     }
 
-    public com.tf.calc.view.RecalcIndicator getRecalcIndicator() {
-        return new com.tf.calc.view.RecalcIndicator(this);
+    public com.tf.calc.view.RecalcHandler getRecalcIndicator() {
+        return getRecalcHandler();
     }
 
-    public com.tf.calc.view.UpdateManager getUpdateManager() {
-        return new com.tf.calc.view.UpdateManager(this);
+    public com.tf.calc.view.RecalcHandler getUpdateManager() {
+        return getRecalcHandler();
     }
 
-    public com.tf.calc.view.RecalcUpdater getRecalcUpdater() {
-        return new com.tf.calc.view.RecalcUpdater(this);
+    public com.tf.calc.view.RecalcHandler getRecalcUpdater() {
+        return getRecalcHandler();
     }
 
-    public com.tf.calc.view.LinkTracker getLinkTracker() {
-        return new com.tf.calc.view.LinkTracker(this);
+    public com.tf.calc.view.RecalcHandler getLinkTracker() {
+        return getRecalcHandler();
     }
 
     /** Recalculation errors are shown by the active pane. */
@@ -589,8 +546,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public static com.tf.calc.view.DataUpdater dataUpdaterOf(com.tf.cvcalc.view.SheetViewBase view) {
-        // pending
-        return null;
+        return new com.tf.calc.view.DataUpdater(view);
     }
 
     public com.tf.cvcalc.doc.BookProperties getProperties() {
@@ -772,13 +728,13 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return getDragSource();
     }
 
+    /** Panes always take double clicks (autofit on a boundary); nothing here turns them off. */
     public boolean allowsMultiClick() {
-        // pending
         return true;
     }
 
+    /** After a drawing change: the edit state (isEditing) is the cell edit's alone, so nothing changes. */
     public void refreshEditState() {
-        // pending
     }
 
     /** Opens the cell editor of the given pane with a text. */

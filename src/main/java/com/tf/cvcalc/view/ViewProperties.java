@@ -1,8 +1,9 @@
 package com.tf.cvcalc.view;
 
 public final class ViewProperties {
+    /** True for the changes that move cells: sizes, hidden rows or columns, outlines, inserted or deleted cells. */
     public static boolean isLayoutProperty(String propertyName) {
-        // pending
-        return false;
+        return propertyName == "sizeChanged" || propertyName == "hiddenAttributeChanged" || propertyName == "outlineChanged"
+                || propertyName == "insertDelete";
     }
 }

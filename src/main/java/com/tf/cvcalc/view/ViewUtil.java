@@ -40,7 +40,7 @@ public class ViewUtil {
     }
 
     public static void repaintRange(com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.CellRange range, boolean flag) {
-        // pending
+        RangeUpdater.update(sheet, range, flag);
     }
 
     /** The click that opens the cell popup: the popup trigger or the right button. */

@@ -225,6 +225,29 @@ public class CellEditTest {
         assertEquals("=SUM(B1:B2)", view.getActiveSheetView().getCellEditor().getText().toUpperCase());
     }
 
+    /** AutoSum over several ranges: an empty row gets the sums above, a block of numbers its sums below. */
+    @Test
+    public void autoSumFillsSeveralRanges() throws Exception {
+        start();
+        type(0, 1, "2", true);
+        type(1, 1, "5", true);
+        type(1, 2, "1", true);
+        type(0, 4, "3", true);
+        type(1, 4, "4", true);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                sheet.getSelection().setRanges(new com.tf.cvcalc.doc.CellRange[] { new com.tf.cvcalc.doc.CellRange(2, 1, 2, 2),
+                        new com.tf.cvcalc.doc.CellRange(0, 4, 1, 4) });
+                sheet.getSelection().setActiveCell(2, 1);
+                com.tf.calc.view.action.AutoSumAction.INSTANCE.actionPerformed(null);
+            }
+        });
+        assertFalse(view.isEditing());
+        assertEquals("7", sheet.getCellText(2, 1));
+        assertEquals("1", sheet.getCellText(2, 2));
+        assertEquals("7", sheet.getCellText(2, 4));
+    }
+
     /** The function dialog lists the engine's functions; a picked one goes into the cell, caret inside. */
     @Test
     public void insertedFunctionAndSymbolGoIntoTheCell() throws Exception {

@@ -256,4 +256,23 @@ public class GridTest {
         assertEquals("B4", got[1]);
         assertEquals("Sheet1", got[2]);
     }
+
+    @Test
+    public void rangeHasBorderAndFillHandle() throws Exception {
+        final int[] rgb = new int[2];
+        onEdt(new Runnable() {
+            public void run() {
+                click(2, 1, 0);
+                click(4, 3, InputEvent.SHIFT_DOWN_MASK);
+                BufferedImage img = new BufferedImage(pane.getWidth(), pane.getHeight(), BufferedImage.TYPE_INT_RGB);
+                pane.paint(img.getGraphics());
+                // the bottom edge below C5, and the handle where a press starts the fill drag
+                rgb[0] = img.getRGB(pane.getColumnX(2) + 5, pane.getRowY(5) - 1) & 0xffffff;
+                rgb[1] = img.getRGB(pane.getColumnX(4) + 1, pane.getRowY(5) + 1) & 0xffffff;
+                click(0, 0, 0);
+            }
+        });
+        assertEquals(0, rgb[0]);
+        assertEquals(0, rgb[1]);
+    }
 }

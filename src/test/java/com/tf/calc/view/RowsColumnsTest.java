@@ -255,6 +255,21 @@ public class RowsColumnsTest {
     }
 
     @Test
+    public void popupOffersTheActiveCellsHyperlinkWhileEditable() throws Exception {
+        final Object[] got = new Object[1];
+        onEdt(new Runnable() {
+            public void run() {
+                select(20, 1, 20, 1);
+                sheet().getHyperlinks().setHyperlink(20, 1, new com.tf.cvcalc.doc.Hyperlink("Sheet2!C3"));
+                CellPopupMenu menu = (CellPopupMenu) ((CellPopupMenus) view.getPopupHandler()).createPopupMenu(CellPopupMenus.ROW_HEADER_MENU);
+                got[0] = Boolean.valueOf(menu.openHyperlinkItem.getParent() == menu);
+                sheet().getHyperlinks().setHyperlink(20, 1, null);
+            }
+        });
+        assertEquals(Boolean.TRUE, got[0]);
+    }
+
+    @Test
     public void autoFitFitsRowsAndColumnsToContents() throws Exception {
         final Object[] got = new Object[4];
         onEdt(new Runnable() {

@@ -35,9 +35,8 @@ public abstract class CalcViewAction extends com.tf.cvcalc.view.ui.CalcAction {
         actionPerformed(null);
     }
 
-    /** Runs the command on a sheet shown in the view. */
+    /** Runs the command on a sheet shown in the view; a menu heading has none. */
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
-        // pending
     }
 
     /** Types text at the editor's caret, starting an edit of the active cell when none is open. */

@@ -12,11 +12,11 @@ public class PasteSpecialAction extends CalcViewAction {
     }
 
     public void execute(com.tf.calc.view.edit.BeanContext context) {
-        actionPerformed(null);
+        PasteSpecial.INSTANCE.execute(context);
     }
 
     public void perform(com.tf.calc.view.edit.ActionArguments args) {
-        actionPerformed(null);
+        PasteSpecial.INSTANCE.execute(args);
     }
 
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {

@@ -10,7 +10,7 @@ public class UndoAction extends CalcViewAction {
     }
 
     /** The undo history of the active window, or null. */
-    static com.tf.calc.view.undo.CalcUndoManager manager() {
+    public static com.tf.calc.view.undo.CalcUndoManager manager() {
         com.tf.cvcalc.view.BookWindow w = com.tf.cvcalc.view.WindowManager.getActiveWindow();
         return w instanceof com.tf.calc.view.CalcFrame ? ((com.tf.calc.view.CalcFrame) w).getActiveUndoManager() : null;
     }

@@ -5,6 +5,7 @@ public final class ChartSelectionMarquee {
 
     /** The marquee is shown while a chart range is dragged out; no chart drag sets it yet. */
     private boolean active;
+    private java.awt.Shape shape;
 
     public static com.tf.calc.view.chart.ChartSelectionMarquee getInstance() {
         return INSTANCE;
@@ -15,7 +16,6 @@ public final class ChartSelectionMarquee {
     }
 
     public java.awt.Shape getShape() {
-        // pending
-        return null;
+        return shape;
     }
 }

@@ -1,11 +1,5 @@
 package com.tf.calc.view.edit;
 
-public class ActionArguments {
-    public ActionArguments() {
-        // pending
-    }
-
-    public void put(String key, Object value) {
-        // pending
-    }
+/** Arguments of a paste by name, as EditArgs. */
+public class ActionArguments extends EditArgs {
 }

@@ -1,11 +1,5 @@
 package com.tf.calc.view.edit;
 
-public class BeanContext {
-    public BeanContext() {
-        // pending
-    }
-
-    public void put(String key, Object value) {
-        // pending
-    }
+/** Arguments of a paste by name, as EditArgs. */
+public class BeanContext extends EditArgs {
 }

@@ -1,11 +1,7 @@
 package com.tf.calc.view.edit;
 
-public class PasteSpecialOption {
-    public PasteSpecialOption() {
-        // pending
-    }
-
+public class PasteSpecialOption extends PasteSpecialOptions {
     public void setPasteType(int type) {
-        // pending
+        setMode(type);
     }
 }

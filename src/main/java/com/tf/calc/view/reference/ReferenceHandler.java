@@ -1,8 +1,8 @@
 package com.tf.calc.view.reference;
 
 /**
- * Paints the references being picked for a formula on one pane: each range of the formula range
- * framed in its own colour, with a square handle at each corner.
+ * Paints the references of the formula being typed on one pane: each range of the view's active
+ * range framed in its own colour, with a square handle at each corner.
  */
 public class ReferenceHandler {
     private static final java.awt.Color[] COLORS = { new java.awt.Color(0, 0, 255), new java.awt.Color(0, 128, 0),
@@ -15,27 +15,54 @@ public class ReferenceHandler {
         this.view = view;
     }
 
-    public void paint(java.awt.Graphics2D g) {
+    /** The active range when this pane shows it during an edit, else null. */
+    private com.tf.cvcalc.doc.RangeSet shown() {
         com.tf.calc.view.CalcSheetView sv = (com.tf.calc.view.CalcSheetView) view.getContainerView();
-        com.tf.cvcalc.doc.CellSelection fr = sv.getFormulaRange();
-        if (!sv.isEditing() || fr == null || view.getSheet() != sv.getActiveSheet())
+        com.tf.cvcalc.doc.RangeSet set = sv.getActiveRange();
+        return sv.isEditing() && set != null && view.getSheet() == sv.getActiveSheet() ? set : null;
+    }
+
+    public void paint(java.awt.Graphics2D g) {
+        com.tf.cvcalc.doc.RangeSet set = shown();
+        if (set == null)
             return;
-        com.tf.cvcalc.doc.CellRange shown = view.getVisibleRange();
         java.awt.Graphics2D g2 = (java.awt.Graphics2D) g.create();
         g2.setPaintMode();
         g2.setStroke(new java.awt.BasicStroke(2f));
-        for (int i = 0; i < fr.size(); i++) {
-            java.awt.Rectangle r = getBounds(fr.get(i), shown);
+        for (int i = 0; i < set.size(); i++) {
+            java.awt.Rectangle r = getBounds(set.get(i), view.getVisibleRange());
             if (r == null)
                 continue;
             g2.setColor(COLORS[i % COLORS.length]);
             g2.drawRect(r.x, r.y, r.width, r.height);
-            int[] xs = { r.x, r.x + r.width }, ys = { r.y, r.y + r.height };
-            for (int x = 0; x < 2; x++)
-                for (int y = 0; y < 2; y++)
-                    g2.fillRect(xs[x] - 2, ys[y] - 2, 5, 5);
+            for (int k = 0; k < 4; k++)
+                g2.fillRect(r.x + k / 2 * r.width - 2, r.y + k % 2 * r.height - 2, 5, 5);
         }
         g2.dispose();
+    }
+
+    /**
+     * The handle at the point as index * 5 + part, part 0-3 a corner (left-top, left-bottom,
+     * right-top, right-bottom) and 4 the frame's edge; -1 for none.
+     */
+    public int findHandle(java.awt.Point p) {
+        com.tf.cvcalc.doc.RangeSet set = shown();
+        for (int i = set == null ? 0 : set.size() - 1; i >= 0; i--) {
+            java.awt.Rectangle r = getBounds(set.get(i), view.getVisibleRange());
+            if (r == null)
+                continue;
+            for (int k = 0; k < 4; k++)
+                if (Math.abs(p.x - r.x - k / 2 * r.width) <= 3 && Math.abs(p.y - r.y - k % 2 * r.height) <= 3)
+                    return i * 5 + k;
+            java.awt.Rectangle out = new java.awt.Rectangle(r.x - 2, r.y - 2, r.width + 5, r.height + 5);
+            if (out.contains(p) && !new java.awt.Rectangle(r.x + 3, r.y + 3, r.width - 5, r.height - 5).contains(p))
+                return i * 5 + 4;
+        }
+        return -1;
+    }
+
+    com.tf.calc.view.SheetView getView() {
+        return view;
     }
 
     /** The pane rectangle of the range, edges past the pane just outside it; null when not shown. */

@@ -1,9 +1,9 @@
 package com.tf.calc.view.reference;
 
 public class ReferenceModeController implements com.tf.cvcalc.view.ModeController {
+    /** The reference mode is the controller's mode (BOOK_REFERENCE while nothing else is set). */
     public byte getReferenceMode() {
-        // pending
-        return (byte) 0;
+        return getMode();
     }
 
     private byte mode;

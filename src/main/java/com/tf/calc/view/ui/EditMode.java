@@ -1,10 +1,9 @@
 package com.tf.calc.view.ui;
 
 public class EditMode {
-    public static com.tf.calc.view.ui.EditMode current;
+    public static com.tf.calc.view.ui.EditMode current = new EditMode();
 
     public boolean isEditable() {
-        // pending
-        return false;
+        return com.tf.cvcalc.ctrl.Controller.current.isEditable();
     }
 }

@@ -1,23 +1,20 @@
 package com.tf.calc.view.ui;
 
+/** Cursors of a Shift fill handle drag (insert or delete cells), by the axis it runs along. */
 public final class FormulaCursors {
     public static java.awt.Cursor getReferenceCursor() {
-        // pending
-        return null;
+        return java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.N_RESIZE_CURSOR);
     }
 
     public static java.awt.Cursor getColumnReferenceCursor() {
-        // pending
-        return null;
+        return java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.E_RESIZE_CURSOR);
     }
 
     public static java.awt.Cursor getRowMoveCursor() {
-        // pending
-        return null;
+        return java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.S_RESIZE_CURSOR);
     }
 
     public static java.awt.Cursor getColumnMoveCursor() {
-        // pending
-        return null;
+        return java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.W_RESIZE_CURSOR);
     }
 }

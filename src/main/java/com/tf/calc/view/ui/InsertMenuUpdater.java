@@ -4,6 +4,6 @@ public class InsertMenuUpdater {
     public static final InsertMenuUpdater INSTANCE = new InsertMenuUpdater();
 
     public void update() {
-        // pending
+        // no Insert item keeps a state that follows the input mode
     }
 }

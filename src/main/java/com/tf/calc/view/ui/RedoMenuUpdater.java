@@ -4,6 +4,6 @@ public class RedoMenuUpdater {
     public static final RedoMenuUpdater INSTANCE = new RedoMenuUpdater();
 
     public void update() {
-        // pending
+        UndoMenuUpdater.INSTANCE.update();
     }
 }

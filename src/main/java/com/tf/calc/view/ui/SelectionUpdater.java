@@ -4,6 +4,6 @@ public class SelectionUpdater {
     public static final SelectionUpdater INSTANCE = new SelectionUpdater();
 
     public void update() {
-        // pending
+        com.tf.cvcalc.view.ui.MenuUpdater.shared.update();
     }
 }

@@ -1,15 +1,17 @@
 package com.tf.calc.view.undo;
 
-public class OutlineUndoableEdit extends javax.swing.undo.AbstractUndoableEdit implements javax.swing.undo.UndoableEdit {
+/** Undo of showing and hiding outline rows firstRow..lastRow: their heights and hidden flags. */
+public class OutlineUndoableEdit extends RowColumnUndoableEdit {
+    private boolean begun;
+
     public OutlineUndoableEdit(com.tf.calc.view.SheetView sheetView, com.tf.calc.doc.CalcSheet sheet, com.tf.cvcalc.doc.RangeList ranges, int firstRow, int lastRow) {
-        // pending
+        super(sheetView, sheet, ranges, firstRow, lastRow);
     }
 
+    /** The caller begins before each of its passes; the first records the rows before them. */
     public void begin() {
-        // pending
-    }
-
-    public void end() {
-        // pending
+        if (!begun)
+            super.begin();
+        begun = true;
     }
 }

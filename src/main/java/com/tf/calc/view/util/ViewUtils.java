@@ -22,13 +22,17 @@ public final class ViewUtils {
         return showConfirm(messageKey, javax.swing.JOptionPane.YES_NO_OPTION, messageType);
     }
 
+    /** The key that makes a drag copy (MouseUtils.isCopyDrag): Ctrl, Alt on a Mac. */
     public static boolean isDragCopyKey(java.awt.event.KeyEvent e) {
-        // pending
-        return false;
+        return e.getKeyCode() == (com.tf.common.util.PlatformUtil.isMac() ? java.awt.event.KeyEvent.VK_ALT : java.awt.event.KeyEvent.VK_CONTROL);
     }
 
+    /** The container's shapes that are elements, in paint order. */
     public static com.tf.cvcalc.doc.ShapeElement[] getShapeElements(com.tf.cvcalc.doc.ShapeContainer container) {
-        // pending
-        return null;
+        java.util.ArrayList ret = new java.util.ArrayList();
+        for (int i = 0; i < container.size(); i++)
+            if (container.get(i) instanceof com.tf.cvcalc.doc.ShapeElement)
+                ret.add(container.get(i));
+        return (com.tf.cvcalc.doc.ShapeElement[]) ret.toArray(new com.tf.cvcalc.doc.ShapeElement[ret.size()]);
     }
 }

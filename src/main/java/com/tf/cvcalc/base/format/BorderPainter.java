@@ -1,11 +1,17 @@
 package com.tf.cvcalc.base.format;
 
 public final class BorderPainter {
+    /** Outlines the rectangle dotted as LineDrawer draws lines, in one stroke so XOR corners stay. */
     public static void paintBorder(java.awt.Graphics g, byte lineStyle, byte pattern, java.awt.Color color, int x, int y, int width, int height) {
-        // pending
+        g.setColor(color);
+        java.awt.Graphics2D g2 = (java.awt.Graphics2D) g;
+        java.awt.Stroke old = g2.getStroke();
+        g2.setStroke(new java.awt.BasicStroke(1, java.awt.BasicStroke.CAP_BUTT, java.awt.BasicStroke.JOIN_MITER, 10, new float[] { lineStyle, lineStyle }, 0));
+        g2.drawRect(x, y, width, height);
+        g2.setStroke(old);
     }
 
     public static void drawBorder(java.awt.Graphics g, byte lineStyle, byte borderKind, java.awt.Color color, int x, int y, int width, int height) {
-        // pending
+        paintBorder(g, lineStyle, borderKind, color, x, y, width, height);
     }
 }

@@ -118,9 +118,9 @@ public class CellFormat implements Cloneable {
         return category == NUMBER;
     }
 
+    /** Only currency implies separators; a Number pattern may or may not have them. */
     public static boolean hasThousandSeparator(int category) {
-        // pending
-        return false;
+        return category == CURRENCY;
     }
 
     public static String formatNumber(double value, boolean thousandSeparator) {

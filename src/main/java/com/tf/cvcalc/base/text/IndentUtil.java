@@ -1,8 +1,8 @@
 package com.tf.cvcalc.base.text;
 
 public class IndentUtil {
+    /** @param indentUnit pixels per indent level */
     public static float toPixels(int indentLevel, int indentUnit) {
-        // pending
-        return 0;
+        return indentLevel * indentUnit;
     }
 }

@@ -1,9 +1,9 @@
 package com.tf.cvcalc.base.util;
 
 public class UnitConverter {
+    /** Shapes are kept in pixels at 100% from A1, what a drawing context measures by default. */
     public static int toLogical(int pixels) {
-        // pending
-        return 0;
+        return pixels;
     }
 
     /** Screen pixels per point (1/72 inch). */

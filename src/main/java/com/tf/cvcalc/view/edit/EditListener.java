@@ -8,20 +8,8 @@ public interface EditListener {
 
      com.tf.cvcalc.view.edit.EditState current = instance;
 
-     /** the same holder as EDITOR_HOLDER */
-     com.tf.cvcalc.view.edit.EditorHolder activeEditor = null;
-
-    default void update(com.tf.cvcalc.doc.SheetDocument doc, com.tf.cvcalc.doc.RangeList ranges) {
-        // pending
-    }
-
-    default void updateDescriptions(com.tf.cvcalc.doc.SheetDocument doc) {
-        // pending
-    }
-
-    default void onDocumentClosed(com.tf.cvcalc.doc.SheetDocument doc) {
-        // pending
-    }
-
      com.tf.cvcalc.view.edit.EditorHolder EDITOR_HOLDER = new com.tf.cvcalc.view.edit.EditorHolder();
+
+     /** the same holder as EDITOR_HOLDER */
+     com.tf.cvcalc.view.edit.EditorHolder activeEditor = EDITOR_HOLDER;
 }

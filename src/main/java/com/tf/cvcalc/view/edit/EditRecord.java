@@ -1,8 +1,9 @@
 package com.tf.cvcalc.view.edit;
 
 public class EditRecord {
+    protected int type;
+
     public int getType() {
-        // pending
-        return 0;
+        return type;
     }
 }

@@ -1,18 +1,22 @@
 package com.tf.cvcalc.view.edit;
 
+/** The ranges a SelectionEditor edits, with their mode and selection type. */
 public class Selection {
+    protected com.tf.cvcalc.doc.CellRange[] ranges;
+
+    protected int mode;
+
+    protected int type;
+
     public com.tf.cvcalc.doc.CellRange[] getRanges() {
-        // pending
-        return null;
+        return ranges;
     }
 
     public int getMode() {
-        // pending
-        return 0;
+        return mode;
     }
 
     public int getType() {
-        // pending
-        return 0;
+        return type;
     }
 }

@@ -1,8 +1,9 @@
 package com.tf.cvcalc.view.edit;
 
 public class SelectionEditor implements com.tf.cvcalc.view.edit.Editor {
+    protected com.tf.cvcalc.view.edit.Selection selection;
+
     public com.tf.cvcalc.view.edit.Selection getSelection() {
-        // pending
-        return null;
+        return selection;
     }
 }

@@ -4,6 +4,6 @@ public class EditMenuUpdater {
     public static final EditMenuUpdater INSTANCE = new EditMenuUpdater();
 
     public void update() {
-        // pending
+        // no Edit item keeps a state but Undo and Redo, which UndoMenuUpdater and RedoMenuUpdater follow
     }
 }

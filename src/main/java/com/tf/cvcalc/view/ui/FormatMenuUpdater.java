@@ -4,6 +4,6 @@ public class FormatMenuUpdater {
     public static final FormatMenuUpdater INSTANCE = new FormatMenuUpdater();
 
     public void update() {
-        // pending
+        // the font toggles are the Formatting tool bar's actions, which follow the selection themselves
     }
 }

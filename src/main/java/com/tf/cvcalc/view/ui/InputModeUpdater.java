@@ -4,6 +4,6 @@ public class InputModeUpdater {
     public static final InputModeUpdater INSTANCE = new InputModeUpdater();
 
     public void update() {
-        // pending
+        // the formula bar's buttons follow the input mode through its own listener
     }
 }

@@ -237,4 +237,20 @@ public class ClipboardTest {
             }
         });
     }
+
+    @Test
+    public void borderDragShowsWhereItDrops() throws Exception {
+        run(new Runnable() {
+            public void run() {
+                com.tf.calc.view.SheetView pane = view.getActiveSheetView();
+                int x = pane.getColumnX(0) + 1, y = pane.getRowY(0) + 5, down = java.awt.event.InputEvent.BUTTON1_DOWN_MASK;
+                pane.dispatchEvent(new java.awt.event.MouseEvent(pane, java.awt.event.MouseEvent.MOUSE_PRESSED, 0, down, x, y, 1, false, 1));
+                pane.dispatchEvent(new java.awt.event.MouseEvent(pane, java.awt.event.MouseEvent.MOUSE_DRAGGED, 0, down, x + 10, pane.getRowY(5) + 5, 0, false, 0));
+                java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(pane.getWidth(), pane.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+                pane.paint(img.getGraphics());
+                // the gray frame around A6:B6
+                assertEquals(java.awt.Color.gray.getRGB(), img.getRGB(pane.getColumnX(1), pane.getRowY(5)));
+            }
+        });
+    }
 }

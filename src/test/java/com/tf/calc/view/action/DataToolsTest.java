@@ -133,4 +133,24 @@ public class DataToolsTest {
     private static com.tf.calc.doc.CalcBook book(CalcSheet sheet) {
         return (com.tf.calc.doc.CalcBook) sheet.getBook();
     }
+
+    @Test
+    public void sheetShowsFilterArrowsAndCommentMarkers() throws Exception {
+        com.tf.calc.view.CalcFrame f = new com.tf.calc.view.CalcFrame();
+        try {
+            com.tf.calc.view.CalcSheetView view = ((com.tf.calc.view.CalcDocumentView) f.getMainBean()).getSheetView();
+            CalcSheet sheet = (CalcSheet) view.getActiveSheet();
+            sheet.setAutoFilter(new CellRange(0, 0, 3, 1));
+            sheet.getCommentList().setComment(4, 0, "note");
+            com.tf.calc.view.SheetView pane = (com.tf.calc.view.SheetView) view.getPane(3);
+            pane.setSize(400, 300);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            pane.paint(img.getGraphics());
+            // the arrow in the square at the right of B1, the red corner of A5
+            assertEquals(0, img.getRGB(pane.getColumnX(2) - 9, pane.getRowY(0) + 7) & 0xffffff);
+            assertEquals(0xff0000, img.getRGB(pane.getColumnX(1) - 2, pane.getRowY(4) + 1) & 0xffffff);
+        } finally {
+            f.dispose();
+        }
+    }
 }

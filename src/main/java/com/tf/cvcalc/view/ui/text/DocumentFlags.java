@@ -1,12 +1,12 @@
 package com.tf.cvcalc.view.ui.text;
 
+/** A shape text document whose text changed carries this class as a property until its shape is fitted. */
 public final class DocumentFlags {
     public static boolean needsRefresh(javax.swing.text.StyledDocument doc) {
-        // pending
-        return false;
+        return doc.getProperty(DocumentFlags.class) != null;
     }
 
     public static void clearRefresh(javax.swing.text.StyledDocument doc) {
-        // pending
+        doc.putProperty(DocumentFlags.class, null);
     }
 }
