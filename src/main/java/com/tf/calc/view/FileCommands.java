@@ -204,12 +204,16 @@ public class FileCommands {
         getWorkspace().removeWindow(frame);
         if (getWorkspace().getWindowCount() == 0)
             com.tf.cvcalc.view.ViewRegistry.setActiveView(null);
-        viewOf(frame).dispose();
-        // the window, or the applet's host window
+        // the window, or the applet's host window, goes first so that nothing paints the views
+        // after they are disposed
         java.awt.Window window = frame instanceof java.awt.Window ? (java.awt.Window) frame
                 : SwingUtilities.getWindowAncestor((Component) frame);
+        CalcDocumentView view = viewOf(frame);
         if (window != null)
             window.dispose();
+        view.getSheetView().onClose();
+        view.getSheetView().dispose();
+        view.dispose();
         return true;
     }
 

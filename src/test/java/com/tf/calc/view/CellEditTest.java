@@ -202,6 +202,34 @@ public class CellEditTest {
         assertEquals(4.0, ((Double) sheet.getStoredCell(0, 2).getValue()).doubleValue(), 0);
     }
 
+    /** After "=A1" and a typed "+", a click adds B2; dragging A1's left-bottom handle down to A3 widens it. */
+    @Test
+    public void referencesAreFramedAndTheirHandlesResize() throws Exception {
+        start();
+        type(2, 2, "=", false);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                SheetView pane = view.getActiveSheetView();
+                press(pane, new java.awt.Point(pane.getColumnX(0) + 3, pane.getRowY(0) + 3), 0);
+                pane.getCellEditor().getTextComponent().replaceSelection("+");
+                press(pane, new java.awt.Point(pane.getColumnX(1) + 3, pane.getRowY(1) + 3), 0);
+                assertEquals("=A1+B2", pane.getCellEditor().getText());
+                assertEquals(2, view.getActiveRange().size());
+                int x = pane.getColumnX(0) + 1;
+                mouse(pane, java.awt.event.MouseEvent.MOUSE_PRESSED, x, pane.getRowY(1) - 1);
+                mouse(pane, java.awt.event.MouseEvent.MOUSE_DRAGGED, x, pane.getRowY(2) + 3);
+                mouse(pane, java.awt.event.MouseEvent.MOUSE_RELEASED, x, pane.getRowY(2) + 3);
+                assertEquals("=A1:A3+B2", pane.getCellEditor().getText());
+                assertEquals(new com.tf.cvcalc.doc.CellRange(0, 0, 2, 0), view.getActiveRange().get(0));
+            }
+        });
+    }
+
+    private static void mouse(java.awt.Component c, int id, int x, int y) {
+        c.dispatchEvent(new java.awt.event.MouseEvent(c, id, 0, java.awt.event.InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false,
+                id == java.awt.event.MouseEvent.MOUSE_DRAGGED ? 0 : java.awt.event.MouseEvent.BUTTON1));
+    }
+
     private static void press(java.awt.Component c, java.awt.Point p, int mods) {
         c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_PRESSED, 0,
                 mods | java.awt.event.InputEvent.BUTTON1_DOWN_MASK, p.x, p.y, 1, false, java.awt.event.MouseEvent.BUTTON1));
@@ -246,6 +274,12 @@ public class CellEditTest {
         assertEquals("7", sheet.getCellText(2, 1));
         assertEquals("1", sheet.getCellText(2, 2));
         assertEquals("7", sheet.getCellText(2, 4));
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                com.tf.calc.view.action.UndoAction.INSTANCE.actionPerformed(null);
+            }
+        });
+        assertEquals("", sheet.getCellText(2, 1) + sheet.getCellText(2, 4));
     }
 
     /** The function dialog lists the engine's functions; a picked one goes into the cell, caret inside. */

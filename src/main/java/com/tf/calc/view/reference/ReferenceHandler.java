@@ -47,7 +47,7 @@ public class ReferenceHandler {
      */
     public int findHandle(java.awt.Point p) {
         com.tf.cvcalc.doc.RangeSet set = shown();
-        for (int i = set == null ? 0 : set.size() - 1; i >= 0; i--) {
+        for (int i = set == null ? -1 : set.size() - 1; i >= 0; i--) {
             java.awt.Rectangle r = getBounds(set.get(i), view.getVisibleRange());
             if (r == null)
                 continue;

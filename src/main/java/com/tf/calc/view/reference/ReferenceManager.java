@@ -63,7 +63,7 @@ public class ReferenceManager {
                 (com.tf.cvcalc.doc.CellRange[]) ranges.toArray(new com.tf.cvcalc.doc.CellRange[ranges.size()])));
     }
 
-    /** Writes the range in place of the index'th reference; the caret follows it. */
+    /** Writes the range in place of the index'th reference; the caret and the formula range follow it. */
     void replace(com.tf.calc.view.CalcSheetView view, int index, com.tf.cvcalc.doc.CellRange range) {
         javax.swing.text.JTextComponent tc = view.getActiveSheetView().getCellEditor().getTextComponent();
         String text = tc.getText();
@@ -74,5 +74,7 @@ public class ReferenceManager {
         String ref = com.tf.cvcalc.doc.ReferenceFormatter.format(range, text.charAt(at[0]) == '$', 0, 0);
         tc.setText(text.substring(0, at[0]) + ref + text.substring(at[1]));
         tc.setCaretPosition(at[0] + ref.length());
+        if (view.getFormulaRange() != null)
+            view.getFormulaRange().setRange(range.getFirstRow(), range.getFirstColumn(), range.getLastRow(), range.getLastColumn());
     }
 }

@@ -6,7 +6,12 @@ public class SheetCompoundEdit extends javax.swing.undo.CompoundEdit {
 
     public SheetCompoundEdit(com.tf.calc.view.SheetView view, com.tf.calc.doc.CalcSheet sheet, com.tf.cvcalc.doc.RangeList startSelection) {
         cells = new CellsEdit(null, view, sheet);
-        cells.addRegions(startSelection);
+        // AutoSum also fills the row below and the column right of a range
+        for (int i = 0; i < startSelection.size(); i++) {
+            com.tf.cvcalc.doc.CellRange r = startSelection.get(i);
+            cells.addRegion(sheet, new com.tf.cvcalc.doc.CellRange(r.getFirstRow(), r.getFirstColumn(), Math.min(r.getLastRow() + 1,
+                    com.tf.cvcalc.doc.CellRange.MAX_ROW), Math.min(r.getLastColumn() + 1, com.tf.cvcalc.doc.CellRange.MAX_COLUMN)));
+        }
         cells.saveBefore();
     }
 
