@@ -19,9 +19,14 @@ public class ReferenceMouseAdapter extends java.awt.event.MouseAdapter implement
         return (com.tf.calc.view.CalcSheetView) manager.handler.getView().getContainerView();
     }
 
-    /** The end of the edit ends a drag. */
+    /** An edit opening on a formula frames its references; the end of the edit ends a drag. */
     public void propertyChange(java.beans.PropertyChangeEvent evt) {
-        if (evt.getPropertyName() == "inputMode" && start != null && !sheetView().isEditing())
+        if (evt.getPropertyName() != "inputMode")
+            return;
+        com.tf.calc.view.CalcSheetView sv = sheetView();
+        if (sv.isEditing())
+            sv.getReferenceManager().follow(sv);
+        else
             mouseReleased(null);
     }
 
