@@ -202,12 +202,9 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
         externalLinks = hasLinks;
     }
 
-    /**
-     * False while the book has links to other books: formulas refer to this book's cells
-     * only, so those links are never updated.
-     */
+    /** False when the book links to another book that was not open at the last update. */
     public boolean isLinksUpdated() {
-        return !externalLinks;
+        return !externalLinks || getLinkManager().isUpdated();
     }
 
     /** The book keeps no defined names (nothing defines one), so no name covers a range: -1. */

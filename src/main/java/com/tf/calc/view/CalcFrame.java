@@ -73,6 +73,9 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
     public void propertyChange(java.beans.PropertyChangeEvent evt) {
         if (evt.getPropertyName() == "editBlocked" && bean.getSheetView() != null)
             bean.getSheetView().setSheetEnabled(!Boolean.TRUE.equals(evt.getNewValue()));
+        // the sheet view updates the book's links to other books
+        if (evt.getPropertyName() == "activeBook" && bean.getSheetView() != null)
+            bean.getSheetView().propertyChange(evt);
         Object[] ls = listeners.toArray();
         for (int i = 0; i < ls.length; i++)
             ((com.tf.cvcalc.base.CalcPropertyListener) ls[i]).propertyChange(evt);

@@ -248,6 +248,9 @@ public class FileCommands {
             public void windowActivated(java.awt.event.WindowEvent e) {
                 getWorkspace().setActiveWindow(frame);
                 com.tf.cvcalc.view.ViewRegistry.setActiveView(viewOf(frame).getSheetView());
+                // back from another book's window: the links to other books are updated
+                if (e.getOppositeWindow() instanceof CalcFrame && bookOf(frame).getLinkManager().hasExternalWorkbooks())
+                    frame.propertyChange(new com.tf.cvcalc.base.CalcPropertyChangeEvent(frame, "activeBook", null, frame.getBook()));
             }
         });
         ViewUtil.updateTitle(frame);

@@ -26,10 +26,10 @@ class LinkUpdateTask implements Runnable {
 	public void run() {
 		CalcSheetView view = bookView;
 		CalcBook workBook = (CalcBook)view.getBookDocument();
-		LinkManager linkManager = workBook.getLinkManager();
-		linkManager.reset();
 		
 		if (workBook != null) {
+			LinkManager linkManager = workBook.getLinkManager();
+			linkManager.reset();
 			boolean isExternalWorkbooks = linkManager.hasExternalWorkbooks();
 			if (isExternalWorkbooks) {
 				workBook.setHasExternalLinks(true);

@@ -7,4 +7,8 @@ public class LinkOptions {
     public static void setAutoUpdate(boolean autoUpdate) {
         LinkOptions.autoUpdate = autoUpdate;
     }
+
+    public static boolean isAutoUpdate() {
+        return autoUpdate;
+    }
 }

@@ -398,8 +398,59 @@ public class Sheet extends SheetDocument implements com.tf.drawing.DrawingModel,
     public void setFreeze(int row, int column) {
         splitRow = Math.max(0, row);
         splitColumn = Math.max(0, column);
+        splitX = splitY = 0;
         topRow = Math.max(topRow, splitRow);
         leftColumn = Math.max(leftColumn, splitColumn);
+    }
+
+    /**
+     * Split panes (not frozen): the dividers' places in pixels (0: none). The top row and left column are
+     * those of the active pane's half, which the scroll bars move; the other half keeps its own.
+     */
+    private int splitX, splitY, otherRow, otherColumn, activePane;
+
+    public void setSplit(int x, int y, int upperRow, int leftColumn) {
+        splitRow = splitColumn = activePane = 0;
+        splitX = Math.max(0, x);
+        splitY = Math.max(0, y);
+        otherRow = upperRow;
+        otherColumn = leftColumn;
+    }
+
+    public int getSplitX() {
+        return splitX;
+    }
+
+    public int getSplitY() {
+        return splitY;
+    }
+
+    public int getActivePane() {
+        return activePane;
+    }
+
+    /** Gives the scroll bars to pane 0 (lower right), 1 (upper right), 2 (lower left) or 3 (upper left). */
+    public void setActivePane(int pane) {
+        int t = topRow;
+        if ((pane & 1) != (activePane & 1)) {
+            topRow = otherRow;
+            otherRow = t;
+        }
+        t = leftColumn;
+        if ((pane & 2) != (activePane & 2)) {
+            leftColumn = otherColumn;
+            otherColumn = t;
+        }
+        activePane = pane;
+    }
+
+    /** The first row of the upper (or lower) panes; the first column of the left (or right) ones. */
+    public int getPaneRow(boolean upper) {
+        return splitY == 0 || upper == ((activePane & 1) != 0) ? topRow : otherRow;
+    }
+
+    public int getPaneColumn(boolean left) {
+        return splitX == 0 || left == ((activePane & 2) != 0) ? leftColumn : otherColumn;
     }
 
     public static final java.awt.Dimension CHART_SHEET_SIZE = new java.awt.Dimension(640, 480);

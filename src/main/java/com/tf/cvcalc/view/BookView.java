@@ -90,11 +90,11 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
 
     /** Frozen panes show the sheet from its first column (row); the others from the scrolled one. */
     public int getFirstVisibleColumn() {
-        return isFrozenPane(true) ? 0 : sheetModel.getLeftColumn();
+        return isFrozenPane(true) ? 0 : sheetModel.getPaneColumn(this == sheetView.getPane(2) || this == sheetView.getPane(3));
     }
 
     public int getFirstVisibleRow() {
-        return isFrozenPane(false) ? 0 : sheetModel.getTopRow();
+        return isFrozenPane(false) ? 0 : sheetModel.getPaneRow(this == sheetView.getPane(1) || this == sheetView.getPane(3));
     }
 
     public com.tf.cvcalc.doc.CellRange getVisibleRange() {
@@ -169,11 +169,11 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
         paintDataMarks(g, xs, ys, row0, col0);
         paintSelection(g);
         paintActiveCell(g);
-        // a frozen pane ends at a dark line
+        // a frozen or split pane ends at a dark line
         g.setColor(java.awt.Color.darkGray);
-        if (isFrozenPane(false))
+        if (isFrozenPane(false) || sheetModel.getSplitY() > 0 && (this == sheetView.getPane(1) || this == sheetView.getPane(3)))
             g.drawLine(0, getHeight() - 1, getWidth(), getHeight() - 1);
-        if (isFrozenPane(true))
+        if (isFrozenPane(true) || sheetModel.getSplitX() > 0 && (this == sheetView.getPane(2) || this == sheetView.getPane(3)))
             g.drawLine(getWidth() - 1, 0, getWidth() - 1, getHeight());
     }
 

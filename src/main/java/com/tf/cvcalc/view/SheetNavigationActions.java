@@ -215,8 +215,19 @@ public final class SheetNavigationActions {
 
         public void actionPerformed(java.awt.event.ActionEvent e) {
             SheetViewBase view = viewOf(e);
-            if (view != null && !view.isEditing())
-                move(view, kind, dr, dc, extend);
+            if (view == null || view.isEditing())
+                return;
+            int r = dr, c = dc;
+            if (this == enterAction || this == shiftEnterAction) {
+                // Enter goes where the edit settings say: down, right, up or left, or stays
+                com.tf.cvcalc.doc.BookSettings s = view.getActiveSheet().getBook().getSettings();
+                if (!s.isMoveAfterEnter())
+                    return;
+                int d = s.getEnterDirection();
+                r = dr * (d == 0 ? 1 : d == 2 ? -1 : 0);
+                c = dr * (d == 1 ? 1 : d == 3 ? -1 : 0);
+            }
+            move(view, kind, r, c, extend);
         }
     }
 }

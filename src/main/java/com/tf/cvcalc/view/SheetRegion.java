@@ -17,6 +17,8 @@ public class SheetRegion {
         border = new java.awt.geom.Area(new java.awt.Rectangle(x - 2, y - 2, x2 - x + 4, y2 - y + 4));
         border.subtract(new java.awt.geom.Area(new java.awt.Rectangle(x + 2, y + 2, x2 - x - 4, y2 - y - 4)));
         border.subtract(fillHandle);
+        if (!view.getSheet().getBook().getSettings().isDragAndDrop())
+            border = null; // no move by the border
     }
 
     public java.awt.geom.Area getFillHandleArea() {

@@ -86,9 +86,11 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     /** The height (width) of the scrolled part: the lower panes when rows are frozen, the right ones for columns. */
     private int scrollExtent(boolean rows) {
         com.tf.cvcalc.doc.Sheet sheet = getActiveSheet();
+        // split panes: the active one's half
+        com.tf.cvcalc.view.BookView scrolled = sheet.getSplitX() + sheet.getSplitY() > 0 ? getActiveView() : sheetViews[3];
         if (rows)
-            return (sheet.isRowsFrozen() ? sheetViews[2] : sheetViews[3]).getHeight();
-        return (sheet.isColumnsFrozen() ? sheetViews[1] : sheetViews[3]).getWidth();
+            return (sheet.isRowsFrozen() ? sheetViews[2] : scrolled).getHeight();
+        return (sheet.isColumnsFrozen() ? sheetViews[1] : scrolled).getWidth();
     }
 
     /** Shows the sheet from a first row and column; the scroll bars follow. */
@@ -326,8 +328,12 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
             com.tf.cvcalc.doc.Sheet sheet = getActiveSheet();
             if (sheet.isRowsFrozen())
                 uh = Math.min(sheet.getHeightBetween(0, sheet.getSplitRow()), ph);
+            else if (sheet.getSplitY() > 0)
+                uh = Math.min(sheet.getSplitY(), ph);
             if (sheet.isColumnsFrozen())
                 lw = Math.min(sheet.getColumnOffset(0, sheet.getSplitColumn()), pw);
+            else if (sheet.getSplitX() > 0)
+                lw = Math.min(sheet.getSplitX(), pw);
             place("GROUP_SHEET_HEADER", 0, 0, rw, ch);
             place("MAIN_COL_HEADER", rw, 0, lw, ch);
             place("SUB_COL_HEADER", rw + lw, 0, pw - lw, ch);
@@ -388,6 +394,9 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
     }
 
     public com.tf.cvcalc.view.BookView getActiveView() {
+        Sheet sheet = getActiveSheet();
+        if (sheet.getSplitX() + sheet.getSplitY() > 0)
+            return sheetViews[sheet.getActivePane()];
         return activeView != null ? activeView : sheetViews[3];
     }
 
@@ -395,8 +404,16 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return getActiveView();
     }
 
+    /** Split panes: the sheet keeps which pane has the scroll bars. */
     public void setActiveView(com.tf.cvcalc.view.BookView view) {
-        activeView = view;
+        Sheet sheet = getActiveSheet();
+        if (sheet.getSplitX() + sheet.getSplitY() == 0) {
+            activeView = view;
+            return;
+        }
+        sheet.setActivePane(java.util.Arrays.asList(sheetViews).indexOf(view));
+        syncScrollBars();
+        repaint();
     }
 
     public void setSheetTabBar(javax.swing.JComponent tabBar) {

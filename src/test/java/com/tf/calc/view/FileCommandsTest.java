@@ -35,6 +35,8 @@ public class FileCommandsTest {
         sheet.getOrCreateCell(0, 0).setFormatIndex(book.getFormats().add(new CellFormat("0.00", CellFormat.NUMBER)));
         ((CalcColumnInfoList) sheet.getColumnWidths()).setWidth(2, 2, (short) 100);
         sheet.setRowHeightAt(3, (short) 30);
+        sheet.setTopRow(20);
+        sheet.setSplit(150, 60, 3, 0);
         assertTrue(FileCommands.renameSheet(book, book.getSheet(1), "Data"));
         assertFalse(FileCommands.renameSheet(book, book.getSheet(2), "data"));
         book.getProperties().setValue("String Title", "Budget");
@@ -59,10 +61,55 @@ public class FileCommandsTest {
         assertEquals(100, s.getColumnWidths().getWidth(2));
         assertEquals(64, s.getColumnWidths().getWidth(3));
         assertEquals(30, s.getRowHeight(3));
+        assertEquals(150, s.getSplitX());
+        assertEquals(3, s.getPaneRow(true));
+        assertEquals(20, s.getPaneRow(false));
         assertEquals("Budget", copy.getProperties().getString("String Title", null));
         assertEquals(1, FileCommands.countContents(copy)[2]);
 
         assertTrue(FileCommands.close(reopened));
+        assertTrue(FileCommands.close(frame));
+    }
+
+    @Test
+    public void linkToAnotherBookFollowsItWhenUpdated() throws Exception {
+        CalcFrame frame = new CalcFrame();
+        CalcFrame other = new CalcFrame();
+        Book book = frame.getDocumentModel();
+        Book book2 = other.getDocumentModel();
+        CalcSheet sheet = (CalcSheet) book.getSheet(0);
+        String name = book2.getProperties().getString("String Path", null);
+        book2.getFormulaEngine().setCellInput((CalcSheet) book2.getSheet(0), 0, 0, "5");
+        book.getFormulaEngine().setCellInput(sheet, 0, 0, "=[" + name + "]Sheet1!A1+1");
+        assertEquals("=[" + name + "]Sheet1!A1+1", book.getFormulaEngine().render(sheet.getCellFormula(0, 0), 0, 0));
+        assertEquals(Double.valueOf(6), sheet.getValueAt(0, 0));
+        book2.getFormulaEngine().setCellInput((CalcSheet) book2.getSheet(0), 0, 0, "7");
+        assertEquals(Double.valueOf(6), sheet.getValueAt(0, 0));
+
+        // the update asks first; Yes updates
+        final int[] asked = new int[1];
+        javax.swing.Timer yes = new javax.swing.Timer(100, new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent e) {
+                java.awt.Window[] ws = java.awt.Window.getWindows();
+                for (int i = 0; i < ws.length; i++)
+                    if (ws[i] instanceof javax.swing.JDialog && ws[i].isVisible()
+                            && ((javax.swing.JDialog) ws[i]).getContentPane().getComponent(0) instanceof javax.swing.JOptionPane) {
+                        asked[0]++;
+                        ((javax.swing.JOptionPane) ((javax.swing.JDialog) ws[i]).getContentPane().getComponent(0)).setValue(Integer.valueOf(0));
+                    }
+            }
+        });
+        yes.start();
+        new LinkUpdateTask(frame.getDocumentView().getSheetView()).run();
+        yes.stop();
+        assertEquals(1, asked[0]);
+        assertEquals(Double.valueOf(8), sheet.getValueAt(0, 0));
+
+        // a book no longer open leaves the last value
+        assertTrue(FileCommands.close(other));
+        book.getCalculator().recalculate();
+        assertEquals(Double.valueOf(8), sheet.getValueAt(0, 0));
+        assertFalse(book.getLinkManager().isUpdated());
         assertTrue(FileCommands.close(frame));
     }
 

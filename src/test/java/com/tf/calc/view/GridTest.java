@@ -209,6 +209,38 @@ public class GridTest {
     }
 
     @Test
+    public void splitPanesScrollOnTheirOwn() throws Exception {
+        final int[] got = new int[6];
+        onEdt(new Runnable() {
+            public void run() {
+                Sheet s = sheet();
+                s.setSplit(150, 100, 0, 0);
+                view.doLayout();
+                com.tf.cvcalc.view.BookView main = (com.tf.cvcalc.view.BookView) view.getPane(3), lower = (com.tf.cvcalc.view.BookView) view.getPane(0);
+                view.setActiveView(lower);
+                view.scrollTo(40, 6);
+                view.setActiveView(main);
+                view.scrollTo(10, 2);
+                got[0] = main.getHeight();
+                got[1] = lower.getFirstVisibleRow();
+                got[2] = lower.getFirstVisibleColumn();
+                got[3] = main.getFirstVisibleRow();
+                got[4] = ((com.tf.cvcalc.view.BookView) view.getPane(1)).getFirstVisibleRow();
+                got[5] = ((com.tf.cvcalc.view.BookView) view.getPane(2)).getFirstVisibleColumn();
+                s.setSplit(0, 0, 0, 0);
+                view.scrollTo(0, 0);
+                view.doLayout();
+            }
+        });
+        assertEquals(100, got[0]);
+        assertEquals(40, got[1]);
+        assertEquals(6, got[2]);
+        assertEquals(10, got[3]);
+        assertEquals("upper right keeps the upper rows", 10, got[4]);
+        assertEquals("lower left keeps the left columns", 2, got[5]);
+    }
+
+    @Test
     public void cornerSelectsAllAndTextRunsOver() throws Exception {
         final Object[] got = new Object[3];
         onEdt(new Runnable() {

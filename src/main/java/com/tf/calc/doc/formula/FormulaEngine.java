@@ -12,11 +12,12 @@ import com.tf.calc.doc.formula.calculation.Functions;
  * The book's formula engine. A formula text is compiled into a byte[] of tokens in reverse
  * polish order; the same bytes are rendered back to text and evaluated by the calculator.
  * References keep the absolute row and column they point to and a sheet index (-1 for the
- * sheet of the formula itself).
+ * sheet of the formula itself). A reference to another book ([Book2]Sheet1!A1) keeps the
+ * book and sheet names instead (XREF).
  */
 public class FormulaEngine {
     // token codes of the compiled form
-    public static final int NUM = 1, STR = 2, BOOL = 3, ERR = 4, REF = 5, AREA = 6, PAREN = 7, FUNC = 8, NAME = 9, UFUNC = 10;
+    public static final int NUM = 1, STR = 2, BOOL = 3, ERR = 4, REF = 5, AREA = 6, PAREN = 7, FUNC = 8, NAME = 9, UFUNC = 10, XREF = 11;
     public static final int ADD = 20, SUB = 21, MUL = 22, DIV = 23, POW = 24, CAT = 25;
     public static final int EQ = 26, NE = 27, LT = 28, GT = 29, LE = 30, GE = 31;
     public static final int NEG = 40, PLUS = 41, PERCENT = 42;
@@ -31,6 +32,8 @@ public class FormulaEngine {
         public int op;
         public double num;
         public String str;
+        /** the other book of an XREF token, whose str is the sheet name */
+        public String book;
         public int sheet = -1;
         public int row1, col1, row2, col2;
         public int flags;
@@ -341,7 +344,7 @@ public class FormulaEngine {
             throw new FormulaException("Unknown error value.", pos);
         }
         if (Character.isDigit(c) || c == '.') {
-            if (!reference(-1))
+            if (!reference(-1, null, null))
                 number();
             return;
         }
@@ -357,6 +360,18 @@ public class FormulaEngine {
             sheetReference(name, start);
             return;
         }
+        if (c == '[') {
+            // [Book2]Sheet1!A1
+            int e = text.indexOf(']', pos);
+            while (e > 0 && e + 1 < text.length() && (Character.isLetterOrDigit(text.charAt(e + 1)) || text.charAt(e + 1) == '_'))
+                e++;
+            if (e < 0 || e + 1 >= text.length() || text.charAt(e + 1) != '!')
+                throw new FormulaException("Bad reference to another book.", pos);
+            String name = text.substring(pos, e + 1);
+            pos = e + 2;
+            sheetReference(name, start);
+            return;
+        }
         if (Character.isLetter(c) || c == '_' || c == '$') {
             // a sheet name followed by "!"
             int e = pos;
@@ -368,7 +383,7 @@ public class FormulaEngine {
                 sheetReference(name, start);
                 return;
             }
-            if (reference(-1))
+            if (reference(-1, null, null))
                 return;
             String word = text.substring(pos, e);
             pos = e;
@@ -392,6 +407,12 @@ public class FormulaEngine {
     }
 
     private void sheetReference(String name, int start) throws FormulaException, IOException {
+        int close = name.indexOf(']');
+        if (name.startsWith("[") && close > 1) {
+            if (!reference(-1, name.substring(1, close), name.substring(close + 1)))
+                throw new FormulaException("Bad reference.", pos);
+            return;
+        }
         int index = -1;
         for (int i = 0; i < book.getSheetCount(); i++) {
             if (name.equalsIgnoreCase(book.getSheet(i).getName()))
@@ -399,7 +420,7 @@ public class FormulaEngine {
         }
         if (index < 0)
             throw new FormulaException("There is no sheet named " + name + ".", start);
-        if (!reference(index))
+        if (!reference(index, null, null))
             throw new FormulaException("Bad reference.", pos);
     }
 
@@ -428,8 +449,11 @@ public class FormulaEngine {
         out.writeByte(argc);
     }
 
-    /** Reads A1, $A$1 or A1:B3 at pos; false (pos unchanged) when there is none. */
-    private boolean reference(int sheet) throws IOException {
+    /**
+     * Reads A1, $A$1 or A1:B3 at pos; false (pos unchanged) when there is none. With a book
+     * name it is an XREF to that book's sheet.
+     */
+    private boolean reference(int sheet, String bookName, String sheetName) throws IOException {
         int save = pos;
         int[] a = cellRef();
         if (a == null) {
@@ -440,6 +464,10 @@ public class FormulaEngine {
         if (pos < text.length() && text.charAt(pos) == ':') {
             pos++;
             int[] b = cellRef();
+            if (b != null && bookName != null) {
+                xref(bookName, sheetName, a, b);
+                return true;
+            }
             if (b != null) {
                 out.writeByte(AREA);
                 out.writeShort(sheet);
@@ -452,12 +480,27 @@ public class FormulaEngine {
             }
             pos = save2;
         }
+        if (bookName != null) {
+            xref(bookName, sheetName, a, a);
+            return true;
+        }
         out.writeByte(REF);
         out.writeShort(sheet);
         out.writeInt(a[0]);
         out.writeInt(a[1]);
         out.writeByte(a[2]);
         return true;
+    }
+
+    private void xref(String bookName, String sheetName, int[] a, int[] b) throws IOException {
+        out.writeByte(XREF);
+        out.writeUTF(bookName);
+        out.writeUTF(sheetName);
+        out.writeInt(Math.min(a[0], b[0]));
+        out.writeInt(Math.min(a[1], b[1]));
+        out.writeInt(Math.max(a[0], b[0]));
+        out.writeInt(Math.max(a[1], b[1]));
+        out.writeByte(a[2] | (b[2] << 2));
     }
 
     /** row, column, flags of a cell reference at pos, or null. */
@@ -564,8 +607,13 @@ public class FormulaEngine {
                     t.col1 = t.col2 = in.readInt();
                     t.flags = in.readUnsignedByte();
                     break;
+                case XREF:
+                    t.book = in.readUTF();
+                    t.str = in.readUTF();
+                    // fall through: the cells of an area
                 case AREA:
-                    t.sheet = in.readShort();
+                    if (t.op == AREA)
+                        t.sheet = in.readShort();
                     t.row1 = in.readInt();
                     t.col1 = in.readInt();
                     t.row2 = in.readInt();
@@ -646,8 +694,12 @@ public class FormulaEngine {
             StringBuffer sb = new StringBuffer();
             if (t.sheet >= 0)
                 sb.append(quoteSheetName(book.getSheet(t.sheet).getName())).append('!');
+            if (t.op == XREF) {
+                String name = "[" + t.book + "]" + t.str;
+                sb.append(quoteSheetName(t.book + t.str).startsWith("'") ? quoteSheetName(name) : name).append('!');
+            }
             cellName(sb, t.row1, t.col1, t.flags & 3, rowOffset, colOffset);
-            if (t.op == AREA) {
+            if (t.op == AREA || t.op == XREF && (t.row1 != t.row2 || t.col1 != t.col2)) {
                 sb.append(':');
                 cellName(sb, t.row2, t.col2, (t.flags >> 2) & 3, rowOffset, colOffset);
             }
@@ -759,12 +811,17 @@ public class FormulaEngine {
                 case ERR:
                     o.writeByte((int) t.num);
                     break;
+                case XREF:
+                    o.writeUTF(t.book);
+                    o.writeUTF(t.str);
+                    // fall through: the cells
                 case REF:
                 case AREA:
-                    o.writeShort(t.sheet);
+                    if (t.op != XREF)
+                        o.writeShort(t.sheet);
                     o.writeInt(t.row1);
                     o.writeInt(t.col1);
-                    if (t.op == AREA) {
+                    if (t.op != REF) {
                         o.writeInt(t.row2);
                         o.writeInt(t.col2);
                     }

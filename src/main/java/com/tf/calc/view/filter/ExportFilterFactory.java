@@ -61,6 +61,10 @@ public class ExportFilterFactory {
         Sheet ps = wb.createSheet(sheet.getName());
         if (sheet.isRowsFrozen() || sheet.isColumnsFrozen())
             ps.createFreezePane(sheet.getSplitColumn(), sheet.getSplitRow());
+        else if (sheet.getSplitX() + sheet.getSplitY() > 0) {
+            ps.createSplitPane(sheet.getSplitX() * 15, sheet.getSplitY() * 15, sheet.getPaneColumn(false), sheet.getPaneRow(false), sheet.getActivePane());
+            ps.showInPane(sheet.getPaneRow(true), sheet.getPaneColumn(true));
+        }
         for (int c = 0; c <= CellRange.MAX_COLUMN; c++) {
             ColumnInfo info = sheet.getColumnWidths().getInfo(c);
             if (info == null)

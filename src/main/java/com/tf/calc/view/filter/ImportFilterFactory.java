@@ -70,10 +70,16 @@ public class ImportFilterFactory {
     private void readSheet(Book book, Sheet ps, CalcSheet sheet, HashMap formats) {
         FormulaEngine engine = book.getFormulaEngine();
         CalcColumnInfoList columns = (CalcColumnInfoList) sheet.getColumnWidths();
-        // frozen panes: the horizontal split counts rows, the vertical one columns
+        // frozen panes: the horizontal split counts rows, the vertical one columns; split panes: twips (15 a pixel)
         org.apache.poi.ss.util.PaneInformation pane = ps.getPaneInformation();
         if (pane != null && pane.isFreezePane())
             sheet.setFreeze(pane.getHorizontalSplitPosition(), pane.getVerticalSplitPosition());
+        else if (pane != null) {
+            sheet.setTopRow(pane.getHorizontalSplitTopRow());
+            sheet.setLeftColumn(pane.getVerticalSplitLeftColumn());
+            sheet.setSplit(pane.getVerticalSplitPosition() / 15, pane.getHorizontalSplitPosition() / 15, ps.getTopRow(), ps.getLeftCol());
+            sheet.setActivePane(pane.getActivePaneType().ordinal());
+        }
         int defaultWidth = ps.getDefaultColumnWidth() * 256;
         for (int c = 0; c <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN; c++) {
             int w = ps.getColumnWidth(c);

@@ -50,15 +50,11 @@ public class FormulaEditor extends CellEditor {
         return getText();
     }
 
-    /** Commits; when the entry is taken, the active cell moves one row down. */
+    /** Commits; when the entry is taken, the active cell moves as Enter does (the edit settings). */
     public void stopEditing() {
         commit();
-        if (!container.isEditing()) {
-            com.tf.cvcalc.doc.CellSelection sel = container.getActiveSheet().getSelection();
-            int r = Math.min(row + 1, 65535);
-            sel.collapseTo(r, column);
-            container.notifySelection(null, sel);
-        }
+        if (!container.isEditing())
+            com.tf.cvcalc.view.SheetNavigationActions.enterAction.actionPerformed(new ActionEvent(container, ActionEvent.ACTION_PERFORMED, "EnterAction"));
     }
 
     /** The number of ( not closed by a ), outside of quoted text. */

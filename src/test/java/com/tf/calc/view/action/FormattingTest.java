@@ -235,4 +235,20 @@ public class FormattingTest {
             }
         });
     }
+
+    @Test
+    public void enterFollowsTheEditSettings() throws Exception {
+        run(new Runnable() {
+            public void run() {
+                sheet.getBook().getSettings().setMoveAfterEnter(true, 1);
+                sheet.getBook().getSettings().setDragAndDrop(false);
+                select(2, 2, 2, 2);
+                view.beginEditing(view.getActiveSheetView(), "7");
+                view.getActiveSheetView().getFormulaEditor().stopEditing();
+                assertEquals(7.0, ((Double) sheet.getValueAt(2, 2)).doubleValue(), 0);
+                assertEquals(3, sheet.getSelection().getActiveColumn());
+                assertNull(new com.tf.cvcalc.view.SheetRegion(view.getActiveSheetView()).getBorderArea());
+            }
+        });
+    }
 }

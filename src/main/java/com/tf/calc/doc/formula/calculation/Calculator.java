@@ -11,7 +11,8 @@ import com.tf.calc.doc.formula.FormulaEngine;
  * Evaluates compiled formulas and recalculates the book. A recalculation evaluates every formula
  * cell of the book; a formula that reads another formula cell has that cell evaluated first, so
  * cells are calculated in dependency order. A formula that reaches itself again is a circular
- * reference: its cell keeps its last value and the pass ends with an ErrorInfo.
+ * reference: its cell keeps its last value and the pass ends with an ErrorInfo. A formula that
+ * names a book that is not open keeps its last value too.
  */
 public class Calculator {
     /** A rectangle of cells on one sheet, the value of a reference. */
@@ -125,17 +126,22 @@ public class Calculator {
         }
         states.put(k, RUNNING);
         boolean outer = inCircle;
+        boolean outerLink = unlinked;
         inCircle = false;
+        unlinked = false;
         Object v = evaluate(sheet, sheet.getCellFormula(row, col));
-        // a cell that reached a circle keeps its last value
-        if (!inCircle)
+        // a cell that reached a circle, or a book not open, keeps its last value
+        if (!inCircle && !unlinked)
             sheet.setFormulaResult(row, col, v);
         inCircle |= outer;
+        unlinked = outerLink;
         states.put(k, DONE);
     }
 
     // set when the formula being evaluated reached a cell still being calculated
     private boolean inCircle;
+    // set when the formula being evaluated named a book that is not open
+    private boolean unlinked;
 
     /** The value of a cell, calculating it first when it is a formula not yet calculated. */
     Object valueAt(com.tf.calc.doc.CalcSheet sheet, int row, int col) {
@@ -172,6 +178,16 @@ public class Calculator {
                 else
                     v = new Area(t.sheet < 0 ? sheet : (com.tf.calc.doc.CalcSheet) book.getSheet(t.sheet), t.row1, t.col1, t.row2, t.col2);
                 break;
+            case FormulaEngine.XREF: {
+                com.tf.calc.doc.CalcBook other = book.getLinkManager().findBook(t.book);
+                com.tf.calc.doc.CalcSheet s = null;
+                for (int k = 0; other != null && k < other.getSheetCount(); k++)
+                    if (other.getSheet(k).getName().equalsIgnoreCase(t.str))
+                        s = (com.tf.calc.doc.CalcSheet) other.getSheet(k);
+                unlinked |= other == null;
+                v = s == null ? (Object) ErrorValue.REF : new Area(s, t.row1, t.col1, t.row2, t.col2);
+                break;
+            }
             case FormulaEngine.NAME:
                 v = ErrorValue.NAME;
                 break;
