@@ -6,7 +6,6 @@ package com.tf.common.awt;
 public final class ImageLoader {
     /** Loads an image resource of base's class loader; null when it is missing. */
     public static java.awt.Image loadImage(String resourcePath, Class base) {
-        java.net.URL url = base.getResource(resourcePath);
-        return url == null ? null : new javax.swing.ImageIcon(url).getImage();
+        return ImageUtils.loadImage(resourcePath, base);
     }
 }

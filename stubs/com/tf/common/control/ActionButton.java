@@ -18,14 +18,6 @@ public class ActionButton extends javax.swing.JButton {
         setAction(action);
     }
 
-    public javax.swing.Action getAction() {
-        return super.getAction();
-    }
-
-    public void setAction(javax.swing.Action a) {
-        super.setAction(a);
-    }
-
     protected void configurePropertiesFromAction(Action a) {
         super.configurePropertiesFromAction(a);
         if (a != null && getToolTipText() == null) {

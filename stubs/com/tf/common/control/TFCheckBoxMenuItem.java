@@ -17,10 +17,6 @@ public class TFCheckBoxMenuItem extends javax.swing.JCheckBoxMenuItem {
         super(action);
     }
 
-    public void setName(String name) {
-        super.setName(name);
-    }
-
     protected void configurePropertiesFromAction(Action a) {
         super.configurePropertiesFromAction(a);
         applyCaption(a);

@@ -6,8 +6,6 @@ package com.tf.common.print;
  * new folder under the temp folder, at 150 dots an inch.
  */
 public class PrinterStandIn {
-    private static java.io.File lastFolder;
-
     /** Prints the pages of p on format until p has no more; answers the folder of the images. */
     public static java.io.File print(java.awt.print.Printable p, java.awt.print.PageFormat format, String jobName)
             throws java.awt.print.PrinterException {
@@ -36,12 +34,6 @@ public class PrinterStandIn {
             }
         }
         System.err.println("printed " + jobName + " to " + dir);
-        lastFolder = dir;
         return dir;
-    }
-
-    /** The folder of the last job, or null. */
-    public static java.io.File getLastFolder() {
-        return lastFolder;
     }
 }

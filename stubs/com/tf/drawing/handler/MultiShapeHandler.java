@@ -17,10 +17,6 @@ public class MultiShapeHandler implements com.tf.drawing.handler.DrawingHandler 
         this.parent = parent;
     }
 
-    public void setParent(DrawingEventHandler parent) {
-        this.parent = parent;
-    }
-
     /** Takes the selection as the handled shapes and reports it. */
     public void setSelection(com.tf.drawing.ShapeList selection) {
         shapeMap.clear();

@@ -5,14 +5,11 @@ public class Book extends com.tf.calc.doc.CalcBook {
     /** Sheets of a new book. */
     private static final int NEW_SHEET_COUNT = 3;
 
-    private Object defaultStyles;
-    private boolean modified;
-
     public Book() {
     }
 
+    /** Nothing here reads default styles or a modified flag, so neither is kept. */
     public void setDefaultStyles(Object styles) {
-        defaultStyles = styles;
     }
 
     /** Gives a book without sheets Sheet1 to Sheet3, the first one active. */
@@ -20,7 +17,7 @@ public class Book extends com.tf.calc.doc.CalcBook {
         if (getSheetCount() > 0)
             return;
         for (int i = 0; i < NEW_SHEET_COUNT; i++)
-            addSheet(new CalcSheet(this, "Sheet" + (i + 1)));
+            appendSheet("Sheet" + (i + 1));
         setActiveSheetIndex(0);
     }
 
@@ -32,6 +29,5 @@ public class Book extends com.tf.calc.doc.CalcBook {
     }
 
     public void setUnmodified() {
-        modified = false;
     }
 }

@@ -92,12 +92,8 @@ public class CalcBook extends com.tf.cvcalc.doc.Book {
             to.setRowsHidden(row, row, r.getAttributes().isHidden());
             for (int col = 0; col <= max; col++) {
                 com.tf.cvcalc.doc.Cell c = from.getStoredCell(row, col);
-                if (c != null) {
-                    com.tf.cvcalc.doc.Cell d = to.getOrCreateCell(row, col);
-                    d.setValue(c.getValue());
-                    d.setFormula(c.getFormula());
-                    d.setFormatIndex(c.getFormatIndex());
-                }
+                if (c != null)
+                    to.getOrCreateCell(row, col).copyFrom(c);
             }
         }
         CalcColumnInfoList cols = (CalcColumnInfoList) to.getColumnWidths();

@@ -90,8 +90,7 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
             if (getRow(row) == null)
                 continue;
             for (int col = range.getFirstColumn(); col <= range.getLastColumn(); col++) {
-                com.tf.cvcalc.doc.Cell cell = getStoredCell(row, col);
-                if (cell != null && cell.getValue() instanceof Double)
+                if (isNumberCell(row, col))
                     return true;
             }
         }
@@ -180,10 +179,6 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
             }
         }
         return true;
-    }
-
-    public com.tf.cvcalc.doc.Cell getCell(int row, int column) {
-        return super.getCell(row, column);
     }
 
     /**
@@ -370,10 +365,6 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         return getZoom();
     }
 
-    public int getRowHeight(int row) {
-        return super.getRowHeight(row);
-    }
-
     public void setAllRowHeights(short height) {
         setDefaultRowHeight(height);
         java.util.Iterator it = rows.values().iterator();
@@ -410,10 +401,6 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         return ret;
     }
 
-    public com.tf.cvcalc.doc.ColumnInfoList getColumnWidths() {
-        return columns;
-    }
-
     public com.tf.cvcalc.doc.ColumnInfo getColumnInfo() {
         // a default column, for unit conversions
         return new com.tf.cvcalc.doc.ColumnInfo(columns.getDefaultSize());
@@ -433,10 +420,6 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
 
     public com.tf.cvcalc.doc.RowRecord getRow(int row) {
         return (com.tf.cvcalc.doc.RowRecord) super.getRow(row);
-    }
-
-    public com.tf.cvcalc.base.format.CellFormat getCellFormat(int row, int col) {
-        return super.getCellFormat(row, col);
     }
 
     public boolean isEmptyCell(int row, int col) {
@@ -516,10 +499,6 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
 
     public com.tf.cvcalc.base.format.CellFormat getFormat(short formatIndex) {
         return getBook().getFormats().getFormat(formatIndex);
-    }
-
-    public com.tf.cvcalc.doc.MergedCells getMergedCells() {
-        return super.getMergedCells();
     }
 
     public com.tf.cvcalc.doc.ColumnLayout getColumnLayout() {
@@ -660,8 +639,7 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
     /** Stores a copy of a cell at another place; relative references of its formula move along. */
     private void putCell(com.tf.cvcalc.doc.Cell from, int row, int col) {
         com.tf.cvcalc.doc.Cell to = getOrCreateCell(row, col);
-        to.setValue(from.getValue());
-        to.setFormatIndex(from.getFormatIndex());
+        to.copyFrom(from);
         byte[] f = (byte[]) from.getFormula();
         if (f != null && (row != from.getRow() || col != from.getColumn())) {
             com.tf.calc.doc.formula.FormulaEngine engine = ((CalcBook) getBook()).getFormulaEngine();
@@ -697,11 +675,6 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         if (autoFilter != null)
             filter(-1, null);
         autoFilter = list;
-    }
-
-    /** The filter on a column of the AutoFilter list, or null. */
-    public com.tf.calc.ctrl.filter.FilterContext getFilter(int column) {
-        return (com.tf.calc.ctrl.filter.FilterContext) filters.get(Integer.valueOf(column));
     }
 
     /**

@@ -59,10 +59,7 @@ final class CellShift {
         sheet.removeCell(row, col);
         if (to < 0)
             return;
-        Cell moved = sheet.getOrCreateCell(down ? to : row, down ? col : to);
-        moved.setValue(cell.getValue());
-        moved.setFormula(cell.getFormula());
-        moved.setFormatIndex(cell.getFormatIndex());
+        sheet.getOrCreateCell(down ? to : row, down ? col : to).copyFrom(cell);
     }
 
     /**

@@ -1,8 +1,7 @@
 package com.tf.calc.editor;
 
-import java.util.ArrayList;
-
 import com.tf.calc.view.CalcDocumentView;
+import com.tf.calc.view.CalcHostSupport;
 import com.tf.common.manager.RuntimeMode;
 
 /**
@@ -16,29 +15,14 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
 
     private javax.swing.JLabel statusBar = new javax.swing.JLabel(" ");
 
-    private ArrayList listeners = new ArrayList();
+    private CalcHostSupport host;
 
     /** Builds the editor on a new book, as the main window does. */
     public void init() {
         RuntimeMode.setApplet(true);
         bean = new CalcDocumentView(this);
-        setJMenuBar(bean.createMenuBar());
-
-        javax.swing.JPanel bars = new javax.swing.JPanel();
-        bars.setLayout(new javax.swing.BoxLayout(bars, javax.swing.BoxLayout.Y_AXIS));
-        java.util.List names = bean.getToolbarNames();
-        for (int i = 0; i < names.size(); i++) {
-            javax.swing.JToolBar toolBar = bean.createToolBar((String) names.get(i));
-            toolBar.setAlignmentX(0f);
-            bars.add(toolBar);
-        }
-        bean.getFormulaBar().setAlignmentX(0f);
-        bars.add(bean.getFormulaBar());
-
-        java.awt.Container content = getContentPane();
-        content.add(bars, java.awt.BorderLayout.NORTH);
-        content.add(bean.createWorkbookView(), java.awt.BorderLayout.CENTER);
-        content.add(statusBar, java.awt.BorderLayout.SOUTH);
+        host = new CalcHostSupport(bean);
+        host.layOut(this, statusBar);
     }
 
     /** The page's name for this applet, which the server knows it by. */
@@ -59,49 +43,35 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
         return bean.getDocumentModel();
     }
 
-    /**
-     * As the main window: "editBlocked" turns editing of the sheet off or on; status messages
-     * show in the status bar; every event then goes to the listeners.
-     */
+    /** As the main window; status messages also show in the status bar. */
     public void propertyChange(java.beans.PropertyChangeEvent e) {
-        if (e.getPropertyName() == "editBlocked" && bean.getSheetView() != null)
-            bean.getSheetView().setSheetEnabled(!Boolean.TRUE.equals(e.getNewValue()));
         if ("statusMsg".equals(e.getPropertyName()))
             statusBar.setText(e.getNewValue() == null ? " " : e.getNewValue().toString());
-        Object[] list = listeners.toArray();
-        for (int i = 0; i < list.length; i++)
-            ((com.tf.cvcalc.base.CalcPropertyListener) list[i]).propertyChange(e);
+        host.propertyChange(e);
     }
 
     public void addListener(com.tf.cvcalc.base.CalcPropertyListener listener) {
-        if (!listeners.contains(listener))
-            listeners.add(listener);
+        host.addListener(listener);
     }
 
     public void removeListener(com.tf.cvcalc.base.CalcPropertyListener l) {
-        listeners.remove(l);
+        host.removeListener(l);
     }
 
-    /** 1 while a cell is edited, else 0. */
     public int getInputMode() {
-        return bean.getSheetView() != null && bean.getSheetView().isEditing() ? 1 : 0;
+        return host.getInputMode();
     }
 
-    /** The text component that takes the typed text: the formula bar or the cell editor. */
     public javax.swing.text.JTextComponent getActiveTextComponent() {
-        return bean.getSheetView() == null ? null : bean.getSheetView().getActiveTextComponent();
+        return host.getActiveTextComponent();
     }
 
-    /** Where undo goes now: the sheet view, or the edited text's document. */
-    private com.tf.cvcalc.view.UndoSupportBase activeUndoTarget;
-
+    /** Undo goes through getActiveUndoManager, so the target is not kept. */
     public void setActiveUndoSupported(com.tf.cvcalc.view.UndoSupportBase target) {
-        activeUndoTarget = target;
     }
 
-    /** The active sheet's selection: its one selected chart, else its cells. */
     public Object getSelection() {
-        return bean.getSheetView() == null ? null : com.tf.cvcalc.doc.ObjectSelection.choose(bean.getSheetView().getBook(), bean.getSheetView().getActiveSheet().getSelection());
+        return host.getSelection();
     }
 
     /** The page's execution mode, 0 without one; in mode 4 the view reports no modified state. */
@@ -131,10 +101,8 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
         return (com.tf.calc.doc.CalcSheet) ((com.tf.cvcalc.doc.Book) bean.getDocumentModel()).getActiveSheet();
     }
 
-    /** The undo action of the action map under key, or null. */
     public com.tf.calc.view.undo.UndoAction getUndoAction(String key) {
-        Object action = getActionMap() == null ? null : getActionMap().get(key);
-        return action instanceof com.tf.calc.view.undo.UndoAction ? (com.tf.calc.view.undo.UndoAction) action : null;
+        return host.getUndoAction(key);
     }
 
     public com.tf.drawing.ui.DrawingPanel getDrawingPanel() {
@@ -142,16 +110,10 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
     }
 
     public void refreshView() {
-        if (bean.getSheetView() != null)
-            bean.getSheetView().repaint();
+        host.refreshView();
     }
 
-    /** The resize tip on the glass pane, made on first use. */
     public com.tf.calc.view.RowColToolTipHandler getSideBar() {
-        if (sideBar == null)
-            sideBar = new com.tf.calc.view.RowColToolTipHandler(this);
-        return sideBar;
+        return host.getSideBar(this);
     }
-
-    private com.tf.calc.view.RowColToolTipHandler sideBar;
 }

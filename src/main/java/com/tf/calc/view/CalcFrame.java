@@ -6,6 +6,8 @@ package com.tf.calc.view;
 public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.CalcEditorContext {
     private CalcDocumentView bean;
 
+    private CalcHostSupport host;
+
     private javax.swing.JLabel statusBar = new javax.swing.JLabel(" ");
 
     /**
@@ -19,23 +21,8 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
     public CalcFrame(com.tf.calc.doc.Book book) {
         super("Calc");
         bean = new CalcDocumentView(this, book);
-        setJMenuBar(bean.createMenuBar());
-
-        javax.swing.JPanel bars = new javax.swing.JPanel();
-        bars.setLayout(new javax.swing.BoxLayout(bars, javax.swing.BoxLayout.Y_AXIS));
-        java.util.List names = bean.getToolbarNames();
-        for (int i = 0; i < names.size(); i++) {
-            javax.swing.JToolBar toolBar = bean.createToolBar((String) names.get(i));
-            toolBar.setAlignmentX(0f);
-            bars.add(toolBar);
-        }
-        bean.getFormulaBar().setAlignmentX(0f);
-        bars.add(bean.getFormulaBar());
-
-        java.awt.Container content = getContentPane();
-        content.add(bars, java.awt.BorderLayout.NORTH);
-        content.add(bean.createWorkbookView(), java.awt.BorderLayout.CENTER);
-        content.add(statusBar, java.awt.BorderLayout.SOUTH);
+        host = new CalcHostSupport(bean);
+        host.layOut(this, statusBar);
 
         setSize(900, 650);
         FileCommands.register(this);
@@ -63,22 +50,12 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
         });
     }
 
-    /** The window's listeners (formula bar, name box) registered through addListener. */
-    private final java.util.ArrayList listeners = new java.util.ArrayList();
-
-    /**
-     * The views' state events: "editBlocked" turns editing of the sheet off or on; every event
-     * then goes to the listeners.
-     */
+    /** The views' state events, handled as CalcHostSupport does. */
     public void propertyChange(java.beans.PropertyChangeEvent evt) {
-        if (evt.getPropertyName() == "editBlocked" && bean.getSheetView() != null)
-            bean.getSheetView().setSheetEnabled(!Boolean.TRUE.equals(evt.getNewValue()));
         // the sheet view updates the book's links to other books
         if (evt.getPropertyName() == "activeBook" && bean.getSheetView() != null)
             bean.getSheetView().propertyChange(evt);
-        Object[] ls = listeners.toArray();
-        for (int i = 0; i < ls.length; i++)
-            ((com.tf.cvcalc.base.CalcPropertyListener) ls[i]).propertyChange(evt);
+        host.propertyChange(evt);
     }
 
     public Object getBook() {
@@ -90,34 +67,27 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
     }
 
     public void addListener(com.tf.cvcalc.base.CalcPropertyListener listener) {
-        if (!listeners.contains(listener))
-            listeners.add(listener);
+        host.addListener(listener);
     }
 
     public void removeListener(com.tf.cvcalc.base.CalcPropertyListener l) {
-        listeners.remove(l);
+        host.removeListener(l);
     }
 
-    /** 1 while a cell is edited, else 0. */
     public int getInputMode() {
-        return bean.getSheetView() != null && bean.getSheetView().isEditing() ? 1 : 0;
+        return host.getInputMode();
     }
 
-    /** The text component that takes the typed text: the formula bar or the cell editor. */
     public javax.swing.text.JTextComponent getActiveTextComponent() {
-        return bean.getSheetView() == null ? null : bean.getSheetView().getActiveTextComponent();
+        return host.getActiveTextComponent();
     }
 
-    /** Where undo goes now: the sheet view, or the edited text's document. */
-    private com.tf.cvcalc.view.UndoSupportBase activeUndoTarget;
-
+    /** Undo goes through getActiveUndoManager, so the target is not kept. */
     public void setActiveUndoSupported(com.tf.cvcalc.view.UndoSupportBase target) {
-        activeUndoTarget = target;
     }
 
-    /** The active sheet's selection: its one selected chart, else its cells. */
     public Object getSelection() {
-        return bean.getSheetView() == null ? null : com.tf.cvcalc.doc.ObjectSelection.choose(bean.getSheetView().getBook(), bean.getSheetView().getActiveSheet().getSelection());
+        return host.getSelection();
     }
 
     /** A window has no web page, so no execution mode: 0. */
@@ -147,10 +117,8 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
         return (com.tf.calc.doc.CalcSheet) bean.getSheetView().getActiveSheet();
     }
 
-    /** The undo action of the action map under key, or null. */
     public com.tf.calc.view.undo.UndoAction getUndoAction(String key) {
-        Object action = getActionMap() == null ? null : getActionMap().get(key);
-        return action instanceof com.tf.calc.view.undo.UndoAction ? (com.tf.calc.view.undo.UndoAction) action : null;
+        return host.getUndoAction(key);
     }
 
     public com.tf.drawing.ui.DrawingPanel getDrawingPanel() {
@@ -158,17 +126,11 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
     }
 
     public void refreshView() {
-        if (bean.getSheetView() != null)
-            bean.getSheetView().repaint();
+        host.refreshView();
     }
 
-    /** The resize tip on the glass pane, made on first use. */
     public RowColToolTipHandler getSideBar() {
-        if (sideBar == null)
-            sideBar = new RowColToolTipHandler(this);
-        return sideBar;
+        return host.getSideBar(this);
     }
-
-    private RowColToolTipHandler sideBar;
 
 }

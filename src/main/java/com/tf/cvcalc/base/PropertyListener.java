@@ -1,5 +1,4 @@
 package com.tf.cvcalc.base;
 
 public interface PropertyListener extends java.beans.PropertyChangeListener {
-    void propertyChange(java.beans.PropertyChangeEvent e);
 }

@@ -66,4 +66,11 @@ public class Cell implements com.tf.cvcalc.base.util.CellContent {
     public void setFormatIndex(short formatIndex) {
         this.formatIndex = formatIndex;
     }
+
+    /** Takes the value, formula and format of another cell. */
+    public void copyFrom(Cell other) {
+        value = other.value;
+        formula = other.formula;
+        formatIndex = other.formatIndex;
+    }
 }

@@ -9,22 +9,6 @@ public class CellSelection extends com.tf.cvcalc.doc.RangeList implements java.l
         super(startRow, startColumn, endRow, endColumn);
     }
 
-    public int getRow() {
-        return getActiveRow();
-    }
-
-    public int getColumn() {
-        return getActiveColumn();
-    }
-
-    public Object clone() {
-        return super.clone();
-    }
-
-    public void setSheetIndex(int index) {
-        super.setSheetIndex(index);
-    }
-
     /** Makes the given range, one of this selection's, the active one; the active cell goes to its top-left. */
     public void setActiveRange(com.tf.cvcalc.doc.CellRange range) {
         int i = ranges.indexOf(range);
@@ -33,10 +17,6 @@ public class CellSelection extends com.tf.cvcalc.doc.RangeList implements java.l
         // the loop in setActiveCell takes the first range holding the cell; pick this one
         setActiveCell(range.getFirstRow(), range.getFirstColumn());
         setActiveIndex(i);
-    }
-
-    public com.tf.cvcalc.doc.CellRange getRange(int index) {
-        return get(index);
     }
 
     public com.tf.cvcalc.doc.CellPosition getActiveCell() {

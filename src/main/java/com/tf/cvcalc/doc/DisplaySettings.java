@@ -1,14 +1,7 @@
 package com.tf.cvcalc.doc;
 
 public class DisplaySettings {
-    /** A chart sheet shows its chart, not cells. */
-    private boolean chartMode;
-
+    /** A chart sheet shows its chart, not cells; its type (2) says so, so nothing is kept here. */
     public void setChartMode(boolean chartMode) {
-        this.chartMode = chartMode;
-    }
-
-    public boolean isChartMode() {
-        return chartMode;
     }
 }

@@ -45,11 +45,7 @@ public class MergedCells {
     }
 
     public boolean intersectsMerged(CellRange range) {
-        for (int i = 0, n = regions.size(); i < n; i++) {
-            if (range.overlaps((CellRange) regions.get(i)))
-                return true;
-        }
-        return false;
+        return getMergedIn(range) != null;
     }
 
     /** The merged area holding the cell, or null. */

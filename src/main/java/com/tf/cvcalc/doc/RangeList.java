@@ -40,10 +40,6 @@ public class RangeList extends com.tf.cvcalc.doc.CellRange implements java.lang.
         return (CellRange) ranges.get(index);
     }
 
-    public int getRangeCount() {
-        return size();
-    }
-
     public int getActiveRow() {
         return activeRow;
     }
@@ -109,10 +105,6 @@ public class RangeList extends com.tf.cvcalc.doc.CellRange implements java.lang.
         setRange(startRow, startColumn, endRow, endColumn);
     }
 
-    public com.tf.cvcalc.doc.CellRange getRange(int index) {
-        return get(index);
-    }
-
     /** Leaves the single cell given. */
     public void collapseTo(int row, int column) {
         setRange(row, column, row, column);
@@ -134,10 +126,6 @@ public class RangeList extends com.tf.cvcalc.doc.CellRange implements java.lang.
         ranges.remove(index);
         if (activeIndex >= ranges.size())
             activeIndex = Math.max(0, ranges.size() - 1);
-    }
-
-    public void addRange(com.tf.cvcalc.doc.CellRange range) {
-        ranges.add(range);
     }
 
     /** True when every range is whole columns. */
@@ -264,10 +252,6 @@ public class RangeList extends com.tf.cvcalc.doc.CellRange implements java.lang.
                 return true;
         }
         return false;
-    }
-
-    public int getSheetIndex() {
-        return sheetIndex;
     }
 
     public int getColumn() {

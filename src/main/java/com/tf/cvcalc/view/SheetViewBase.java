@@ -700,40 +700,20 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         return errorHighlight;
     }
 
-    public void setErrorHighlight(com.tf.cvcalc.doc.CellRange range) {
-        errorHighlight = range;
-    }
-
     public com.tf.cvcalc.doc.CellRange getDirtyHighlight() {
         return dirtyHighlight;
-    }
-
-    public void setDirtyHighlight(com.tf.cvcalc.doc.CellRange range) {
-        dirtyHighlight = range;
     }
 
     public com.tf.cvcalc.doc.CellRange getChangedHighlight() {
         return changedHighlight;
     }
 
-    public void setChangedHighlight(com.tf.cvcalc.doc.CellRange range) {
-        changedHighlight = range;
-    }
-
     public com.tf.cvcalc.doc.CellRange getHoverRange() {
         return hoverRange;
     }
 
-    public void setHoverRange(com.tf.cvcalc.doc.CellRange range) {
-        hoverRange = range;
-    }
-
     public com.tf.cvcalc.doc.RangeList getOverlayRange() {
         return overlayRange;
-    }
-
-    public void setOverlayRange(com.tf.cvcalc.doc.RangeList range) {
-        overlayRange = range;
     }
 
     public com.tf.calc.view.BitFlagView getBitFlagView() {

@@ -189,10 +189,8 @@ public class CellEditTest {
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
                 SheetView pane = view.getActiveSheetView();
-                java.awt.Point a1 = new java.awt.Point(pane.getColumnX(0) + 3, pane.getRowY(0) + 3);
-                java.awt.Point a3 = new java.awt.Point(pane.getColumnX(0) + 3, pane.getRowY(2) + 3);
-                press(pane, a1, 0);
-                press(pane, a3, java.awt.event.InputEvent.SHIFT_DOWN_MASK);
+                Started.click(pane, pane.getColumnX(0) + 3, pane.getRowY(0) + 3, 0);
+                Started.click(pane, pane.getColumnX(0) + 3, pane.getRowY(2) + 3, java.awt.event.InputEvent.SHIFT_DOWN_MASK);
             }
         });
         assertTrue(view.isEditing());
@@ -210,31 +208,17 @@ public class CellEditTest {
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
                 SheetView pane = view.getActiveSheetView();
-                press(pane, new java.awt.Point(pane.getColumnX(0) + 3, pane.getRowY(0) + 3), 0);
+                Started.click(pane, pane.getColumnX(0) + 3, pane.getRowY(0) + 3, 0);
                 pane.getCellEditor().getTextComponent().replaceSelection("+");
-                press(pane, new java.awt.Point(pane.getColumnX(1) + 3, pane.getRowY(1) + 3), 0);
+                Started.click(pane, pane.getColumnX(1) + 3, pane.getRowY(1) + 3, 0);
                 assertEquals("=A1+B2", pane.getCellEditor().getText());
                 assertEquals(2, view.getActiveRange().size());
                 int x = pane.getColumnX(0) + 1;
-                mouse(pane, java.awt.event.MouseEvent.MOUSE_PRESSED, x, pane.getRowY(1) - 1);
-                mouse(pane, java.awt.event.MouseEvent.MOUSE_DRAGGED, x, pane.getRowY(2) + 3);
-                mouse(pane, java.awt.event.MouseEvent.MOUSE_RELEASED, x, pane.getRowY(2) + 3);
+                Started.drag(pane, 0, x, pane.getRowY(1) - 1, x, pane.getRowY(2) + 3);
                 assertEquals("=A1:A3+B2", pane.getCellEditor().getText());
                 assertEquals(new com.tf.cvcalc.doc.CellRange(0, 0, 2, 0), view.getActiveRange().get(0));
             }
         });
-    }
-
-    private static void mouse(java.awt.Component c, int id, int x, int y) {
-        c.dispatchEvent(new java.awt.event.MouseEvent(c, id, 0, java.awt.event.InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false,
-                id == java.awt.event.MouseEvent.MOUSE_DRAGGED ? 0 : java.awt.event.MouseEvent.BUTTON1));
-    }
-
-    private static void press(java.awt.Component c, java.awt.Point p, int mods) {
-        c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_PRESSED, 0,
-                mods | java.awt.event.InputEvent.BUTTON1_DOWN_MASK, p.x, p.y, 1, false, java.awt.event.MouseEvent.BUTTON1));
-        c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_RELEASED, 0,
-                mods, p.x, p.y, 1, false, java.awt.event.MouseEvent.BUTTON1));
     }
 
     /** AutoSum on the cell below two numbers proposes their SUM in the editor. */

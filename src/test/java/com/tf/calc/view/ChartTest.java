@@ -2,7 +2,6 @@ package com.tf.calc.view;
 
 import static org.junit.Assert.*;
 
-import java.awt.Frame;
 import java.awt.image.BufferedImage;
 
 import javax.swing.SwingUtilities;
@@ -25,15 +24,7 @@ public class ChartTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        CalcFrame.main(new String[0]);
-        for (int i = 0; i < 100 && frame == null; i++) {
-            Thread.sleep(100);
-            Frame[] frames = Frame.getFrames();
-            for (int j = 0; j < frames.length; j++)
-                if (frames[j] instanceof CalcFrame && frames[j].isShowing())
-                    frame = (CalcFrame) frames[j];
-        }
-        assertNotNull(frame);
+        frame = Started.window();
     }
 
     @AfterClass

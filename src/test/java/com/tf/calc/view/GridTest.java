@@ -1,17 +1,12 @@
 package com.tf.calc.view;
 
+import static com.tf.calc.view.Started.onEdt;
 import static org.junit.Assert.*;
 
-import java.awt.Component;
-import java.awt.Frame;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,24 +24,10 @@ public class GridTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        CalcFrame.main(new String[0]);
-        for (int i = 0; i < 100 && frame == null; i++) {
-            Thread.sleep(100);
-            onEdt(new Runnable() {
-                public void run() {
-                    Frame[] frames = Frame.getFrames();
-                    for (int j = 0; j < frames.length; j++)
-                        if (frames[j] instanceof CalcFrame && frames[j].isShowing())
-                            frame = (CalcFrame) frames[j];
-                }
-            });
-        }
-        assertNotNull("no window shown", frame);
+        frame = Started.window();
         onEdt(new Runnable() {
             public void run() {
-                List views = new ArrayList();
-                StartTest.collect(frame.getContentPane(), CalcSheetView.class, views);
-                view = (CalcSheetView) views.get(0);
+                view = frame.getDocumentView().getSheetView();
                 pane = (SheetView) view.getPane(3);
             }
         });
@@ -57,19 +38,13 @@ public class GridTest {
         frame.dispose();
     }
 
-    static void onEdt(Runnable r) throws Exception {
-        SwingUtilities.invokeAndWait(r);
-    }
-
     Sheet sheet() {
         return view.getActiveSheet();
     }
 
     /** A press and release on the middle of a cell of the main pane. */
     void click(int row, int col, int modifiers) {
-        int x = pane.getColumnX(col) + 5, y = pane.getRowY(row) + 5;
-        pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_PRESSED, 0, modifiers | InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
-        pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_RELEASED, 0, modifiers, x, y, 1, false, MouseEvent.BUTTON1));
+        Started.click(pane, pane.getColumnX(col) + 5, pane.getRowY(row) + 5, modifiers);
     }
 
     void key(int code, int modifiers) {

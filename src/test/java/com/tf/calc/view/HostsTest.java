@@ -1,5 +1,6 @@
 package com.tf.calc.view;
 
+import static com.tf.calc.view.Started.onEdt;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
@@ -14,7 +15,6 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JToolBar;
 import javax.swing.MenuElement;
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -31,24 +31,6 @@ import com.tf.common.manager.RuntimeMode;
 
 /** The hosts the editor reaches: help, the suite's other programs, access control, applet mode. */
 public class HostsTest {
-
-    /** Runs r on the event thread and rethrows what it throws. */
-    static void onEdt(final Runnable r) throws Exception {
-        final Throwable[] err = new Throwable[1];
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                try {
-                    r.run();
-                } catch (Throwable t) {
-                    err[0] = t;
-                }
-            }
-        });
-        if (err[0] instanceof Error)
-            throw (Error) err[0];
-        if (err[0] != null)
-            throw new RuntimeException(err[0]);
-    }
 
     /** The buttons and menu items (with submenus) under c whose action is a. */
     static List find(Object c, Object a, String command) {

@@ -1,16 +1,15 @@
 package com.tf.calc.view;
 
+import static com.tf.calc.view.Started.onEdt;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
-import java.awt.Frame;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JComponent;
-import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,35 +23,14 @@ public class RowsColumnsTest {
     static CalcFrame frame;
     static CalcSheetView view;
 
-    @BeforeClass
-    public static void start() throws Exception {
-        CalcFrame.main(new String[0]);
-        for (int i = 0; i < 100 && frame == null; i++) {
-            Thread.sleep(100);
-            SwingUtilities.invokeAndWait(new Runnable() {
-                public void run() {
-                    Frame[] frames = Frame.getFrames();
-                    for (int j = 0; j < frames.length; j++)
-                        if (frames[j] instanceof CalcFrame && frames[j].isShowing())
-                            frame = (CalcFrame) frames[j];
-                }
-            });
-        }
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                List views = new ArrayList();
-                StartTest.collect(frame.getContentPane(), CalcSheetView.class, views);
-                view = (CalcSheetView) views.get(0);
-            }
-        });
-    }
-
     static final List posted = new ArrayList();
 
     @BeforeClass
-    public static void listen() throws Exception {
+    public static void start() throws Exception {
+        frame = Started.window();
         onEdt(new Runnable() {
             public void run() {
+                view = frame.getDocumentView().getSheetView();
                 view.getUndoEditSupport().addUndoableEditListener(new javax.swing.event.UndoableEditListener() {
                     public void undoableEditHappened(javax.swing.event.UndoableEditEvent e) {
                         posted.add(e.getEdit());
@@ -88,22 +66,13 @@ public class RowsColumnsTest {
         frame.dispose();
     }
 
-    static void onEdt(Runnable r) throws Exception {
-        SwingUtilities.invokeAndWait(r);
-    }
-
     static void mouse(Component c, int id, int x, int y, int mods, int clicks) {
         c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), mods | InputEvent.BUTTON1_DOWN_MASK, x, y, clicks, false, MouseEvent.BUTTON1));
     }
 
-    static void click(Component c, int x, int y, int mods) {
-        mouse(c, MouseEvent.MOUSE_PRESSED, x, y, mods, 1);
-        mouse(c, MouseEvent.MOUSE_RELEASED, x, y, mods, 1);
-    }
-
     static JComponent header(Class type) {
         List l = new ArrayList();
-        StartTest.collect(view, type, l);
+        Started.collect(view, type, l);
         JComponent ret = null;
         for (int i = 0; i < l.size(); i++) {
             JComponent c = (JComponent) l.get(i);
@@ -125,15 +94,15 @@ public class RowsColumnsTest {
                 JComponent rows = header(RowResizeView.class), cols = header(ColumnHeader.class);
                 SheetView pane = view.getActiveSheetView();
                 // row 3 (index 2), shift-click row 5
-                click(rows, 5, pane.getRowY(2) + 8, 0);
-                click(rows, 5, pane.getRowY(4) + 8, InputEvent.SHIFT_DOWN_MASK);
+                Started.click(rows, 5, pane.getRowY(2) + 8, 0);
+                Started.click(rows, 5, pane.getRowY(4) + 8, InputEvent.SHIFT_DOWN_MASK);
                 RangeList sel = sheet().getSelection();
                 got[0] = sel.getFirstRow() + "-" + sel.getLastRow() + " " + sel.isWholeRows();
                 // drag over columns B..D, ctrl-click F
                 mouse(cols, MouseEvent.MOUSE_PRESSED, pane.getColumnX(1) + 20, 5, 0, 1);
                 mouse(cols, MouseEvent.MOUSE_DRAGGED, pane.getColumnX(3) + 20, 5, 0, 1);
                 mouse(cols, MouseEvent.MOUSE_RELEASED, pane.getColumnX(3) + 20, 5, 0, 1);
-                click(cols, pane.getColumnX(5) + 20, 5, InputEvent.CTRL_DOWN_MASK);
+                Started.click(cols, pane.getColumnX(5) + 20, 5, InputEvent.CTRL_DOWN_MASK);
                 got[1] = sel.size() + " " + sel.get(0).getFirstColumn() + "-" + sel.get(0).getLastColumn() + " "
                         + sel.get(1).getFirstColumn() + " " + sel.isColumnSelection();
             }

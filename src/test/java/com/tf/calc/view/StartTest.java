@@ -3,14 +3,11 @@ package com.tf.calc.view;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JToolBar;
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -26,34 +23,21 @@ public class StartTest {
                 errors.add(e);
             }
         });
-        CalcFrame.main(new String[0]);
-        final CalcFrame[] frame = new CalcFrame[1];
-        for (int i = 0; i < 100 && frame[0] == null && errors.isEmpty(); i++) {
-            Thread.sleep(100);
-            SwingUtilities.invokeAndWait(new Runnable() {
-                public void run() {
-                    Frame[] frames = Frame.getFrames();
-                    for (int j = 0; j < frames.length; j++)
-                        if (frames[j] instanceof CalcFrame && frames[j].isShowing())
-                            frame[0] = (CalcFrame) frames[j];
-                }
-            });
-        }
+        final CalcFrame frame = Started.window();
         assertTrue("exceptions: " + errors, errors.isEmpty());
-        assertNotNull("no window shown", frame[0]);
         final Object[] found = new Object[3];
-        SwingUtilities.invokeAndWait(new Runnable() {
+        Started.onEdt(new Runnable() {
             public void run() {
-                CalcFrame f = frame[0];
+                CalcFrame f = frame;
                 assertTrue(f.getJMenuBar().getMenuCount() > 0);
                 List bars = new ArrayList();
-                collect(f.getContentPane(), JToolBar.class, bars);
+                Started.collect(f.getContentPane(), JToolBar.class, bars);
                 assertEquals(3, bars.size());
                 List formula = new ArrayList();
-                collect(f.getContentPane(), FormulaBar.class, formula);
+                Started.collect(f.getContentPane(), FormulaBar.class, formula);
                 assertEquals(1, formula.size());
                 List views = new ArrayList();
-                collect(f.getContentPane(), CalcSheetView.class, views);
+                Started.collect(f.getContentPane(), CalcSheetView.class, views);
                 assertEquals(1, views.size());
                 CalcSheetView view = (CalcSheetView) views.get(0);
                 SheetView pane = (SheetView) view.getPane(3);
@@ -69,17 +53,7 @@ public class StartTest {
         assertTrue(((Component) found[1]).getWidth() > 100 && ((Component) found[1]).getHeight() > 100);
         assertTrue(((Integer) found[2]).intValue() != 0xffffff);
         assertTrue("exceptions: " + errors, errors.isEmpty());
-        frame[0].dispose();
+        frame.dispose();
         Thread.setDefaultUncaughtExceptionHandler(keep);
-    }
-
-    static void collect(Container c, Class type, List into) {
-        for (int i = 0; i < c.getComponentCount(); i++) {
-            Component child = c.getComponent(i);
-            if (type.isInstance(child))
-                into.add(child);
-            if (child instanceof Container)
-                collect((Container) child, type, into);
-        }
     }
 }

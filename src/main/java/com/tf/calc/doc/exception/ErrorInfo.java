@@ -22,10 +22,6 @@ public class ErrorInfo extends java.lang.Exception {
         this.column = column;
     }
 
-    public int getKind() {
-        return kind;
-    }
-
     public boolean isCircular() {
         return kind == CIRCULAR;
     }

@@ -2,16 +2,10 @@ package com.tf.calc.doc.formula;
 
 /** What a formula is written and read against: the book's engine and its sheet names. */
 public class FormulaContext {
-    private final FormulaEngine engine;
     private final FormulaWriter writer;
 
     public FormulaContext(FormulaEngine engine) {
-        this.engine = engine;
         this.writer = new FormulaWriter(engine);
-    }
-
-    public FormulaEngine getEngine() {
-        return engine;
     }
 
     public com.tf.calc.doc.formula.FormulaWriter getFormulaWriter() {

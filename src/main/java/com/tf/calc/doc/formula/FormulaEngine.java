@@ -187,7 +187,6 @@ public class FormulaEngine {
     private String text;
     private int pos;
     private DataOutputStream out;
-    private int parseSheet;
 
     /**
      * Compiles a formula text (with or without its leading "=") written on the sheet sheetIndex.
@@ -195,7 +194,6 @@ public class FormulaEngine {
     public synchronized byte[] parse(String formula, int sheetIndex) throws FormulaException {
         text = formula;
         pos = formula.startsWith("=") ? 1 : 0;
-        parseSheet = sheetIndex;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         out = new DataOutputStream(bytes);
         try {
@@ -471,11 +469,7 @@ public class FormulaEngine {
             if (b != null) {
                 out.writeByte(AREA);
                 out.writeShort(sheet);
-                out.writeInt(Math.min(a[0], b[0]));
-                out.writeInt(Math.min(a[1], b[1]));
-                out.writeInt(Math.max(a[0], b[0]));
-                out.writeInt(Math.max(a[1], b[1]));
-                out.writeByte(a[2] | (b[2] << 2));
+                area(a, b);
                 return true;
             }
             pos = save2;
@@ -496,6 +490,11 @@ public class FormulaEngine {
         out.writeByte(XREF);
         out.writeUTF(bookName);
         out.writeUTF(sheetName);
+        area(a, b);
+    }
+
+    /** The corners of the area between cell references a and b, and their flags. */
+    private void area(int[] a, int[] b) throws IOException {
         out.writeInt(Math.min(a[0], b[0]));
         out.writeInt(Math.min(a[1], b[1]));
         out.writeInt(Math.max(a[0], b[0]));

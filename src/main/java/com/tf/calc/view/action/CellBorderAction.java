@@ -24,16 +24,8 @@ public class CellBorderAction extends CalcViewAction {
 
     /** The border change of a kind (index into KINDS) for each range of the selection. */
     public static FormatChange border(final int kind, final int style, final int rgb) {
-        return new FormatChange() {
-            com.tf.cvcalc.doc.CellRange range;
+        return new FormatAction.RangeChange() {
             int row, col;
-
-            public void applyTo(com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.RangeList ranges) {
-                for (int i = 0; i < ranges.size(); i++) {
-                    range = ranges.get(i);
-                    super.applyTo(sheet, new com.tf.cvcalc.doc.RangeList(range));
-                }
-            }
 
             public void applyAt(com.tf.cvcalc.doc.Sheet sheet, int row, int col) {
                 this.row = row;

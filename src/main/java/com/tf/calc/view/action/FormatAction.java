@@ -29,4 +29,16 @@ public class FormatAction extends CalcViewAction {
         // the formatting tool bar shows the new state
         view.notifySelection(null, sheet.getSelection());
     }
+
+    /** A change that knows, at each cell, the range of the selection it is applied through (range). */
+    abstract static class RangeChange extends FormatChange {
+        com.tf.cvcalc.doc.CellRange range;
+
+        public void applyTo(com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.RangeList ranges) {
+            for (int i = 0; i < ranges.size(); i++) {
+                range = ranges.get(i);
+                super.applyTo(sheet, new com.tf.cvcalc.doc.RangeList(range));
+            }
+        }
+    }
 }

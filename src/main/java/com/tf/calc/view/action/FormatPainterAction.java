@@ -38,16 +38,7 @@ public class FormatPainterAction extends CalcViewAction {
         for (int r = 0; r < rows; r++)
             for (int c = 0; c < cols; c++)
                 formats[r][c] = sheet.getCellFormat(source.getFirstRow() + r, source.getFirstColumn() + c);
-        return new FormatChange() {
-            com.tf.cvcalc.doc.CellRange range;
-
-            public void applyTo(com.tf.cvcalc.doc.Sheet sheet, com.tf.cvcalc.doc.RangeList ranges) {
-                for (int i = 0; i < ranges.size(); i++) {
-                    range = ranges.get(i);
-                    super.applyTo(sheet, new com.tf.cvcalc.doc.RangeList(range));
-                }
-            }
-
+        return new FormatAction.RangeChange() {
             public void applyAt(com.tf.cvcalc.doc.Sheet sheet, int row, int col) {
                 sheet.setCellFormat(row, col, formats[(row - range.getFirstRow()) % rows][(col - range.getFirstColumn()) % cols]);
             }

@@ -9,9 +9,6 @@ public class FormulaCancelAction extends CalcViewAction {
 
     /** The formula bar's cancel button: the edit ends and the cell keeps its content. */
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
-        if (view.isEditing()) {
-            view.cancelEdit();
-            view.requestFocus();
-        }
+        CancelEditAction.INSTANCE.perform(view, sheet);
     }
 }

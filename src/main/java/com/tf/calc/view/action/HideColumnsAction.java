@@ -12,6 +12,6 @@ public class HideColumnsAction extends CalcViewAction {
     }
 
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
-        HideRowsAction.hide(false, sheet.getSelection(), true);
+        execute(sheet.getSelection());
     }
 }

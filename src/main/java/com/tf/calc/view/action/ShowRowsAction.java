@@ -12,6 +12,6 @@ public class ShowRowsAction extends CalcViewAction {
     }
 
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
-        HideRowsAction.hide(true, sheet.getSelection(), false);
+        execute(sheet.getSelection());
     }
 }

@@ -43,11 +43,8 @@ public class DrawingToolBar extends com.tf.drawing.ui.DrawingToolBar {
         }
     }
 
-    private CalcViewHost host;
-
     public DrawingToolBar(com.tf.calc.view.CalcViewHost host, boolean floating, String name) {
         super(name);
-        this.host = host;
         setFloatable(floating);
         setRollover(true);
 

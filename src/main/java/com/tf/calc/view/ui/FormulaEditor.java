@@ -15,12 +15,10 @@ import javax.swing.KeyStroke;
  * formula bar shows the same text.
  */
 public class FormulaEditor extends CellEditor {
-    private final com.tf.calc.view.SheetView view;
     private final com.tf.calc.view.CalcSheetView container;
     private int row, column;
 
     public FormulaEditor(com.tf.cvcalc.view.ui.text.TextFieldEditor fieldEditor, com.tf.calc.view.SheetView view, com.tf.calc.view.CalcSheetView container) {
-        this.view = view;
         this.container = container;
         this.listener = container;
         InputMap im = pane.getInputMap(JComponent.WHEN_FOCUSED);

@@ -46,10 +46,6 @@ public class StandardToolBar extends javax.swing.JToolBar {
         add(component);
     }
 
-    public void addSeparator() {
-        super.addSeparator();
-    }
-
     public Component add(Component c) {
         if (c instanceof AbstractButton)
             applyIcon((AbstractButton) c);

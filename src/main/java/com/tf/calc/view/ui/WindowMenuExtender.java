@@ -40,14 +40,10 @@ public class WindowMenuExtender implements com.tf.calc.view.ui.MenuExtender {
         menu.removeAll();
         Frame own = (Frame) SwingUtilities.getAncestorOfClass(Frame.class, menu);
         com.tf.cvcalc.view.WindowWorkspace ws = com.tf.calc.view.FileCommands.getWorkspace();
-        Frame[] frames = new Frame[ws.getWindowCount()];
-        for (int i = 0; i < frames.length; i++)
-            frames[i] = (Frame) ws.getWindow(i);
-        int number = 0;
-        for (int i = 0; i < frames.length; i++) {
-            number++;
-            JCheckBoxMenuItem item = new JCheckBoxMenuItem(new WindowCommand(number, frames[i]));
-            item.setSelected(frames[i] == own);
+        for (int i = 0; i < ws.getWindowCount(); i++) {
+            Frame frame = (Frame) ws.getWindow(i);
+            JCheckBoxMenuItem item = new JCheckBoxMenuItem(new WindowCommand(i + 1, frame));
+            item.setSelected(frame == own);
             menu.add(item);
         }
     }

@@ -114,10 +114,6 @@ public class CellsEdit extends javax.swing.undo.AbstractUndoableEdit {
         restore(after, selAfter);
     }
 
-    public void setPresentationName(String name) {
-        this.name = name;
-    }
-
     public String getPresentationName() {
         return name == null ? "" : name;
     }

@@ -6,7 +6,7 @@ public final class BorderPainter {
         g.setColor(color);
         java.awt.Graphics2D g2 = (java.awt.Graphics2D) g;
         java.awt.Stroke old = g2.getStroke();
-        g2.setStroke(new java.awt.BasicStroke(1, java.awt.BasicStroke.CAP_BUTT, java.awt.BasicStroke.JOIN_MITER, 10, new float[] { lineStyle, lineStyle }, 0));
+        g2.setStroke(LineDrawer.dots(lineStyle));
         g2.drawRect(x, y, width, height);
         g2.setStroke(old);
     }

@@ -146,12 +146,7 @@ public class ClipboardTest {
 
     /** Presses the pane at (x, y), drags to (x2, y2) and lets go, as the mouse does. */
     private void drag(int mods, int x, int y, int x2, int y2) {
-        com.tf.calc.view.SheetView pane = view.getActiveSheetView();
-        int down = mods | java.awt.event.InputEvent.BUTTON1_DOWN_MASK;
-        pane.dispatchEvent(new java.awt.event.MouseEvent(pane, java.awt.event.MouseEvent.MOUSE_PRESSED, 0, down, x, y, 1, false, 1));
-        pane.dispatchEvent(new java.awt.event.MouseEvent(pane, java.awt.event.MouseEvent.MOUSE_DRAGGED, 0, down, (x + x2) / 2, (y + y2) / 2, 0, false, 0));
-        pane.dispatchEvent(new java.awt.event.MouseEvent(pane, java.awt.event.MouseEvent.MOUSE_DRAGGED, 0, down, x2, y2, 0, false, 0));
-        pane.dispatchEvent(new java.awt.event.MouseEvent(pane, java.awt.event.MouseEvent.MOUSE_RELEASED, 0, mods, x2, y2, 1, false, 1));
+        com.tf.calc.view.Started.drag(view.getActiveSheetView(), mods, x, y, x2, y2);
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.tf.calc.view.action;
 
+import static com.tf.calc.view.Started.onEdt;
 import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
@@ -24,6 +24,7 @@ import org.junit.Test;
 import com.tf.calc.view.CalcDocumentView;
 import com.tf.calc.view.CalcFrame;
 import com.tf.calc.view.CalcSheetView;
+import com.tf.calc.view.Started;
 import com.tf.cvcalc.doc.Sheet;
 import com.tf.cvcalc.view.DrawingView;
 import com.tf.drawing.GroupShape;
@@ -44,15 +45,7 @@ public class DrawingTest {
                 errors.add(e);
             }
         });
-        CalcFrame.main(new String[0]);
-        for (int i = 0; i < 100 && frame == null; i++) {
-            Thread.sleep(100);
-            Frame[] frames = Frame.getFrames();
-            for (int j = 0; j < frames.length; j++)
-                if (frames[j] instanceof CalcFrame && frames[j].isShowing())
-                    frame = (CalcFrame) frames[j];
-        }
-        assertNotNull(frame);
+        frame = Started.window();
     }
 
     @AfterClass
@@ -83,12 +76,9 @@ public class DrawingTest {
 
     /** Press at (x1, y1), drag to (x2, y2) and release, with the left button. */
     static void drag(final int x1, final int y1, final int x2, final int y2) throws Exception {
-        SwingUtilities.invokeAndWait(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
-                mouse(MouseEvent.MOUSE_PRESSED, x1, y1, InputEvent.BUTTON1_DOWN_MASK, 1);
-                mouse(MouseEvent.MOUSE_DRAGGED, (x1 + x2) / 2, (y1 + y2) / 2, InputEvent.BUTTON1_DOWN_MASK, 0);
-                mouse(MouseEvent.MOUSE_DRAGGED, x2, y2, InputEvent.BUTTON1_DOWN_MASK, 0);
-                mouse(MouseEvent.MOUSE_RELEASED, x2, y2, 0, 1);
+                Started.drag(overlay(), 0, x1, y1, x2, y2);
             }
         });
     }
@@ -97,12 +87,8 @@ public class DrawingTest {
         return ((com.tf.cvcalc.view.ShapeView) overlay()).getHandlerContext().getDrawingView().getContext().getBounds(s);
     }
 
-    static void edt(Runnable r) throws Exception {
-        SwingUtilities.invokeAndWait(r);
-    }
-
     static void clear() throws Exception {
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 ShapeList s = shapes();
                 while (s.size() > 0)
@@ -114,7 +100,7 @@ public class DrawingTest {
     @Test
     public void insertFromToolBarAndMenuAnchoredToCells() throws Exception {
         clear();
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 // the Drawing tool bar's Rectangle, then a drag on the sheet
                 JToolBar bar = (JToolBar) PictureToolBarAction.find(frame, "Drawing");
@@ -127,7 +113,7 @@ public class DrawingTest {
         });
         drag(100, 40, 200, 100);
         // Insert > Drawing > Text Box, then a click places one at its default size
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 InsertTextBoxAction.INSTANCE.actionPerformed(null);
             }
@@ -142,7 +128,7 @@ public class DrawingTest {
         host().getHandlerManager().getText().stop();
         // the shape is drawn over the cells, and grows with them
         final BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 host().getSheetView().getPane(3).paint(img.getGraphics());
             }
@@ -159,7 +145,7 @@ public class DrawingTest {
     static Shape[] two() throws Exception {
         clear();
         final Shape[] ret = {new Shape("rect"), new Shape("oval")};
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 com.tf.drawing.DrawingContext ctx = ((com.tf.cvcalc.view.ShapeView) overlay()).getHandlerContext().getDrawingView().getContext();
                 ret[0].setAnchor(ctx.createAnchor(new Rectangle(100, 40, 100, 60)));
@@ -184,7 +170,7 @@ public class DrawingTest {
         drag(180, 40, 300, 105);
         assertEquals(90, s[0].getRotation(), 1);
         // Shift adds the other shape
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 mouse(MouseEvent.MOUSE_PRESSED, 350, 130, InputEvent.BUTTON1_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK, 1);
                 mouse(MouseEvent.MOUSE_RELEASED, 350, 130, InputEvent.SHIFT_DOWN_MASK, 1);
@@ -192,7 +178,7 @@ public class DrawingTest {
         });
         assertEquals(2, shapes().getSelectedCount());
         // a double click opens the text, leaving it puts the text in
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 mouse(MouseEvent.MOUSE_CLICKED, 350, 130, 0, 2);
                 host().getHandlerManager().getText().getTextArea().setText("Hello");
@@ -216,14 +202,14 @@ public class DrawingTest {
     @Test
     public void rightClickMenuGroupOrderAndColours() throws Exception {
         final Shape[] s = two();
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 mouse(MouseEvent.MOUSE_PRESSED, 150, 70, InputEvent.BUTTON3_DOWN_MASK, 1, MouseEvent.BUTTON3);
                 mouse(MouseEvent.MOUSE_RELEASED, 150, 70, 0, 1, MouseEvent.BUTTON3);
             }
         });
         final List labels = new ArrayList();
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 javax.swing.MenuElement[] path = javax.swing.MenuSelectionManager.defaultManager().getSelectedPath();
                 JPopupMenu menu = (JPopupMenu) path[0];
@@ -235,7 +221,7 @@ public class DrawingTest {
         });
         assertEquals("[Copy, Cut, Paste, Add Text, Grouping, Order, Set AutoShape Defaults, Format AutoShape...]", labels.toString());
         // the two grouped, then sent back, then coloured from the book palette through the dialog
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 javax.swing.ActionMap map = host().getActionMap();
                 s[1].setSelected(true);
@@ -267,7 +253,7 @@ public class DrawingTest {
                     dlg[0] = (com.tf.drawing.ui.dlg.ColorDialog) w[k];
         }
         assertNotNull(dlg[0]);
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 com.tf.common.control.TFColorChooser fill = dlg[0].getFillColorChooser();
                 int red = fill.getColorIndex(new Color(host().getSheetView().getBook().getPalette().getColor((byte) 2)));
@@ -297,7 +283,7 @@ public class DrawingTest {
         final java.io.File file = java.io.File.createTempFile("object", ".txt");
         file.deleteOnExit();
         java.nio.file.Files.write(file.toPath(), "hello".getBytes());
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 CalcSheetView view = host().getSheetView();
                 com.tf.calc.doc.CalcSheet sheet = (com.tf.calc.doc.CalcSheet) view.getActiveSheet();
@@ -332,7 +318,7 @@ public class DrawingTest {
     @Test
     public void snapshotOfTheActiveCellArea() throws Exception {
         final Shape[] s = two();
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 s[0].setFillColor(Color.red);
                 com.tf.drawing.ShapeAnchor a = s[0].getAnchor();
@@ -349,7 +335,7 @@ public class DrawingTest {
     @Test
     public void anchorsKeepTheirCellsAndGroupUndoRestoresMembers() throws Exception {
         final Shape[] s = two();
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 Sheet sheet = host().getSheetView().getActiveSheet();
                 // a position on a cell boundary belongs to the cell that starts there
@@ -378,7 +364,7 @@ public class DrawingTest {
     @Test
     public void insertedRowsAndColumnsMoveAnchorsUndoably() throws Exception {
         final Shape[] s = two();
-        edt(new Runnable() {
+        onEdt(new Runnable() {
             public void run() {
                 com.tf.calc.doc.CalcSheet sheet = (com.tf.calc.doc.CalcSheet) host().getSheetView().getActiveSheet();
                 com.tf.drawing.ShapeAnchor a = s[0].getAnchor().copy();

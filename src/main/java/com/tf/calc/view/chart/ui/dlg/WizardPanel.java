@@ -67,9 +67,6 @@ public class WizardPanel extends javax.swing.JPanel {
 
     /** "A1:C5", or "" for none. */
     public static String format(CellRange r) {
-        if (r == null)
-            return "";
-        String a = com.tf.calc.doc.formula.FormulaEngine.columnName(r.getFirstColumn()) + (r.getFirstRow() + 1);
-        return r.isSingleCell() ? a : a + ":" + com.tf.calc.doc.formula.FormulaEngine.columnName(r.getLastColumn()) + (r.getLastRow() + 1);
+        return r == null ? "" : com.tf.cvcalc.doc.ReferenceFormatter.format(r, false, 0, 0);
     }
 }
