@@ -13,7 +13,6 @@ import com.tf.common.manager.RuntimeMode;
 public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.CalcEditorContext, com.tf.cvcalc.view.BookViewHost {
     private CalcDocumentView bean;
 
-    private javax.swing.JLabel statusBar = new javax.swing.JLabel(" ");
 
     private CalcHostSupport host;
 
@@ -22,7 +21,7 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
         RuntimeMode.setApplet(true);
         bean = new CalcDocumentView(this);
         host = new CalcHostSupport(bean);
-        host.layOut(this, statusBar);
+        host.layOut(this);
     }
 
     /** The page's name for this applet, which the server knows it by. */
@@ -43,10 +42,8 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
         return bean.getDocumentModel();
     }
 
-    /** As the main window; status messages also show in the status bar. */
+    /** As the main window. */
     public void propertyChange(java.beans.PropertyChangeEvent e) {
-        if ("statusMsg".equals(e.getPropertyName()))
-            statusBar.setText(e.getNewValue() == null ? " " : e.getNewValue().toString());
         host.propertyChange(e);
     }
 

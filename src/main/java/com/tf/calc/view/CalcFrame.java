@@ -8,8 +8,6 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
 
     private CalcHostSupport host;
 
-    private javax.swing.JLabel statusBar = new javax.swing.JLabel(" ");
-
     /**
      * Creates the window on a new book: menu bar, tool bars, formula bar, sheet and status bar.
      */
@@ -22,7 +20,7 @@ public class CalcFrame extends javax.swing.JFrame implements com.tf.calc.view.Ca
         super("Calc");
         bean = new CalcDocumentView(this, book);
         host = new CalcHostSupport(bean);
-        host.layOut(this, statusBar);
+        host.layOut(this);
 
         setSize(900, 650);
         FileCommands.register(this);

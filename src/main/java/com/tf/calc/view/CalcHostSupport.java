@@ -12,12 +12,15 @@ public class CalcHostSupport {
 
     private RowColToolTipHandler sideBar;
 
+    /** Shows the views' "statusMsg" messages. */
+    private final javax.swing.JLabel statusBar = new javax.swing.JLabel(" ");
+
     public CalcHostSupport(CalcDocumentView bean) {
         this.bean = bean;
     }
 
     /** Menu bar, tool bars and formula bar at the top, the sheet in the middle, the status bar below. */
-    public void layOut(javax.swing.RootPaneContainer host, java.awt.Component statusBar) {
+    public void layOut(javax.swing.RootPaneContainer host) {
         host.getRootPane().setJMenuBar(bean.createMenuBar());
 
         javax.swing.JPanel bars = new javax.swing.JPanel();
@@ -37,8 +40,13 @@ public class CalcHostSupport {
         content.add(statusBar, java.awt.BorderLayout.SOUTH);
     }
 
-    /** "editBlocked" turns editing of the sheet off or on; every event then goes to the listeners. */
+    /**
+     * "editBlocked" turns editing of the sheet off or on, "statusMsg" shows in the status bar;
+     * every event then goes to the listeners.
+     */
     public void propertyChange(java.beans.PropertyChangeEvent evt) {
+        if (evt.getPropertyName() == "statusMsg")
+            statusBar.setText(evt.getNewValue() == null ? " " : evt.getNewValue().toString());
         if (evt.getPropertyName() == "editBlocked" && bean.getSheetView() != null)
             bean.getSheetView().setSheetEnabled(!Boolean.TRUE.equals(evt.getNewValue()));
         Object[] ls = listeners.toArray();

@@ -28,9 +28,18 @@ public class NameBox extends javax.swing.JComponent implements com.tf.cvcalc.bas
         return getPreferredSize();
     }
 
+    /** Shown with the window, the box already names the active cell. */
+    public void addNotify() {
+        super.addNotify();
+        refresh();
+    }
+
     public void propertyChange(java.beans.PropertyChangeEvent e) {
-        if (e.getPropertyName() != "selction")
-            return;
+        if (e.getPropertyName() == "selction")
+            refresh();
+    }
+
+    private void refresh() {
         com.tf.calc.view.CalcSheetView view = ((com.tf.calc.view.CalcViewHost) window.getMainBean()).getSheetView();
         if (view == null)
             return;
