@@ -135,12 +135,13 @@ public class Shape extends com.tf.drawing.DrawingShape {
         if (rotation != 0)
             g2.rotate(Math.toRadians(rotation), r.getCenterX(), r.getCenterY());
         java.awt.Shape outline = getOutline(r);
-        if (image != null)
-            g2.drawImage(image, r.x, r.y, r.width, r.height, null);
         if (fill != null && outline != null && !type.equals("line") && !type.equals("arrow")) {
             g2.setColor(fill);
             g2.fill(outline);
         }
+        // a picture's fill is its background
+        if (image != null)
+            g2.drawImage(image, r.x, r.y, r.width, r.height, null);
         if (type.equals("wordart"))
             paintWordArt(g2, r);
         else if (text != null)

@@ -250,7 +250,9 @@ public class ShapeMouseHandler extends com.tf.drawing.handler.DragHandler implem
         if (e.getClickCount() != 2 || !SwingUtilities.isLeftMouseButton(e) || getContext() == null)
             return;
         HitInfo hit = getContext().getDrawingView().hitTest(e);
-        if (hit != null && hit.getZone() == HitInfo.BODY && !"picture".equals(((Shape) hit.getPart().getShape()).getType()))
+        // pictures and charts hold no text
+        if (hit != null && hit.getZone() == HitInfo.BODY && !"picture".equals(((Shape) hit.getPart().getShape()).getType())
+                && !"chart".equals(((Shape) hit.getPart().getShape()).getType()))
             manager().getText().begin((Shape) hit.getPart().getShape(), getContext());
     }
 

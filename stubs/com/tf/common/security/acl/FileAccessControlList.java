@@ -2,7 +2,6 @@ package com.tf.common.security.acl;
 
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -14,9 +13,14 @@ public class FileAccessControlList implements AccessControlList, AclPolicy {
     private final Properties states = new Properties();
 
     public FileAccessControlList(String path) throws IOException {
-        InputStream in = new FileInputStream(path);
+        java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(new FileInputStream(path), "UTF-8"));
         try {
-            states.load(in);
+            // keys hold spaces ("file/page setup"), so a line splits at its last '='
+            for (String line = in.readLine(); line != null; line = in.readLine()) {
+                int eq = line.lastIndexOf('=');
+                if (eq > 0 && !line.trim().startsWith("#"))
+                    states.setProperty(line.substring(0, eq).trim(), line.substring(eq + 1).trim());
+            }
         } finally {
             in.close();
         }

@@ -122,8 +122,8 @@ public class ColorDialog extends javax.swing.JDialog {
     }
 
     private static void select(TFColorChooser c, Color color) {
-        if (color != null)
-            c.setSelectedIndex(c.getColorIndex(color));
+        // a shape with no fill (or line) keeps none unless one is picked
+        c.setSelectedIndex(color == null ? -1 : c.getColorIndex(color));
     }
 
     /** Gives the selected shapes (a group's children) the chosen colours as one edit. */

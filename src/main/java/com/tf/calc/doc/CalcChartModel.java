@@ -199,6 +199,8 @@ public class CalcChartModel extends com.tf.cvcalc.doc.ChartModel {
                 CategoryPlot plot = chart.getCategoryPlot();
                 plot.getRenderer().setDefaultItemLabelGenerator(new StandardCategoryItemLabelGenerator());
                 plot.getRenderer().setDefaultItemLabelsVisible(true);
+                // room above the tallest bar for its label
+                plot.getRangeAxis().setUpperMargin(0.15);
             }
         }
         if (subtitle != null && subtitle.length() > 0)

@@ -183,13 +183,15 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
 
     /**
      * Enters a typed text in the active cell, or with fl or cellSelectFlag in every cell of the
-     * ranges (relative references move with each cell), and recalculates. A circular reference
+     * ranges (relative references move with each cell), and recalculates. A new circular reference
      * throws ErrorInfo carrying the two flags, unless faux: then the entry is kept silently.
      */
     public void setFormula(com.tf.cvcalc.doc.RangeList ranges, String formula, boolean faux, boolean fl, boolean cellSelectFlag) throws com.tf.calc.doc.formula.FormulaException, com.tf.calc.doc.exception.ErrorInfo {
         com.tf.calc.doc.formula.FormulaEngine engine = ((CalcBook) getBook()).getFormulaEngine();
         int row = ranges.getActiveRow();
         int col = ranges.getActiveColumn();
+        // a circular reference already in the book was reported when it was entered
+        boolean known = ((CalcBook) getBook()).getCalculator().getCircular() != null;
         engine.storeInput(this, row, col, formula);
         byte[] f = getCellFormula(row, col);
         for (int i = 0, n = (fl || cellSelectFlag) ? ranges.size() : 0; i < n; i++) {
@@ -204,7 +206,7 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
         try {
             ((CalcBook) getBook()).getCalculator().recalculate();
         } catch (com.tf.calc.doc.exception.ErrorInfo e) {
-            if (!faux) {
+            if (!faux && !known) {
                 e.setEntryFlags(fl, cellSelectFlag);
                 throw e;
             }

@@ -16,4 +16,10 @@ public class CalcEditState {
     public boolean isSheetQualified() {
         return editSheet >= 0 && editSheet != view.getBook().getActiveSheetIndex();
     }
+
+    /** Ending an edit shows its sheet again, when references were picked on another. */
+    public void returnToEditSheet() {
+        if (view.isEditing() && isSheetQualified())
+            view.selectSheet(editSheet);
+    }
 }

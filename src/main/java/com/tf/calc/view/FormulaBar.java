@@ -228,7 +228,8 @@ public class FormulaBar extends JComponent implements com.tf.cvcalc.base.CalcPro
         textField.addFocusListener(new java.awt.event.FocusAdapter() {
             public void focusGained(java.awt.event.FocusEvent e) {
                 CalcSheetView view = bean.getSheetView();
-                if (view != null && view.isSheetEnabled() && !view.isEditing())
+                if (view != null && view.isSheetEnabled() && !view.isEditing()
+                        && !com.tf.calc.view.action.CellEditActions.refuseLocked(view))
                     view.beginEditing(view.getActiveSheetView(), null);
             }
         });

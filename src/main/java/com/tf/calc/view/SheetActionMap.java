@@ -43,6 +43,7 @@ public class SheetActionMap {
         ACTIONS.put("DeleteRowAction", com.tf.calc.view.action.DeleteRowColumnAction.INSTANCE);
         ACTIONS.put("DeleteColAction", com.tf.calc.view.action.DeleteRowColumnAction.INSTANCE);
         ACTIONS.put("InsertAllAction", com.tf.calc.view.action.InsertCellPopupAction.INSTANCE);
+        ACTIONS.put("insert/cells", com.tf.calc.view.action.InsertCellPopupAction.INSTANCE);
         ACTIONS.put("DeleteAllAction", com.tf.calc.view.action.DeleteCellAction.INSTANCE);
         ACTIONS.put("FindAction", com.tf.calc.view.action.FindAction.INSTANCE);
         // Escape takes the copy marquee away

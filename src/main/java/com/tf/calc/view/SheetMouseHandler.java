@@ -161,7 +161,7 @@ public class SheetMouseHandler extends ShapeMouseHandler {
 				break;
 
 			case 18 :
-				if (!e.isShiftDown() && !e.isControlDown()) {
+				if (!e.isShiftDown() && !e.isControlDown() && !(SwingUtilities.isRightMouseButton(e) && ShapeUtils.getTopParent(shape).isSelected())) {
 					ShapeUtils.deselectAll(getContext().getDrawingView());
 
 					part.getDragState().setActive(true);

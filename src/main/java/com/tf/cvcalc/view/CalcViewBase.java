@@ -88,9 +88,9 @@ public abstract class CalcViewBase implements java.awt.event.MouseListener, java
     protected void handleDragSelection(java.awt.event.MouseEvent e, RangeList ranges, int x, int y) {
         SheetViewBase sv = view.getContainerView();
         if (getMode() == 2) {
-            // the drop moves by the pointer's offset from the selection's active cell
+            // the drop moves by the pointer's offset from the cell the press grabbed
             int row = sv.getActiveRow(), col = sv.getActiveColumn();
-            sv.setActiveCell(ranges.getActiveRow(), ranges.getActiveColumn());
+            sv.setActiveCell(pressRow, pressColumn);
             scrollSelection(row, col);
             sv.setActiveCell(row, col);
             return;
@@ -102,6 +102,9 @@ public abstract class CalcViewBase implements java.awt.event.MouseListener, java
         com.tf.cvcalc.view.action.ExtendSelection.INSTANCE.perform(view.getSheet(), ranges,
                 new CellRange(Math.min(row, aRow), Math.min(col, aCol), Math.max(row, aRow), Math.max(col, aCol)));
     }
+
+    /** The cell under the last press. */
+    private int pressRow, pressColumn;
 
     protected void scrollSelection(int row, int column) {
         lastRow = row;
@@ -143,6 +146,8 @@ public abstract class CalcViewBase implements java.awt.event.MouseListener, java
         if (!locateCell(e) || !javax.swing.SwingUtilities.isLeftMouseButton(e))
             return;
         SheetViewBase sv = view.getContainerView();
+        pressRow = sv.getActiveRow();
+        pressColumn = sv.getActiveColumn();
         if (sv.getActiveView() != view)
             sv.setActiveView(view);
         sv.requestFocus();

@@ -105,6 +105,9 @@ public class HeaderMouseHandler extends javax.swing.event.MouseInputAdapter {
 
     /** Tells the sheet view that the selection changed. */
     private static void changed(BookView pane) {
-        ((java.awt.Component) pane.getSheetView()).repaint();
+        SheetViewBase view = (SheetViewBase) pane.getSheetView();
+        RangeList sel = pane.getSheet().getSelection();
+        view.setActiveCell(sel.getActiveRow(), sel.getActiveColumn());
+        view.notifySelection(null, sel);
     }
 }

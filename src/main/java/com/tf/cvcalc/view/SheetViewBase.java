@@ -441,7 +441,10 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         revalidate();
         repaint();
         syncScrollBars();
-        app.propertyChange(new java.beans.PropertyChangeEvent(this, "selction", null, sheet.getSelection()));
+        java.beans.PropertyChangeEvent evt = new java.beans.PropertyChangeEvent(this, "selction", null, sheet.getSelection());
+        app.propertyChange(evt);
+        // the formula bar takes the new sheet's active cell, as notifySelection does
+        propertyChange(evt);
         // the view follows the sheet change too (formula range, input map)
         propertyChange(new java.beans.PropertyChangeEvent(this, "activeSheet", null, sheet));
     }

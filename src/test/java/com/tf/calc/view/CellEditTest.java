@@ -173,10 +173,34 @@ public class CellEditTest {
         // closing the question keeps the entry; the circle's cells keep their last value
         type(0, 0, "=B1+1", true);
         type(0, 1, "=A1+1", true);
+        // the circle, once entered, is not reported again for other entries
+        type(1, 0, "=2*3", true);
         closer.stop();
         assertEquals(2, shown.size());
+        assertEquals(6.0, ((Double) sheet.getStoredCell(1, 0).getValue()).doubleValue(), 0);
         assertNotNull(sheet.getCellFormula(0, 1));
         assertNull(sheet.getStoredCell(0, 1).getValue());
+    }
+
+    /** A cell picked on Sheet2 goes into the edit; Tab enters it on Sheet1 and moves right. */
+    @Test
+    public void tabEntersAReferencePickedOnAnotherSheet() throws Exception {
+        start();
+        type(0, 0, "=1+", false);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                ((CalcSheet) view.getBook().getSheet(1)).setCellValue(1, 1, new Double(3));
+                view.activateSheet(1);
+                SheetView pane = view.getActiveSheetView();
+                Started.click(pane, pane.getColumnX(1) + 3, pane.getRowY(1) + 3, 0);
+                javax.swing.JComponent editor = pane.getFormulaEditor().getEditorPane();
+                editor.dispatchEvent(new java.awt.event.KeyEvent(editor, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_TAB, '\t'));
+            }
+        });
+        assertFalse(view.isEditing());
+        assertSame(sheet, view.getActiveSheet());
+        assertEquals(4.0, ((Double) sheet.getStoredCell(0, 0).getValue()).doubleValue(), 0);
+        assertEquals(1, sheet.getSelection().getActiveColumn());
     }
 
     /** Point mode: a press on A1 and a shift press on A3 while "=SUM(" is typed write A1:A3. */

@@ -246,22 +246,36 @@ public class GridTest {
 
     @Test
     public void tabsSwitchSheetsAndNameBoxFollows() throws Exception {
-        final Object[] got = new Object[3];
+        final Object[] got = new Object[5];
         onEdt(new Runnable() {
             public void run() {
+                sheet().setCellValue(0, 0, "one");
+                click(0, 0, 0);
                 SheetTabBar tabs = (SheetTabBar) view.getSheetTabBar();
                 int x = tabs.getFontMetrics(tabs.getFont()).stringWidth("Sheet1") + 16 + 4 + 10;
                 tabs.dispatchEvent(new MouseEvent(tabs, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, x, 5, 1, false, MouseEvent.BUTTON1));
                 got[0] = pane.getSheet().getName();
+                // the formula bar shows the new sheet's cell
+                got[3] = frame.getDocumentView().getFormulaBar().getTextField().getText();
                 click(3, 1, 0);
                 got[1] = frame.getDocumentView().getFormulaBar().getNameBox().getText();
                 view.activateSheet(0);
                 got[2] = pane.getSheet().getName();
+                sheet().setCellValue(0, 0, null);
+                // a row header press names the row's first cell
+                java.awt.Component rows = null;
+                for (int i = 0; i < view.getComponentCount(); i++)
+                    if ("Main_RowIndex".equals(view.getComponent(i).getName()))
+                        rows = view.getComponent(i);
+                rows.dispatchEvent(new MouseEvent(rows, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, 3, pane.getRowY(5) + 5, 1, false, MouseEvent.BUTTON1));
+                got[4] = frame.getDocumentView().getFormulaBar().getNameBox().getText();
             }
         });
         assertEquals("Sheet2", got[0]);
         assertEquals("B4", got[1]);
         assertEquals("Sheet1", got[2]);
+        assertEquals("", got[3]);
+        assertEquals("A6", got[4]);
     }
 
     @Test

@@ -94,7 +94,7 @@ public class HostsTest {
     public void permissionFileHidesDeniedAndGreysDisabled() throws Exception {
         File acl = File.createTempFile("acl", ".properties");
         FileWriter w = new FileWriter(acl);
-        w.write("edit/find=2\nedit/replace=4\nhelp=2\n");
+        w.write("edit/find=2\nedit/replace=4\nhelp=2\nfile/page setup = 2\n");
         w.close();
         System.setProperty("tf.aclFile", acl.getPath());
         try {
@@ -110,6 +110,7 @@ public class HostsTest {
                     for (int i = 0; i < replace.size(); i++)
                         assertFalse(((AbstractButton) replace.get(i)).isEnabled());
                     assertEquals(0, find(bar, null, "help/about").size());
+                    assertEquals(0, find(bar, com.tf.calc.view.action.PageSetupAction.INSTANCE, null).size());
                     f.dispose();
                 }
             });

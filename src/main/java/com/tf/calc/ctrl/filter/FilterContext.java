@@ -54,6 +54,9 @@ public class FilterContext {
             }
         }
         Object x = type == DATE ? parseDate(arg) : com.tf.calc.doc.formula.FormulaEngine.parseConstant(arg);
+        // a date entered as text (as Insert Date/Time writes it) compares as its day number
+        if (type == DATE && value instanceof String)
+            value = parseDate(((String) value).trim());
         boolean numbers = value instanceof Double && x instanceof Double;
         if ((type == NUMBER || type == DATE) && !numbers)
             return false;

@@ -9,9 +9,10 @@ public class AutoFilterAction extends CalcViewAction {
     }
 
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
-        if (sheet.getAutoFilter() != null)
+        if (sheet.getAutoFilter() != null) {
+            com.tf.calc.ctrl.filter.FilterContext.setCurrentType(com.tf.calc.ctrl.filter.FilterContext.NONE);
             sheet.setAutoFilter(null);
-        else
+        } else
             FilterAction.INSTANCE.perform(view, sheet);
     }
 }

@@ -26,6 +26,9 @@ public abstract class CalcViewAction extends com.tf.cvcalc.view.ui.CalcAction {
             if (um != null && um.canUndo() && !(this instanceof UndoAction || this instanceof RedoAction || this instanceof RepeatAction)
                     && !um.getUndoPresentationName().equals(before))
                 RepeatAction.last = this;
+            // the formula bar shows the active cell's text as the command left it
+            if (!view.isEditing())
+                view.resetEditor();
             view.repaint();
         }
     }

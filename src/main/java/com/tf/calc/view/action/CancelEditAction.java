@@ -10,6 +10,7 @@ public class CancelEditAction extends CalcViewAction {
     /** Escape: the edit ends and the cell keeps its content. */
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
         if (view.isEditing()) {
+            ((com.tf.calc.view.CalcEditState) view.getEditState()).returnToEditSheet();
             view.cancelEdit();
             view.requestFocus();
         }

@@ -15,7 +15,7 @@ public class CellEditActions {
     public static final javax.swing.Action START_EDIT = new AbstractAction("StartEditAction") {
         public void actionPerformed(ActionEvent e) {
             CalcSheetView view = (CalcSheetView) e.getSource();
-            if (view.isSheetEnabled() && !view.isEditing())
+            if (view.isSheetEnabled() && !view.isEditing() && !refuseLocked(view))
                 view.beginEditing(view.getActiveSheetView(), e.getActionCommand());
         }
     };
@@ -24,7 +24,7 @@ public class CellEditActions {
     public static final javax.swing.Action EDIT_IN_PLACE = new AbstractAction("InsertToggleAction") {
         public void actionPerformed(ActionEvent e) {
             CalcSheetView view = (CalcSheetView) e.getSource();
-            if (view.isSheetEnabled() && !view.isEditing()) {
+            if (view.isSheetEnabled() && !view.isEditing() && !refuseLocked(view)) {
                 view.beginEditing(view.getActiveSheetView(), null);
                 int end = view.getActiveSheetView().getCellEditor().getDocument().getLength();
                 view.setEditorCaret(end, end);
@@ -33,6 +33,20 @@ public class CellEditActions {
     };
 
     public static boolean messageShowing;
+
+    /** On a protected sheet a locked active cell takes no edit: says so and answers true. */
+    public static boolean refuseLocked(CalcSheetView view) {
+        com.tf.cvcalc.doc.Sheet sheet = view.getActiveSheet();
+        com.tf.cvcalc.doc.CellSelection sel = sheet.getSelection();
+        if (!sheet.isProtected() || !sheet.getCellFormat(sel.getRow(), sel.getColumn()).isLocked())
+            return false;
+        if (!messageShowing) {
+            messageShowing = true;
+            com.tf.calc.view.util.ViewUtils.showMessage("ID_MSG_NOT_INPUT_THE_CELL", javax.swing.JOptionPane.WARNING_MESSAGE);
+            messageShowing = false;
+        }
+        return true;
+    }
 
     public static final javax.swing.Action NON_FORMULA_ACTION = null;
 

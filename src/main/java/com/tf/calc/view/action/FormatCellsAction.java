@@ -111,7 +111,6 @@ public class FormatCellsAction extends CalcViewAction {
                     c = i;
             category.setSelectedIndex(c);
             setPatterns(c);
-            pattern.setSelectedItem(format.getPattern());
             category.addActionListener(new java.awt.event.ActionListener() {
                 public void actionPerformed(java.awt.event.ActionEvent e) {
                     setPatterns(category.getSelectedIndex());
@@ -126,6 +125,7 @@ public class FormatCellsAction extends CalcViewAction {
                     }
                 }
             });
+            pattern.setSelectedItem(format.getPattern());
             addTab("Number", grid(new String[] { "Category", "Format", "Sample" }, new JComponent[] { category, pattern, sample }));
 
             for (int i = 0; i < ALIGN_CODES.length; i++)
@@ -166,6 +166,7 @@ public class FormatCellsAction extends CalcViewAction {
 
         void setPatterns(int c) {
             pattern.setModel(new DefaultComboBoxModel(PATTERNS[c]));
+            pattern.setSelectedIndex(0);
         }
 
         private static JPanel grid(String[] labels, JComponent[] fields) {

@@ -8,6 +8,8 @@ public class FullScreenAction extends CalcViewAction {
 
     private FullScreenAction() {
         super("view/full screen");
+        // the check item keeps the key only when the action has it
+        putValue(SELECTED_KEY, Boolean.FALSE);
     }
 
     public void actionPerformed(java.awt.event.ActionEvent e) {

@@ -30,10 +30,10 @@ public class PictureToolBarAction extends CalcViewAction {
             tb.setName("Picture");
             tb.setFloatable(false);
             tb.setAlignmentX(0f);
-            tb.add(InsertPictureFromFileAction.INSTANCE);
+            tb.add(InsertPictureFromFileAction.INSTANCE).setText(getCaption(InsertPictureFromFileAction.INSTANCE));
             tb.add(new PictureCommand("Rotate Left", -90));
             tb.add(new PictureCommand("Reset Picture", 0));
-            tb.add(PictureFormatAction.INSTANCE);
+            tb.add(PictureFormatAction.INSTANCE).setText(getCaption(PictureFormatAction.INSTANCE));
             int at = 0;
             while (bars.getComponent(at) != drawing)
                 at++;

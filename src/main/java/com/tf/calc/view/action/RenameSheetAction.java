@@ -11,7 +11,7 @@ public class RenameSheetAction extends CalcViewAction {
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
         if (!InsertSheetAction.canChange(view))
             return;
-        Object name = javax.swing.JOptionPane.showInputDialog(view, getValue(NAME), sheet.getName());
+        Object name = javax.swing.JOptionPane.showInputDialog(view, "Sheet name:", sheet.getName());
         if (name != null && !rename(sheet, name.toString().trim()))
             com.tf.calc.view.util.ViewUtils.showMessage("ID_MSG_SHEET_NAME", 2);
         view.getSheetTabBar().repaint();

@@ -47,11 +47,12 @@ public class SortAction extends CalcViewAction {
         sheet.sort(list, cols, asc, headerBox.isSelected());
     }
 
-    /** Guesses a header row: the first row holds only texts and the second row something else. */
+    /** Guesses a header row: the first row holds only texts (or blanks) and the second row something else. */
     static boolean hasHeader(com.tf.calc.doc.CalcSheet sheet, com.tf.cvcalc.doc.CellRange list) {
         boolean other = false;
         for (int col = list.getFirstColumn(); col <= list.getLastColumn(); col++) {
-            if (!(sheet.getValueAt(list.getFirstRow(), col) instanceof String))
+            Object v = sheet.getValueAt(list.getFirstRow(), col);
+            if (v != null && !(v instanceof String))
                 return false;
             other |= !(sheet.getValueAt(list.getFirstRow() + 1, col) instanceof String);
         }

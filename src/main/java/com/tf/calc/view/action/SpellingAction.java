@@ -29,7 +29,7 @@ public class SpellingAction extends CalcViewAction {
             javax.swing.JComboBox box = new javax.swing.JComboBox(s.subList(0, Math.min(s.size(), 10)).toArray());
             box.setEditable(true);
             sheet.setSelection(new com.tf.cvcalc.doc.RangeList(new com.tf.cvcalc.doc.CellRange(row, col, row, col)));
-            view.repaint();
+            view.notifySelection(null, sheet.getSelection());
             int choice = javax.swing.JOptionPane.showOptionDialog(view, new Object[] {
                     "Not in dictionary: " + text.substring(match.getFromPos(), match.getToPos()), "Change to:", box }, getCaption(this),
                     javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.QUESTION_MESSAGE, null, new String[] { "Change", "Ignore", "Close" }, "Change");

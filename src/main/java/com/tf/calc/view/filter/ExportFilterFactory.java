@@ -158,7 +158,7 @@ public class ExportFilterFactory {
                     out.write("<tr height=\"" + sheet.getRowHeight(r) + "\">");
                     for (int c = 0; c <= lastCol; c++) {
                         Object value = sheet.getValueAt(r, c);
-                        String text = sheet.getStoredCell(r, c) == null ? "" : sheet.getCellText(r, c);
+                        String text = sheet.getStoredCell(r, c) == null ? "" : sheet.getCellFormat(r, c).format(value);
                         out.write(value instanceof Double ? "<td align=\"right\">" : "<td>");
                         out.write(escape(text == null ? "" : text));
                         out.write("</td>");

@@ -48,6 +48,8 @@ public class CellEditor extends javax.swing.JComponent implements com.tf.calc.vi
 
     /** special: Ctrl+Enter (every selected cell); array: Ctrl+Shift+Enter. */
     protected void commit(boolean special, boolean array) {
+        if (listener instanceof com.tf.cvcalc.view.SheetViewBase)
+            ((com.tf.calc.view.CalcEditState) ((com.tf.cvcalc.view.SheetViewBase) listener).getEditState()).returnToEditSheet();
         if (listener != null)
             listener.commitFormula(new com.tf.calc.view.event.FormulaEditEvent(this, getText(), special, array));
     }

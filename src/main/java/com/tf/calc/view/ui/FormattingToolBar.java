@@ -132,6 +132,8 @@ public class FormattingToolBar extends com.tf.common.control.TFToolBar {
         box.setToolTipText((String) action.getValue("MenuCaption"));
         box.setMaximumSize(box.getPreferredSize());
         box.setFocusable(false);
+        // a size can still be typed
+        box.getEditor().getEditorComponent().setFocusable(box.isEditable());
         box.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent e) {
                 if (!updating && "comboBoxChanged".equals(e.getActionCommand()))

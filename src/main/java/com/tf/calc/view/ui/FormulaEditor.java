@@ -26,6 +26,8 @@ public class FormulaEditor extends CellEditor {
         im.put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, InputEvent.CTRL_DOWN_MASK), "commitSpecial");
         im.put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK), "commitArray");
         im.put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), "cancelCell");
+        im.put(KeyStroke.getKeyStroke(KeyEvent.VK_TAB, 0), "commitTab");
+        im.put(KeyStroke.getKeyStroke(KeyEvent.VK_TAB, InputEvent.SHIFT_DOWN_MASK), "commitShiftTab");
         pane.getActionMap().put("commitCell", new AbstractAction() {
             public void actionPerformed(ActionEvent e) {
                 stopEditing();
@@ -41,6 +43,8 @@ public class FormulaEditor extends CellEditor {
                 commit(true, true);
             }
         });
+        pane.getActionMap().put("commitTab", new CommitAndMove(com.tf.cvcalc.view.SheetNavigationActions.tabAction));
+        pane.getActionMap().put("commitShiftTab", new CommitAndMove(com.tf.cvcalc.view.SheetNavigationActions.shiftTabAction));
         pane.getActionMap().put("cancelCell", com.tf.calc.view.action.CancelEditAction.INSTANCE);
     }
 
@@ -53,6 +57,21 @@ public class FormulaEditor extends CellEditor {
         commit();
         if (!container.isEditing())
             com.tf.cvcalc.view.SheetNavigationActions.enterAction.actionPerformed(new ActionEvent(container, ActionEvent.ACTION_PERFORMED, "EnterAction"));
+    }
+
+    /** Tab and Shift+Tab: commits, then moves as the key does on the sheet. */
+    private class CommitAndMove extends AbstractAction {
+        private final javax.swing.Action move;
+
+        CommitAndMove(javax.swing.Action move) {
+            this.move = move;
+        }
+
+        public void actionPerformed(ActionEvent e) {
+            commit();
+            if (!container.isEditing())
+                move.actionPerformed(new ActionEvent(container, ActionEvent.ACTION_PERFORMED, (String) move.getValue(NAME)));
+        }
     }
 
     /** The number of ( not closed by a ), outside of quoted text. */

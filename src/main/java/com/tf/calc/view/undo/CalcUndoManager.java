@@ -8,7 +8,10 @@ public class CalcUndoManager extends com.tf.drawing.undo.UndoManager {
         com.tf.calc.view.action.UndoAction.update(this);
     }
 
+    private final com.tf.calc.view.CalcViewHost host;
+
     public CalcUndoManager(com.tf.calc.view.CalcViewHost host) {
+        this.host = host;
         if (host.getSheetView() != null)
             setEditSupport(host.getSheetView().getUndoEditSupport());
         com.tf.calc.view.action.UndoAction.update(this);
@@ -16,16 +19,23 @@ public class CalcUndoManager extends com.tf.drawing.undo.UndoManager {
 
     public void undoableEditHappened(javax.swing.event.UndoableEditEvent e) {
         super.undoableEditHappened(e);
-        com.tf.calc.view.action.UndoAction.update(this);
+        modified();
     }
 
     public void undo() {
         super.undo();
-        com.tf.calc.view.action.UndoAction.update(this);
+        modified();
     }
 
     public void redo() {
         super.redo();
+        modified();
+    }
+
+    /** Every edit done, undone or redone leaves the book modified (the save question, recovery). */
+    private void modified() {
         com.tf.calc.view.action.UndoAction.update(this);
+        if (host.getSheetView() != null)
+            host.getSheetView().markModified();
     }
 }

@@ -75,4 +75,9 @@ public class SelectionFormatEdit extends javax.swing.undo.CompoundEdit implement
     public String getPresentationName() {
         return name;
     }
+
+    /** It holds no child edits, yet it is a step of its own. */
+    public boolean isSignificant() {
+        return true;
+    }
 }

@@ -169,6 +169,10 @@ public class ClipboardTest {
                 frame.getActiveUndoManager().undo();
                 assertEquals(Double.valueOf(1), sheet.getValueAt(0, 0));
                 assertNull(sheet.getValueAt(5, 0));
+                // grabbed at A3, dropped on A4: one row down
+                select(0, 0, 2, 0);
+                drag(0, pane.getColumnX(0) + 1, pane.getRowY(2) + 5, pane.getColumnX(0) + 10, pane.getRowY(3) + 5);
+                assertEquals(Double.valueOf(1), sheet.getValueAt(1, 0));
             }
         });
     }

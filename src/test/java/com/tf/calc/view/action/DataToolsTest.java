@@ -42,6 +42,21 @@ public class DataToolsTest {
     }
 
     @Test
+    public void blankHeaderCellKeepsHeaderAndTextDatesFilter() throws Exception {
+        CalcSheet sheet = list();
+        for (int r = 1; r < 5; r++)
+            sheet.setCellValue(r, 2, "2024-0" + r + "-15");
+        // C1 is blank: row 1 is still the header
+        SortAction.sortByActiveColumn(sheet, true);
+        assertEquals("Amount", sheet.getCellText(0, 1));
+        // dates written as text (03, 01, 04, 02 after the sort) filter by their day
+        sheet.setSelection(new RangeList(new CellRange(1, 2, 1, 2)));
+        FilterAction.apply(sheet, com.tf.calc.ctrl.filter.FilterContext.DATE, ">=2024-03-01", null, true);
+        assertEquals(0, sheet.getRowPixelHeight(2));
+        assertTrue(sheet.getRowPixelHeight(1) > 0 && sheet.getRowPixelHeight(3) > 0);
+    }
+
+    @Test
     public void autoFilterHidesAndShowsRows() throws Exception {
         CalcSheet sheet = list();
         FilterAction.apply(sheet, com.tf.calc.ctrl.filter.FilterContext.NUMBER, ">=2", null, true);

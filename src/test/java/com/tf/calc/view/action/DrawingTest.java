@@ -225,6 +225,9 @@ public class DrawingTest {
             public void run() {
                 javax.swing.ActionMap map = host().getActionMap();
                 s[1].setSelected(true);
+                // a right press on one of the selected shapes keeps them all
+                mouse(MouseEvent.MOUSE_PRESSED, 150, 70, InputEvent.BUTTON3_DOWN_MASK, 1, MouseEvent.BUTTON3);
+                assertEquals(2, shapes().getSelectedCount());
                 map.get("GROUP").actionPerformed(null);
                 assertEquals(1, shapes().size());
                 GroupShape g = (GroupShape) shapes().get(0);

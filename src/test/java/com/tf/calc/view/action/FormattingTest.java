@@ -189,11 +189,10 @@ public class FormattingTest {
                 PictureToolBarAction.INSTANCE.putValue(Action.SELECTED_KEY, Boolean.TRUE);
                 PictureToolBarAction.INSTANCE.actionPerformed(null);
                 assertTrue(ViewBars.toolBar(frame, "Picture").isVisible());
-                FullScreenAction.INSTANCE.putValue(Action.SELECTED_KEY, Boolean.TRUE);
-                FullScreenAction.INSTANCE.actionPerformed(null);
+                javax.swing.JMenuItem full = com.tf.calc.view.util.MenuFactory.createCheckBoxItem(FullScreenAction.INSTANCE);
+                full.doClick();
                 assertFalse(ViewBars.region(frame, java.awt.BorderLayout.SOUTH).isVisible());
-                FullScreenAction.INSTANCE.putValue(Action.SELECTED_KEY, Boolean.FALSE);
-                FullScreenAction.INSTANCE.actionPerformed(null);
+                full.doClick();
                 assertTrue(ViewBars.region(frame, java.awt.BorderLayout.NORTH).isVisible());
                 ZoomAction.setZoom(view, 0.5f);
                 assertEquals(0.5f, sheet.getZoom(), 0);

@@ -70,6 +70,11 @@ public class Calculator {
             throw circular;
     }
 
+    /** The circular reference the last recalculation met, or null. */
+    public ErrorInfo getCircular() {
+        return circular;
+    }
+
     public void addMonitor(com.tf.calc.view.RecalcMonitor monitor) {
         // collectors get nothing to record: the whole book is recalculated
     }
