@@ -203,6 +203,16 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
                 }
             }
         }
+        // manual calculation: only the entered formulas get their values
+        if (getBook().getSettings().isManualCalculation()) {
+            com.tf.cvcalc.doc.RangeList cells = (fl || cellSelectFlag) ? ranges : new com.tf.cvcalc.doc.RangeList(new com.tf.cvcalc.doc.CellRange(row, col, row, col));
+            for (int i = 0; i < cells.size(); i++)
+                for (int rr = cells.get(i).getFirstRow(); rr <= cells.get(i).getLastRow(); rr++)
+                    for (int cc = cells.get(i).getFirstColumn(); cc <= cells.get(i).getLastColumn(); cc++)
+                        if (getCellFormula(rr, cc) != null)
+                            setFormulaResult(rr, cc, ((CalcBook) getBook()).getCalculator().evaluate(this, getCellFormula(rr, cc)));
+            return;
+        }
         try {
             ((CalcBook) getBook()).getCalculator().recalculate();
         } catch (com.tf.calc.doc.exception.ErrorInfo e) {

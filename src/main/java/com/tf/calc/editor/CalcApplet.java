@@ -22,6 +22,9 @@ public class CalcApplet extends javax.swing.JApplet implements com.tf.calc.view.
         bean = new CalcDocumentView(this);
         host = new CalcHostSupport(bean);
         host.layOut(this);
+        com.tf.calc.view.FileCommands.nameNewBook((com.tf.calc.doc.Book) bean.getDocumentModel());
+        // the undo history listens from the start, as in the main window
+        getActiveUndoManager();
     }
 
     /** The page's name for this applet, which the server knows it by. */

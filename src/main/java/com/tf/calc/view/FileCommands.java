@@ -44,7 +44,7 @@ public class FileCommands {
     }
 
     /** Names a new book: its path is a bare name until it is saved. */
-    static void nameNewBook(Book book) {
+    public static void nameNewBook(Book book) {
         if (book.getProperties().getString("String Path", null) == null)
             book.getProperties().setValue("String Path", "Book" + (++newBookCount));
     }

@@ -99,6 +99,8 @@ public class Sheet extends SheetDocument implements com.tf.drawing.DrawingModel,
     }
 
     public CellSelection getSelection() {
+        // the selection names its sheet where the sheet stands now, for those measuring it
+        selection.sheetIndex = getIndex();
         return selection;
     }
 

@@ -65,6 +65,23 @@ public class CellEditTest {
         assertEquals(28.0, ((Double) sheet.getStoredCell(3, 0).getValue()).doubleValue(), 0);
     }
 
+    /** Entries on another sheet stay there, and the pane keeps showing that sheet. */
+    @Test
+    public void entriesOnAnotherSheetStayThere() throws Exception {
+        start();
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                view.activateSheet(1);
+                sheet = (CalcSheet) view.getActiveSheet();
+            }
+        });
+        type(2, 1, "42", true);
+        type(3, 1, "abc", true);
+        assertEquals("Sheet2", view.getActiveSheetView().getSheet().getName());
+        assertEquals("42", sheet.getCellText(2, 1));
+        assertEquals("abc", sheet.getCellText(3, 1));
+    }
+
     @Test
     public void escapeCancelsAndKeepsTheCell() throws Exception {
         start();

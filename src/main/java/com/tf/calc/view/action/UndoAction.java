@@ -9,10 +9,10 @@ public class UndoAction extends CalcViewAction {
         super("edit/undo");
     }
 
-    /** The undo history of the active window, or null. */
+    /** The undo history of the active window or applet, or null. */
     public static com.tf.calc.view.undo.CalcUndoManager manager() {
         com.tf.cvcalc.view.BookWindow w = com.tf.cvcalc.view.WindowManager.getActiveWindow();
-        return w instanceof com.tf.calc.view.CalcFrame ? ((com.tf.calc.view.CalcFrame) w).getActiveUndoManager() : null;
+        return w instanceof com.tf.cvcalc.view.EditorContext ? ((com.tf.cvcalc.view.EditorContext) w).getActiveUndoManager() : null;
     }
 
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {

@@ -217,6 +217,11 @@ public class FormattingTest {
                     s.setManualCalculation(true);
                     engine.setCellInput(sheet, 0, 0, "1");
                     assertEquals(2469.0, ((Double) sheet.getValueAt(1, 0)).doubleValue(), 0);
+                    // typed in the grid: the entered formula alone is calculated
+                    sheet.setFormula(new RangeList(new CellRange(0, 0, 0, 0)), "3", false, false, false);
+                    sheet.setFormula(new RangeList(new CellRange(3, 0, 3, 0)), "=A1*3", false, false, false);
+                    assertEquals(2469.0, ((Double) sheet.getValueAt(1, 0)).doubleValue(), 0);
+                    assertEquals(9.0, ((Double) sheet.getValueAt(3, 0)).doubleValue(), 0);
                     engine.setCellInput(sheet, 2, 0, "(c) teh end");
                     assertEquals("\u00a9 the end", sheet.getValueAt(2, 0));
                 } catch (Exception e) {
