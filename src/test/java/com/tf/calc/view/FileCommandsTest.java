@@ -114,15 +114,34 @@ public class FileCommandsTest {
     }
 
     @Test
+    public void typedEntryLeavesTheBookModified() throws Exception {
+        javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                CalcFrame frame = new CalcFrame();
+                frame.setVisible(true);
+                CalcSheetView view = frame.getDocumentView().getSheetView();
+                view.beginEditing(view.getActiveSheetView(), "5");
+                view.getActiveSheetView().getFormulaEditor().stopEditing();
+                assertTrue(frame.getDocumentView().isDirty());
+                frame.getDocumentModel().getProperties().setBoolean("boolean Modified", false);
+                assertTrue(FileCommands.close(frame));
+            }
+        });
+    }
+
+    @Test
     public void webPageIsACopy() throws Exception {
         CalcFrame frame = new CalcFrame();
         Book book = frame.getDocumentModel();
         ((CalcSheet) book.getSheet(0)).setCellValue(0, 0, "a<b");
+        ((CalcSheet) book.getSheet(0)).setCellValue(1, 0, Double.valueOf(2));
+        ((CalcSheet) book.getSheet(0)).getOrCreateCell(1, 0).setFormatIndex(book.getFormats().add(new CellFormat("0.00", CellFormat.NUMBER)));
         String path = book.getProperties().getString("String Path", null);
         File html = tempFile(".html");
         assertTrue(FileCommands.saveTo(frame, html.getPath(), false));
         String text = new String(Files.readAllBytes(html.toPath()), "UTF-8");
         assertTrue(text.indexOf("<td>a&lt;b</td>") > 0);
+        assertTrue(text.indexOf("<td align=\"right\">2.00</td>") > 0);
         assertEquals(path, book.getProperties().getString("String Path", null));
         assertTrue(FileCommands.close(frame));
     }
