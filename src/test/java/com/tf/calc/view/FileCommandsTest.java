@@ -33,6 +33,13 @@ public class FileCommandsTest {
         sheet.setCellValue(0, 1, "text");
         book.getFormulaEngine().setCellInput(sheet, 1, 0, "=A1*3");
         sheet.getOrCreateCell(0, 0).setFormatIndex(book.getFormats().add(new CellFormat("0.00", CellFormat.NUMBER)));
+        CellFormat f = new CellFormat();
+        f.setBold(true);
+        f.setAlignment(CellFormat.ALIGN_CENTER);
+        f.setFillColor(0x123456);
+        f.setBorder(CellFormat.TOP, CellFormat.BORDER_DOUBLE, 0xff0000);
+        sheet.setCellFormat(0, 1, f);
+        sheet.getMergedCells().add(new com.tf.cvcalc.doc.CellRange(4, 0, 5, 2));
         ((CalcColumnInfoList) sheet.getColumnWidths()).setWidth(2, 2, (short) 100);
         sheet.setRowHeightAt(3, (short) 30);
         sheet.setTopRow(20);
@@ -58,6 +65,8 @@ public class FileCommandsTest {
         assertEquals("=A1*3", copy.getFormulaEngine().render(s.getCellFormula(1, 0), 0, 0));
         assertEquals(Double.valueOf(6), s.getValueAt(1, 0));
         assertEquals("0.00", copy.getFormats().getFormat(s.getFormatIndex(0, 0)).getPattern());
+        assertEquals(f, s.getCellFormat(0, 1));
+        assertEquals(2, s.getMergedCells().getMergeAt(5, 1).getLastColumn());
         assertEquals(100, s.getColumnWidths().getWidth(2));
         assertEquals(64, s.getColumnWidths().getWidth(3));
         assertEquals(30, s.getRowHeight(3));

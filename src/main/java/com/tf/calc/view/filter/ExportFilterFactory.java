@@ -7,25 +7,34 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.util.HashMap;
 
+import org.apache.poi.hssf.usermodel.HSSFPalette;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.hssf.util.HSSFColor;
+import org.apache.poi.ss.usermodel.BorderStyle;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.FillPatternType;
+import org.apache.poi.ss.usermodel.Font;
 import org.apache.poi.ss.usermodel.FormulaError;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.VerticalAlignment;
+import org.apache.poi.ss.util.CellRangeAddress;
 
 import com.tf.calc.ctrl.filter.FilterManager;
 import com.tf.calc.doc.CalcBook;
 import com.tf.calc.doc.CalcSheet;
 import com.tf.calc.doc.formula.ErrorValue;
+import com.tf.cvcalc.base.format.CellFormat;
 import com.tf.cvcalc.doc.Book;
 import com.tf.cvcalc.doc.CellRange;
 import com.tf.cvcalc.doc.ColumnInfo;
 
 /**
  * Writes a book as an .xls (or .cbf recovery) file with Apache POI, or as a web page: sheets,
- * values, formulas (as formula text from the book's formula engine), number formats, column
- * widths and row heights.
+ * values, formulas (as formula text from the book's formula engine), cell formats, merged areas,
+ * column widths and row heights.
  */
 public class ExportFilterFactory {
     public ExportFilterFactory() {
@@ -99,18 +108,75 @@ public class ExportFilterFactory {
                 }
                 setValue(pc, cell.getValue());
                 short format = cell.getFormatIndex();
-                if (format != 0) {
-                    String pattern = book.getFormats().getFormat(format).getPattern();
-                    CellStyle style = (CellStyle) styles.get(pattern);
-                    if (style == null) {
-                        style = wb.createCellStyle();
-                        style.setDataFormat(wb.createDataFormat().getFormat(pattern));
-                        styles.put(pattern, style);
-                    }
-                    pc.setCellStyle(style);
-                }
+                if (format != 0)
+                    pc.setCellStyle(styleOf(wb, book.getFormats().getFormat(format), styles));
             }
         }
+        CellRange[] merged = sheet.getMergedCells().getMergedIn(new CellRange(0, 0, CellRange.MAX_ROW, CellRange.MAX_COLUMN));
+        for (int i = 0; merged != null && i < merged.length; i++)
+            ps.addMergedRegionUnsafe(new CellRangeAddress(merged[i].getFirstRow(), merged[i].getLastRow(), merged[i].getFirstColumn(), merged[i].getLastColumn()));
+    }
+
+    /** One POI style per distinct format: number format, font, alignment, fill, borders, protection. */
+    private static CellStyle styleOf(HSSFWorkbook wb, CellFormat f, HashMap styles) {
+        CellStyle style = (CellStyle) styles.get(f);
+        if (style != null)
+            return style;
+        // the palette slots taken so far are kept with the styles
+        boolean[] used = (boolean[]) styles.get(HSSFPalette.class);
+        if (used == null)
+            styles.put(HSSFPalette.class, used = new boolean[65]);
+        style = wb.createCellStyle();
+        style.setDataFormat(wb.createDataFormat().getFormat(f.getPattern()));
+        short color = colorIndex(wb, f.getFontColor(), used);
+        byte underline = f.isUnderline() ? Font.U_SINGLE : Font.U_NONE;
+        Font font = wb.findFont(f.isBold(), color, (short) (f.getFontSize() * 20), f.getFontName(), f.isItalic(), false, Font.SS_NONE, underline);
+        if (font == null) {
+            font = wb.createFont();
+            font.setBold(f.isBold());
+            font.setColor(color);
+            font.setFontHeightInPoints((short) f.getFontSize());
+            font.setFontName(f.getFontName());
+            font.setItalic(f.isItalic());
+            font.setUnderline(underline);
+        }
+        style.setFont(font);
+        style.setAlignment(HorizontalAlignment.forInt(f.getAlignment()));
+        style.setVerticalAlignment(VerticalAlignment.forInt(f.getVerticalAlignment()));
+        style.setWrapText(f.isWrapText());
+        style.setIndention((short) f.getIndent());
+        if (f.getFillColor() != CellFormat.NO_FILL) {
+            style.setFillForegroundColor(colorIndex(wb, f.getFillColor(), used));
+            style.setFillPattern(FillPatternType.SOLID_FOREGROUND);
+        }
+        style.setBorderLeft(BorderStyle.valueOf((short) f.getBorderStyle(CellFormat.LEFT)));
+        style.setBorderTop(BorderStyle.valueOf((short) f.getBorderStyle(CellFormat.TOP)));
+        style.setBorderRight(BorderStyle.valueOf((short) f.getBorderStyle(CellFormat.RIGHT)));
+        style.setBorderBottom(BorderStyle.valueOf((short) f.getBorderStyle(CellFormat.BOTTOM)));
+        style.setLeftBorderColor(colorIndex(wb, f.getBorderColor(CellFormat.LEFT), used));
+        style.setTopBorderColor(colorIndex(wb, f.getBorderColor(CellFormat.TOP), used));
+        style.setRightBorderColor(colorIndex(wb, f.getBorderColor(CellFormat.RIGHT), used));
+        style.setBottomBorderColor(colorIndex(wb, f.getBorderColor(CellFormat.BOTTOM), used));
+        style.setLocked(f.isLocked());
+        style.setHidden(f.isHidden());
+        styles.put(f, style);
+        return style;
+    }
+
+    /** The palette index of a colour: the same colour, else a slot not yet used set to it, else the nearest. */
+    private static short colorIndex(HSSFWorkbook wb, int rgb, boolean[] used) {
+        HSSFPalette palette = wb.getCustomPalette();
+        byte r = (byte) (rgb >> 16), g = (byte) (rgb >> 8), b = (byte) rgb;
+        HSSFColor c = palette.findColor(r, g, b);
+        for (short i = 63; c == null && i >= 8; i--)
+            if (!used[i]) {
+                palette.setColorAtIndex(i, r, g, b);
+                c = palette.getColor(i);
+            }
+        if (c == null)
+            c = palette.findSimilarColor(r, g, b);
+        used[c.getIndex()] = true;
+        return c.getIndex();
     }
 
     /** The document summary (File > Document Properties > Summary). */

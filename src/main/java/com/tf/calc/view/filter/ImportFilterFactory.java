@@ -7,13 +7,19 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import org.apache.poi.hssf.usermodel.HSSFCellStyle;
+import org.apache.poi.hssf.usermodel.HSSFFont;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.hssf.util.HSSFColor;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.DateUtil;
+import org.apache.poi.ss.usermodel.FillPatternType;
+import org.apache.poi.ss.usermodel.Font;
 import org.apache.poi.ss.usermodel.FormulaError;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.util.CellRangeAddress;
 
 import com.tf.calc.ctrl.filter.FilterManager;
 import com.tf.calc.doc.Book;
@@ -22,10 +28,11 @@ import com.tf.calc.doc.CalcSheet;
 import com.tf.calc.doc.formula.ErrorValue;
 import com.tf.calc.doc.formula.FormulaEngine;
 import com.tf.cvcalc.base.format.CellFormat;
+import com.tf.cvcalc.doc.CellRange;
 
 /**
  * Reads a book from an .xls (or .cbf recovery) file, with Apache POI: sheets, values, formulas
- * (compiled by the book's formula engine), number formats, column widths and row heights.
+ * (compiled by the book's formula engine), cell formats, merged areas, column widths and row heights.
  */
 public class ImportFilterFactory {
     public ImportFilterFactory() {
@@ -51,7 +58,7 @@ public class ImportFilterFactory {
             book.appendSheet(wb.getSheetName(i));
         HashMap formats = new HashMap();
         for (int i = 0; i < wb.getNumberOfSheets(); i++)
-            readSheet(book, wb.getSheetAt(i), (CalcSheet) book.getSheet(i), formats);
+            readSheet(wb, book, wb.getSheetAt(i), (CalcSheet) book.getSheet(i), formats);
         if (book.getSheetCount() == 0)
             book.initialize();
         org.apache.poi.hpsf.SummaryInformation si = wb.getSummaryInformation();
@@ -67,7 +74,7 @@ public class ImportFilterFactory {
         return book;
     }
 
-    private void readSheet(Book book, Sheet ps, CalcSheet sheet, HashMap formats) {
+    private void readSheet(HSSFWorkbook wb, Book book, Sheet ps, CalcSheet sheet, HashMap formats) {
         FormulaEngine engine = book.getFormulaEngine();
         CalcColumnInfoList columns = (CalcColumnInfoList) sheet.getColumnWidths();
         // frozen panes: the horizontal split counts rows, the vertical one columns; split panes: twips (15 a pixel)
@@ -116,18 +123,64 @@ public class ImportFilterFactory {
                     if (value != null)
                         sheet.setCellValue(r, c, value);
                 }
-                String pattern = cell.getCellStyle().getDataFormatString();
-                if (pattern != null && !pattern.equals("General")) {
-                    Short index = (Short) formats.get(pattern);
+                HSSFCellStyle style = (HSSFCellStyle) cell.getCellStyle();
+                // 15 is the style of a cell given none
+                if (style.getIndex() != 15) {
+                    Short index = (Short) formats.get(Short.valueOf(style.getIndex()));
                     if (index == null) {
-                        index = Short.valueOf(book.getFormats().add(new CellFormat(pattern,
-                                categoryOf(cell.getCellStyle().getDataFormat(), pattern))));
-                        formats.put(pattern, index);
+                        index = Short.valueOf(book.getFormats().getIndex(toFormat(wb, style)));
+                        formats.put(Short.valueOf(style.getIndex()), index);
                     }
-                    sheet.getOrCreateCell(r, c).setFormatIndex(index.shortValue());
+                    if (index.shortValue() != 0)
+                        sheet.getOrCreateCell(r, c).setFormatIndex(index.shortValue());
                 }
             }
         }
+        for (int i = 0; i < ps.getNumMergedRegions(); i++) {
+            CellRangeAddress a = ps.getMergedRegion(i);
+            sheet.getMergedCells().add(new CellRange(a.getFirstRow(), a.getFirstColumn(), a.getLastRow(), a.getLastColumn()));
+        }
+    }
+
+    /** The cell format a POI style holds. */
+    private static CellFormat toFormat(HSSFWorkbook wb, HSSFCellStyle style) {
+        String pattern = style.getDataFormatString();
+        CellFormat f = pattern == null || pattern.equals("General") ? new CellFormat()
+                : new CellFormat(pattern, categoryOf(style.getDataFormat(), pattern));
+        HSSFFont font = style.getFont(wb);
+        f.setFontName(font.getFontName());
+        f.setFontSize(font.getFontHeightInPoints());
+        f.setBold(font.getBold());
+        f.setItalic(font.getItalic());
+        f.setUnderline(font.getUnderline() != Font.U_NONE);
+        f.setFontColor(rgbOf(wb, font.getColor()));
+        // centre across selection shows centred; fill and distributed as general
+        int align = style.getAlignment().getCode();
+        f.setAlignment(align == 6 ? CellFormat.ALIGN_CENTER : align == 4 || align > 5 ? CellFormat.ALIGN_GENERAL : align);
+        f.setVerticalAlignment(Math.min(style.getVerticalAlignment().getCode(), CellFormat.VALIGN_BOTTOM));
+        f.setWrapText(style.getWrapText());
+        f.setIndent(style.getIndention());
+        if (style.getFillPattern() != FillPatternType.NO_FILL)
+            f.setFillColor(rgbOf(wb, style.getFillForegroundColor()));
+        short[] borders = { style.getBorderLeft().getCode(), style.getBorderTop().getCode(), style.getBorderRight().getCode(), style.getBorderBottom().getCode() };
+        short[] colors = { style.getLeftBorderColor(), style.getTopBorderColor(), style.getRightBorderColor(), style.getBottomBorderColor() };
+        for (int side = 0; side < 4; side++) {
+            // hair lines show thin, the dash-dot kinds dashed
+            int b = borders[side] == 7 ? CellFormat.BORDER_THIN : borders[side] > 7 ? CellFormat.BORDER_DASHED : borders[side];
+            f.setBorder(side, b, b == CellFormat.BORDER_NONE ? 0 : rgbOf(wb, colors[side]));
+        }
+        f.setLocked(style.getLocked());
+        f.setHidden(style.getHidden());
+        return f;
+    }
+
+    /** A palette colour as 0xRRGGBB; black for the automatic colour. */
+    private static int rgbOf(HSSFWorkbook wb, short index) {
+        HSSFColor c = wb.getCustomPalette().getColor(index);
+        if (c == null || index == HSSFColor.HSSFColorPredefined.AUTOMATIC.getIndex())
+            return 0;
+        short[] t = c.getTriplet();
+        return t[0] << 16 | t[1] << 8 | t[2];
     }
 
     private static void putSummary(Book book, String key, String value) {
