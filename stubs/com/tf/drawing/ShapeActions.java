@@ -20,7 +20,7 @@ import com.tf.drawing.undo.ShapeEdit;
  * Stand-in for the maker's shared library class of this name, written from its callers.
  * Delete, cut, copy and paste of shapes. Cut, copy and paste take over the view's edit
  * commands: with shapes selected (or shapes last copied) they act on shapes, else they pass
- * the event on to the command they replace.
+ * the event on to the command they replace, and are enabled while it is.
  */
 public class ShapeActions {
     private static final String[] EDIT_KEYS = {"edit/cut", "edit/copy", "edit/paste"};
@@ -67,8 +67,17 @@ public class ShapeActions {
             this.key = key;
             this.host = host;
             this.cells = cells;
-            if (cells != null)
-                putValue("MenuCaption", cells.getValue("MenuCaption"));
+            if (cells == null)
+                return;
+            putValue("MenuCaption", cells.getValue("MenuCaption"));
+            // greyed, and so silent on its keys, while the command it passes on to is
+            setEnabled(cells.isEnabled());
+            cells.addPropertyChangeListener(new java.beans.PropertyChangeListener() {
+                public void propertyChange(java.beans.PropertyChangeEvent e) {
+                    if ("enabled".equals(e.getPropertyName()))
+                        setEnabled(Command.this.cells.isEnabled());
+                }
+            });
         }
 
         public void actionPerformed(ActionEvent e) {
