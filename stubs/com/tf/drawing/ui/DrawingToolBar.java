@@ -9,10 +9,12 @@ public class DrawingToolBar extends com.tf.common.control.TFToolBar {
         super(name);
     }
 
-    /** Turns all its buttons on or off. */
+    /** Turns all its buttons on or off; a button of a disabled command stays off. */
     public void setActionsEnabled(boolean enabled) {
         for (int i = 0; i < getComponentCount(); i++)
-            if (getComponent(i) instanceof javax.swing.AbstractButton)
-                getComponent(i).setEnabled(enabled);
+            if (getComponent(i) instanceof javax.swing.AbstractButton) {
+                javax.swing.Action a = ((javax.swing.AbstractButton) getComponent(i)).getAction();
+                getComponent(i).setEnabled(enabled && (a == null || a.isEnabled()));
+            }
     }
 }

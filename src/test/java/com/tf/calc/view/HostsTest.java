@@ -42,7 +42,7 @@ public class HostsTest {
     private static void collect(Object c, Object a, String command, List into) {
         if (c instanceof AbstractButton) {
             Action act = ((AbstractButton) c).getAction();
-            if (act != null && (act == a || (command != null && command.equals(act.getValue(Action.ACTION_COMMAND_KEY)))))
+            if (act != null && (act == a || (command != null && (command.equals(act.getValue(Action.ACTION_COMMAND_KEY)) || command.equals(act.getValue(Action.NAME))))))
                 into.add(c);
         }
         if (c instanceof JMenu) {
@@ -94,7 +94,8 @@ public class HostsTest {
     public void permissionFileHidesDeniedAndGreysDisabled() throws Exception {
         File acl = File.createTempFile("acl", ".properties");
         FileWriter w = new FileWriter(acl);
-        w.write("edit/find=2\nedit/replace=4\nhelp=2\nfile/page setup = 2\n");
+        w.write("edit/find=2\nedit/replace=4\nhelp=2\nfile/page setup = 2\n"
+                + "format/bold=2\nformat/italic=4\ninsert/chart=2\nedit/copy=4\n");
         w.close();
         System.setProperty("tf.aclFile", acl.getPath());
         try {
@@ -111,12 +112,20 @@ public class HostsTest {
                         assertFalse(((AbstractButton) replace.get(i)).isEnabled());
                     assertEquals(0, find(bar, null, "help/about").size());
                     assertEquals(0, find(bar, com.tf.calc.view.action.PageSetupAction.INSTANCE, null).size());
+                    // the Formatting and Drawing tool bars too; a disabled command is silent on its keys
+                    assertEquals(0, find(f.getContentPane(), null, "format/bold").size());
+                    AbstractButton italic = (AbstractButton) find(f.getContentPane(), null, "format/italic").get(0);
+                    assertFalse(italic.isEnabled());
+                    italic.getAction().setEnabled(true);
+                    assertEquals(0, find(f.getContentPane(), com.tf.calc.view.action.InsertChartAction.INSTANCE, null).size());
+                    assertFalse(f.getActionMap().get("edit/copy").isEnabled());
                     f.dispose();
                 }
             });
         } finally {
             System.clearProperty("tf.aclFile");
             ReplaceAction.INSTANCE.setEnabled(true);
+            com.tf.calc.view.action.CopyAction.INSTANCE.setEnabled(true);
             acl.delete();
         }
         onEdt(new Runnable() {

@@ -79,6 +79,7 @@ public class DrawingToolBar extends com.tf.drawing.ui.DrawingToolBar {
     }
 
     private void addCommand(Action action) {
-        add(StandardToolBar.createButton(1, action));
+        if (StandardToolBar.permits(action))
+            add(StandardToolBar.createButton(1, action));
     }
 }

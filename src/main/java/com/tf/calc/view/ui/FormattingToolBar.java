@@ -87,32 +87,38 @@ public class FormattingToolBar extends com.tf.common.control.TFToolBar {
 
         addSeparator();
         addCommand(BORDERS, "\u25a1");
-        addCommand(FILL_COLOR, "Fill");
-        addCommand(FONT_COLOR, "A");
+        AbstractButton fill = addCommand(FILL_COLOR, "Fill");
+        AbstractButton font = addCommand(FONT_COLOR, "A");
         // the colour choosers the view sets up with the selection; the buttons follow them
-        chooser(new com.tf.xcom.control.TFXColorChooser(), "FillColorChooserInFormatting", getComponentCount() - 2);
-        chooser(new com.tf.common.control.TFColorChooser(), "FontColorChooserInFormatting", getComponentCount() - 2);
+        chooser(new com.tf.xcom.control.TFXColorChooser(), "FillColorChooserInFormatting", fill);
+        chooser(new com.tf.common.control.TFColorChooser(), "FontColorChooserInFormatting", font);
     }
 
-    private void chooser(com.tf.common.control.TFColorChooser chooser, String name, int button) {
-        final java.awt.Component b = getComponent(button);
+    private void chooser(com.tf.common.control.TFColorChooser chooser, String name, final AbstractButton b) {
         chooser.setName(name);
         chooser.setVisible(false);
         chooser.addPropertyChangeListener("enabled", new java.beans.PropertyChangeListener() {
             public void propertyChange(java.beans.PropertyChangeEvent e) {
-                b.setEnabled(Boolean.TRUE.equals(e.getNewValue()));
+                if (b != null)
+                    b.setEnabled(Boolean.TRUE.equals(e.getNewValue()) && b.getAction().isEnabled());
             }
         });
         add(chooser);
     }
 
-    private void addCommand(Action action, String text) {
+    /** Adds the button of a command the permission list allows; answers it, or null. */
+    private AbstractButton addCommand(Action action, String text) {
+        if (!StandardToolBar.permits(action))
+            return null;
         AbstractButton b = StandardToolBar.createButton(1, action);
         label(b, text);
         add(b);
+        return b;
     }
 
     private void addToggle(Action action, String text) {
+        if (!StandardToolBar.permits(action))
+            return;
         javax.swing.JToggleButton b = new javax.swing.JToggleButton(action);
         b.setFocusable(false);
         b.setToolTipText((String) action.getValue("MenuCaption"));
@@ -140,7 +146,9 @@ public class FormattingToolBar extends com.tf.common.control.TFToolBar {
                     action.run(host.getSheetView(), box.getSelectedItem());
             }
         });
-        add((JComponent) box);
+        if (StandardToolBar.permits(action))
+            add((JComponent) box);
+        box.setEnabled(action.isEnabled());
     }
 
     public void addNotify() {

@@ -32,14 +32,18 @@ public class StandardToolBar extends javax.swing.JToolBar {
      * 4: disabled, added with its action disabled). addButton checks nothing: its caller does.
      */
     public void addActionButton(int kind, javax.swing.Action action) {
+        if (permits(action))
+            add(createButton(kind, action));
+    }
+
+    /** Answers false for a denied command; disables a disabled one. The other tool bars ask it too. */
+    static boolean permits(Action action) {
         com.tf.common.security.acl.AccessControlList acl = com.tf.common.security.TFAclManager.getAcl();
         Object key = action.getValue(Action.NAME);
         int state = (acl == null || key == null) ? 1 : acl.getPermission(key.toString());
-        if (state == 2)
-            return;
         if (state == 4)
             action.setEnabled(false);
-        add(createButton(kind, action));
+        return state != 2;
     }
 
     public void addComponent(javax.swing.Action action, javax.swing.JComponent component) {
