@@ -21,6 +21,11 @@ public class CommentList {
         return ret.iterator();
     }
 
+    /** The cells that have a comment, as row * 256 + column. */
+    public java.util.Set getCells() {
+        return comments.keySet();
+    }
+
     public com.tf.cvcalc.doc.Comment getComment(int row, int col) {
         return (Comment) comments.get(key(row, col));
     }

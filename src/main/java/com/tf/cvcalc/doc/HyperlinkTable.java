@@ -4,6 +4,11 @@ package com.tf.cvcalc.doc;
 public class HyperlinkTable {
     private final java.util.HashMap links = new java.util.HashMap();
 
+    /** The cells that have a link, as row * 256 + column. */
+    public java.util.Set getCells() {
+        return links.keySet();
+    }
+
     public Hyperlink getHyperlink(int row, int col) {
         return (Hyperlink) links.get(Integer.valueOf(row * 256 + col));
     }

@@ -47,6 +47,13 @@ public class FileCommandsTest {
         assertTrue(FileCommands.renameSheet(book, book.getSheet(1), "Data"));
         assertFalse(FileCommands.renameSheet(book, book.getSheet(2), "data"));
         book.getProperties().setValue("String Title", "Budget");
+        com.tf.calc.view.action.GeneralSettingsAction.setStandardFont(book, "Serif", 14);
+        sheet.getCommentList().setComment(7, 1, "note");
+        sheet.getHyperlinks().setHyperlink(7, 2, new com.tf.cvcalc.doc.Hyperlink("Data!B2"));
+        sheet.getHyperlinks().setHyperlink(0, 1, new com.tf.cvcalc.doc.Hyperlink("http://example.com/"));
+        sheet.getPageSetup().setLandscape(true);
+        sheet.getPageSetup().setMargin(com.tf.calc.doc.PageSetup.TOP, 2);
+        sheet.setPrintArea(new com.tf.cvcalc.doc.RangeGroup(sheet, 0, 0, 2, 5));
         frame.getDocumentView().getSheetView().markModified();
         assertTrue(frame.getDocumentView().isDirty());
 
@@ -75,6 +82,13 @@ public class FileCommandsTest {
         assertEquals(20, s.getPaneRow(false));
         assertEquals("Budget", copy.getProperties().getString("String Title", null));
         assertEquals(1, FileCommands.countContents(copy)[2]);
+        assertEquals("Serif 14", copy.getFormats().getFormat((short) 0).getFontName() + " " + s.getCellFormat(1, 0).getFontSize());
+        assertEquals("note", s.getCommentList().getComment(7, 1).getText());
+        assertEquals("Data!B2", s.getHyperlinks().getHyperlink(7, 2).getAddress());
+        assertEquals("http://example.com/", s.getHyperlinks().getHyperlink(0, 1).getAddress());
+        assertTrue(s.getPageSetup().isLandscape());
+        assertEquals(2.0, s.getPageSetup().getMargin(com.tf.calc.doc.PageSetup.TOP), 0);
+        assertEquals(5, s.getPageSetup().getPrintArea().getLastRow());
 
         assertTrue(FileCommands.close(reopened));
         assertTrue(FileCommands.close(frame));

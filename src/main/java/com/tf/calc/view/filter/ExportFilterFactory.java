@@ -6,8 +6,12 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.util.HashMap;
+import java.util.Iterator;
 
+import org.apache.poi.common.usermodel.HyperlinkType;
+import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
 import org.apache.poi.hssf.usermodel.HSSFPalette;
+import org.apache.poi.hssf.usermodel.HSSFRichTextString;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.hssf.util.HSSFColor;
 import org.apache.poi.ss.usermodel.BorderStyle;
@@ -17,10 +21,13 @@ import org.apache.poi.ss.usermodel.FillPatternType;
 import org.apache.poi.ss.usermodel.Font;
 import org.apache.poi.ss.usermodel.FormulaError;
 import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.Hyperlink;
+import org.apache.poi.ss.usermodel.PageMargin;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.VerticalAlignment;
 import org.apache.poi.ss.util.CellRangeAddress;
+import org.apache.poi.ss.util.CellUtil;
 
 import com.tf.calc.ctrl.filter.FilterManager;
 import com.tf.calc.doc.CalcBook;
@@ -33,8 +40,8 @@ import com.tf.cvcalc.doc.ColumnInfo;
 
 /**
  * Writes a book as an .xls (or .cbf recovery) file with Apache POI, or as a web page: sheets,
- * values, formulas (as formula text from the book's formula engine), cell formats, merged areas,
- * column widths and row heights.
+ * values, formulas (as formula text from the book's formula engine), the standard font, cell formats,
+ * merged areas, column widths, row heights, comments, hyperlinks and the page setup.
  */
 public class ExportFilterFactory {
     public ExportFilterFactory() {
@@ -50,6 +57,10 @@ public class ExportFilterFactory {
             throw new IOException("Cannot save in this format: " + file.getName());
         HSSFWorkbook wb = new HSSFWorkbook();
         HashMap styles = new HashMap();
+        // font 0 is that of the cells without a style of their own: the standard font
+        CellFormat standard = book.getFormats().getFormat((short) 0);
+        wb.getFontAt(0).setFontName(standard.getFontName());
+        wb.getFontAt(0).setFontHeightInPoints((short) standard.getFontSize());
         for (int i = 0; i < book.getSheetCount(); i++)
             writeSheet(wb, (CalcSheet) book.getSheet(i), styles);
         writeSummary(wb, book.getProperties());
@@ -115,6 +126,36 @@ public class ExportFilterFactory {
         CellRange[] merged = sheet.getMergedCells().getMergedIn(new CellRange(0, 0, CellRange.MAX_ROW, CellRange.MAX_COLUMN));
         for (int i = 0; merged != null && i < merged.length; i++)
             ps.addMergedRegionUnsafe(new CellRangeAddress(merged[i].getFirstRow(), merged[i].getLastRow(), merged[i].getFirstColumn(), merged[i].getLastColumn()));
+        org.apache.poi.ss.usermodel.Drawing drawing = sheet.getCommentList().getCells().isEmpty() ? null : ps.createDrawingPatriarch();
+        for (Iterator it = sheet.getCommentList().getCells().iterator(); it.hasNext();) {
+            int k = ((Integer) it.next()).intValue(), r = k / 256, c = k % 256;
+            com.tf.cvcalc.doc.Comment note = sheet.getCommentList().getComment(r, c);
+            org.apache.poi.ss.usermodel.Comment pc = drawing.createCellComment(new HSSFClientAnchor(0, 0, 0, 0, (short) (c + 1), r, (short) (c + 3), r + 4));
+            pc.setString(new HSSFRichTextString(note.getText()));
+            pc.setVisible(note.isVisible());
+            pc.setAddress(r, c);
+        }
+        for (Iterator it = sheet.getHyperlinks().getCells().iterator(); it.hasNext();) {
+            int k = ((Integer) it.next()).intValue();
+            String a = sheet.getHyperlinks().getHyperlink(k / 256, k % 256).getAddress();
+            // a cell reference such as Sheet2!A1 goes within the book
+            Hyperlink link = wb.getCreationHelper().createHyperlink(a.indexOf('!') > 0 && a.indexOf('/') < 0 ? HyperlinkType.DOCUMENT
+                    : new File(a).isAbsolute() ? HyperlinkType.FILE : HyperlinkType.URL);
+            link.setAddress(a);
+            CellUtil.getCell(CellUtil.getRow(k / 256, ps), k % 256).setHyperlink(link);
+        }
+        com.tf.calc.doc.PageSetup setup = sheet.getPageSetup();
+        ps.getPrintSetup().setLandscape(setup.isLandscape());
+        for (int side = 0; side < 4; side++)
+            ps.setMargin(PageMargin.values()[side], setup.getMargin(side));
+        com.tf.cvcalc.doc.RangeGroup area = setup.getPrintArea();
+        String ref = "";
+        for (int i = 0; area != null && i < area.getRangeCount(); i++) {
+            CellRange r = area.getRange(i);
+            ref += "," + new CellRangeAddress(r.getFirstRow(), r.getLastRow(), r.getFirstColumn(), r.getLastColumn()).formatAsString();
+        }
+        if (ref.length() > 0)
+            wb.setPrintArea(wb.getSheetIndex(ps), ref.substring(1));
     }
 
     /** One POI style per distinct format: number format, font, alignment, fill, borders, protection. */

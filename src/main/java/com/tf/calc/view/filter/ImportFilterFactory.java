@@ -32,7 +32,8 @@ import com.tf.cvcalc.doc.CellRange;
 
 /**
  * Reads a book from an .xls (or .cbf recovery) file, with Apache POI: sheets, values, formulas
- * (compiled by the book's formula engine), cell formats, merged areas, column widths and row heights.
+ * (compiled by the book's formula engine), the standard font, cell formats, merged areas, column widths,
+ * row heights, comments, hyperlinks and the page setup.
  */
 public class ImportFilterFactory {
     public ImportFilterFactory() {
@@ -57,6 +58,8 @@ public class ImportFilterFactory {
         for (int i = 0; i < wb.getNumberOfSheets(); i++)
             book.appendSheet(wb.getSheetName(i));
         HashMap formats = new HashMap();
+        // font 0 is that of the cells without a style of their own
+        com.tf.calc.view.action.GeneralSettingsAction.setStandardFont(book, wb.getFontAt(0).getFontName(), wb.getFontAt(0).getFontHeightInPoints());
         for (int i = 0; i < wb.getNumberOfSheets(); i++)
             readSheet(wb, book, wb.getSheetAt(i), (CalcSheet) book.getSheet(i), formats);
         if (book.getSheetCount() == 0)
@@ -139,6 +142,35 @@ public class ImportFilterFactory {
         for (int i = 0; i < ps.getNumMergedRegions(); i++) {
             CellRangeAddress a = ps.getMergedRegion(i);
             sheet.getMergedCells().add(new CellRange(a.getFirstRow(), a.getFirstColumn(), a.getLastRow(), a.getLastColumn()));
+        }
+        for (Iterator it = ps.getCellComments().values().iterator(); it.hasNext();) {
+            org.apache.poi.ss.usermodel.Comment note = (org.apache.poi.ss.usermodel.Comment) it.next();
+            String text = note.getString().getString();
+            sheet.getCommentList().setComment(note.getRow(), note.getColumn(), text);
+            if (note.isVisible() && text.length() > 0)
+                sheet.getCommentList().getComment(note.getRow(), note.getColumn()).setVisible(true);
+        }
+        for (Iterator it = ps.getHyperlinkList().iterator(); it.hasNext();) {
+            org.apache.poi.ss.usermodel.Hyperlink link = (org.apache.poi.ss.usermodel.Hyperlink) it.next();
+            sheet.getHyperlinks().setHyperlink(link.getFirstRow(), link.getFirstColumn(), new com.tf.cvcalc.doc.Hyperlink(link.getAddress()));
+        }
+        sheet.getPageSetup().setLandscape(ps.getPrintSetup().getLandscape());
+        for (int side = 0; side < 4; side++)
+            sheet.getPageSetup().setMargin(side, ps.getMargin(org.apache.poi.ss.usermodel.PageMargin.values()[side]));
+        String area = wb.getPrintArea(sheet.getSheetIndex());
+        if (area != null) {
+            // Sheet1!$A$1:$B$2,Sheet1!$D$4:$E$5
+            String[] refs = area.split(",");
+            CellRange[] ranges = new CellRange[refs.length];
+            for (int i = 0; i < refs.length; i++) {
+                CellRangeAddress a = CellRangeAddress.valueOf(refs[i].substring(refs[i].lastIndexOf('!') + 1));
+                ranges[i] = new CellRange(a.getFirstRow(), a.getFirstColumn(), a.getLastRow(), a.getLastColumn());
+            }
+            try {
+                sheet.setPrintArea(new com.tf.cvcalc.doc.RangeGroup(sheet, ranges));
+            } catch (com.tf.calc.doc.exception.ErrorInfo e) {
+                // no print area: the used area prints
+            }
         }
     }
 
