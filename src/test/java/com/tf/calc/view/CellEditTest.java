@@ -168,8 +168,8 @@ public class CellEditTest {
                 java.awt.Window[] ws = java.awt.Window.getWindows();
                 for (int i = 0; i < ws.length; i++) {
                     if (ws[i] instanceof javax.swing.JDialog && ws[i].isVisible()) {
-                        // only the messages count; a recovery offer left by another test does not
-                        if (((javax.swing.JDialog) ws[i]).getContentPane().getComponent(0) instanceof javax.swing.JOptionPane)
+                        // only this window's messages count; a recovery offer or another test's message does not
+                        if (ws[i].getOwner() == f && ((javax.swing.JDialog) ws[i]).getContentPane().getComponent(0) instanceof javax.swing.JOptionPane)
                             shown.add(ws[i]);
                         ws[i].dispose();
                     }

@@ -167,7 +167,12 @@ public class FileCommandsTest {
         assertTrue(cbf.exists());
 
         CbfFileManager.getPendingPaths().add(cbf.getPath());
-        CbfFileManager.savePendingPath();
+        // on the event thread, as the recovery dialog opens it
+        Started.onEdt(new Runnable() {
+            public void run() {
+                CbfFileManager.savePendingPath();
+            }
+        });
         assertFalse(cbf.exists());
         assertEquals(before + 2, FileCommands.getWorkspace().getWindowCount());
         CalcFrame recovered = (CalcFrame) FileCommands.getWorkspace().getWindow(before + 1);
