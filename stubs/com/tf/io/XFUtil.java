@@ -3,12 +3,14 @@ package com.tf.io;
 /**
  * Stand-in for the maker's shared library class of this name, written from its callers.
  * It moves the working copy of a web folder file between the server, its temp file and its
- * CBF binding copy. Without the web server a file is a local file, which has no such copies:
- * these calls leave local paths alone.
+ * CBF binding copy. Without the web server a file is a local file, whose only such copy is its
+ * recovery file: a book saved under a new name leaves the recovery file of its old name behind.
  */
 public class XFUtil {
     public static void restoreToTemp(com.tf.cvcalc.view.BookViewHost host, String cbfPath) throws java.io.IOException {
         checkLocal(cbfPath);
+        new java.io.File(com.tf.common.manager.AppManager.getInstance().getRecoveryDirectory(), com.tf.cvcalc.view.FileNameUtils
+                .removeExtension(com.tf.cvcalc.doc.util.PathUtils.getFileName(cbfPath)) + ".cbf").delete();
     }
 
     public static void deleteTempFile(com.tf.cvcalc.view.BookViewHost host, com.tf.io.XFile file) throws java.io.IOException {

@@ -205,6 +205,18 @@ public class CbfFileManager implements ActionListener {
         }
     }
 
+    /** True when the recovery file of a book of this name is left in the folder or is an open window's. */
+    static boolean isTaken(String name) {
+        File cbf = new File(folder, name + ".cbf");
+        boolean taken = cbf.exists();
+        com.tf.cvcalc.view.WindowWorkspace ws = FileCommands.getWorkspace();
+        for (int i = 0; i < ws.getWindowCount(); i++) {
+            CalcSheetView view = ((CalcFrame) ws.getWindow(i)).getDocumentView().getSheetView();
+            taken |= cbf.getPath().equals(view.getReferenceHandler().getCbfFile().getPath());
+        }
+        return taken;
+    }
+
     static ArrayList getPendingPaths() {
         return pendingPaths;
     }

@@ -43,10 +43,18 @@ public class FileCommands {
                 com.tf.calc.view.ui.CalcProperties.getDefaults());
     }
 
-    /** Names a new book: its path is a bare name until it is saved. */
+    /**
+     * Names a new book: its path is a bare name until it is saved. The name is one whose recovery
+     * file no open book and no file left for recovery has.
+     */
     public static void nameNewBook(Book book) {
-        if (book.getProperties().getString("String Path", null) == null)
-            book.getProperties().setValue("String Path", "Book" + (++newBookCount));
+        if (book.getProperties().getString("String Path", null) != null)
+            return;
+        String name;
+        do
+            name = "Book" + (++newBookCount);
+        while (CbfFileManager.isTaken(name));
+        book.getProperties().setValue("String Path", name);
     }
 
     /** The document view of an editor: a window or the applet. */
@@ -94,8 +102,10 @@ public class FileCommands {
         Book book = handler.getBook();
         boolean recovered = path.endsWith(".cbf");
         if (recovered) {
-            // a recovered book has no file yet: Save asks where to put it
-            book.getProperties().setValue("String Path", FileNameUtils.removeExtension(PathUtils.getFileName(path)));
+            // a recovered book has no file yet: Save asks where to put it. It keeps the name of its
+            // recovery file unless an open book's recovery file has that name: then it gets a new one.
+            String name = FileNameUtils.removeExtension(PathUtils.getFileName(path));
+            book.getProperties().setValue("String Path", CbfFileManager.isTaken(name) ? null : name);
             book.getProperties().setBoolean("boolean Modified", true);
         }
         CalcFrame frame = new CalcFrame(book);

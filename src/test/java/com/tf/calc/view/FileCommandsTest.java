@@ -192,6 +192,13 @@ public class FileCommandsTest {
         CalcFrame recovered = (CalcFrame) FileCommands.getWorkspace().getWindow(before + 1);
         assertEquals(Double.valueOf(7), recovered.getDocumentModel().getSheet(0).getValueAt(2, 2));
         assertTrue(recovered.getDocumentView().isDirty());
+        // its recovery file is its own, and goes when the book is saved under a new name
+        CbfFileManager own = recovered.getDocumentView().getSheetView().getReferenceHandler();
+        own.actionPerformed(null);
+        File ownCbf = new File(own.getCbfFile().getPath());
+        assertTrue(ownCbf.exists() && !ownCbf.equals(cbf));
+        assertTrue(FileCommands.saveTo(recovered, tempFile(".xls").getPath(), true));
+        assertFalse(ownCbf.exists());
 
         // the window menu lists both windows; closing one leaves the other
         com.tf.cvcalc.view.ui.CalcMenu menu = new com.tf.cvcalc.view.ui.CalcMenu();
