@@ -75,7 +75,7 @@ public class ShapeActions {
             cells.addPropertyChangeListener(new java.beans.PropertyChangeListener() {
                 public void propertyChange(java.beans.PropertyChangeEvent e) {
                     if ("enabled".equals(e.getPropertyName()))
-                        setEnabled(Command.this.cells.isEnabled());
+                        setEnabled(cells.isEnabled());
                 }
             });
         }

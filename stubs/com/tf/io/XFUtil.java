@@ -4,7 +4,7 @@ package com.tf.io;
  * Stand-in for the maker's shared library class of this name, written from its callers.
  * It moves the working copy of a web folder file between the server, its temp file and its
  * CBF binding copy. Without the web server a file is a local file, whose only such copy is its
- * recovery file: a book saved under a new name leaves the recovery file of its old name behind.
+ * recovery file: a book saved under a new name no longer needs the one of its old name.
  */
 public class XFUtil {
     public static void restoreToTemp(com.tf.cvcalc.view.BookViewHost host, String cbfPath) throws java.io.IOException {
