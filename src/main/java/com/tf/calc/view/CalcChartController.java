@@ -99,11 +99,11 @@ public class CalcChartController extends DataSeriesCollection implements com.tf.
 
     public void setTitle(String title) {
         model().title = title;
-        changed("ChartTitle");
+        changed("ChartLocationWorkSheet");
     }
 
     public void setSubtitle(String subtitle) {
         model().subtitle = subtitle;
-        changed("ChartSubtitle");
+        changed("ChartLocationNewSheet");
     }
 }

@@ -162,8 +162,8 @@ public class ChartComponent extends ChartView
 		ControllerRegistry.register("DataSeriesXLabels", new DataSeriesXLabelsAction());
 		ControllerRegistry.register("DataSeriesXLabels2", new ChartSourceUpdater());
 		ControllerRegistry.register("DataSeriesBubbleValues", new ChartValueSetter());
-		ControllerRegistry.register("ChartSubtitle", new ChartSubtitleSetter());
-		ControllerRegistry.register("ChartTitle", new ChartLabelSetter());
+		ControllerRegistry.register("ChartLocationNewSheet", new ChartSubtitleSetter());
+		ControllerRegistry.register("ChartLocationWorkSheet", new ChartLabelSetter());
 	}
 	/**
 	 * 포커스를 잃으면 북 뷰를 다시 그린다.

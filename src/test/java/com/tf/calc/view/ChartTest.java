@@ -90,8 +90,8 @@ public class ChartTest {
         CalcChartModel model = (CalcChartModel) insertChart(null).getChart();
         CalcChartController c = new CalcChartController(model.getView());
         ControllerRegistry.apply("DataSeriesNameText", c, new ReferenceInfo(0, null, "East"));
-        ControllerRegistry.apply("ChartTitle", c, "Sales");
-        ControllerRegistry.apply("ChartSubtitle", c, "2024");
+        ControllerRegistry.apply("ChartLocationWorkSheet", c, "Sales");
+        ControllerRegistry.apply("ChartLocationNewSheet", c, "2024");
         ControllerRegistry.apply("DataSeriesYValues", c, new ReferenceInfo(1, new DataRange(1, 1, 2, 1)));
         ControllerRegistry.apply("DataSeriesAdd", c, null);
         assertEquals("East", model.getSeriesName(0));

@@ -35,8 +35,8 @@ public class ChartOptionsDialog extends com.tf.calc.view.chart.ui.dlg.WizardDial
         public void actionPerformed(java.awt.event.ActionEvent e) {
             CalcChartModel m = context.getModel();
             try {
-                context.apply("ChartTitle", title.getText());
-                context.apply("ChartSubtitle", subtitle.getText());
+                context.apply("ChartLocationWorkSheet", title.getText());
+                context.apply("ChartLocationNewSheet", subtitle.getText());
             } catch (com.tf.calc.view.chart.exception.ChartException ex) {
                 // titles take any text
             }
