@@ -55,11 +55,13 @@ public class TFColorChooser extends javax.swing.JComponent {
 
     public void setStandardColors(int[] rgb) {
         standard = (int[]) rgb.clone();
+        revalidate();
         repaint();
     }
 
     public void setCustomColors(int[] rgb) {
         custom = (int[]) rgb.clone();
+        revalidate();
         repaint();
     }
 

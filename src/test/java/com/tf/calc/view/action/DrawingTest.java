@@ -259,6 +259,8 @@ public class DrawingTest {
         onEdt(new Runnable() {
             public void run() {
                 com.tf.common.control.TFColorChooser fill = dlg[0].getFillColorChooser();
+                // all 56 palette colours are shown, 8 a row
+                assertEquals(7 * 14, fill.getHeight());
                 int red = fill.getColorIndex(new Color(host().getSheetView().getBook().getPalette().getColor((byte) 2)));
                 fill.setSelectedIndex(red);
                 dlg[0].apply();
