@@ -36,8 +36,8 @@ public class ChartTest {
         return frame.getDocumentView().getSheetView();
     }
 
-    /** Runs the wizard over A1:C3 (names in row 1) through its four steps and finishes. */
-    static ChartDrawing insertChart(final String title) throws Exception {
+    /** Runs the wizard over B1:C3 (names in row 1), or over the range given, through its four steps and finishes. */
+    static ChartDrawing insertChart(final CellRange selected) throws Exception {
         final ChartDrawing[] ret = new ChartDrawing[1];
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
@@ -47,7 +47,7 @@ public class ChartTest {
                 for (int r = 1; r < 3; r++)
                     for (int c = 1; c < 3; c++)
                         sheet.setCellValue(r, c, Double.valueOf(r * 10 + c));
-                sheet.setSelection(new RangeList(new CellRange(0, 1, 2, 2)));
+                sheet.setSelection(new RangeList(selected != null ? selected : new CellRange(0, 1, 2, 2)));
                 ChartDialogController wizard = new ChartDialogController(frame);
                 wizard.showDialogs(sheet);
                 com.tf.calc.view.chart.ui.dlg.WizardDialog[] steps = ChartDialogController.getDialogs(wizard);
@@ -83,6 +83,12 @@ public class ChartTest {
         assertEquals(5.0, data.getValue(1, 1).doubleValue(), 0);
         BufferedImage img = new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB);
         shape.paint(img.createGraphics(), new java.awt.Rectangle(0, 0, 300, 200));
+    }
+
+    @Test
+    public void wholeColumnIsCutToTheUsedArea() throws Exception {
+        CalcChartModel model = (CalcChartModel) insertChart(new CellRange(0, 2, CellRange.MAX_ROW, 2)).getChart();
+        assertEquals(2, model.range.getLastRow());
     }
 
     @Test

@@ -25,15 +25,20 @@ public class ChartTypePanel extends com.tf.calc.view.chart.ui.dlg.WizardPanel im
         });
     }
 
-    /** A new chart: columns, over the selected cells (or the filled block around the active cell). */
+    /**
+     * A new chart: columns, over the selected cells (or the filled block around the active cell);
+     * whole rows or columns are cut to the sheet's used area.
+     */
     public void applyDefaults() {
         com.tf.calc.doc.CalcSheet sheet = (com.tf.calc.doc.CalcSheet) context.getModel().getSheet();
         com.tf.cvcalc.doc.CellRange r = sheet.getSelection().getActiveRange();
         if (r.isSingleCell())
             r = sheet.getCurrentRegion(sheet.getSelection().getActiveRow(), sheet.getSelection().getActiveColumn());
+        int[] used = sheet.getUsedArea();
         try {
-            context.apply("DataSeriesRange", new com.tf.calc.view.RangeOrientation(
-                    new com.tf.cvcalc.doc.DataRange(r.getFirstRow(), r.getFirstColumn(), r.getLastRow(), r.getLastColumn()), false));
+            context.apply("DataSeriesRange", new com.tf.calc.view.RangeOrientation(new com.tf.cvcalc.doc.DataRange(r.getFirstRow(), r.getFirstColumn(),
+                    r.spansAllRows() ? Math.max(r.getFirstRow(), used[0]) : r.getLastRow(),
+                    r.spansAllColumns() ? Math.max(r.getFirstColumn(), used[1]) : r.getLastColumn()), false));
         } catch (com.tf.calc.view.chart.exception.ChartException e) {
             // the range controller takes any range
         }
