@@ -44,8 +44,10 @@ public class CalcChartModel extends com.tf.cvcalc.doc.ChartModel {
     /** The series, in order. */
     public final ArrayList series = new ArrayList();
 
-    /** The sheet the ranges are on. */
+    /** The chart's sheet, and the sheet the ranges are on when another ("Sheet2!A1:C3"). */
     private final Sheet sheet;
+
+    public Sheet dataSheet;
 
     private final ArrayList views = new ArrayList();
 
@@ -62,6 +64,10 @@ public class CalcChartModel extends com.tf.cvcalc.doc.ChartModel {
 
     public Sheet getSheet() {
         return sheet;
+    }
+
+    private Sheet data() {
+        return dataSheet != null ? dataSheet : sheet;
     }
 
     public void attachView(com.tf.calc.view.ChartComponent view) {
@@ -94,6 +100,7 @@ public class CalcChartModel extends com.tf.cvcalc.doc.ChartModel {
         legend = o.legend;
         labels = o.labels;
         range = o.range;
+        dataSheet = o.dataSheet;
         rowOriented = o.rowOriented;
         categories = o.categories;
         series.clear();
@@ -138,7 +145,7 @@ public class CalcChartModel extends com.tf.cvcalc.doc.ChartModel {
     private boolean hasText(int r1, int c1, int r2, int c2) {
         for (int r = r1; r <= r2; r++)
             for (int c = c1; c <= c2; c++)
-                if (sheet.getValueAt(r, c) instanceof String)
+                if (data().getValueAt(r, c) instanceof String)
                     return true;
         return false;
     }
@@ -149,13 +156,13 @@ public class CalcChartModel extends com.tf.cvcalc.doc.ChartModel {
             return new Object[0];
         Object[] ret = new Object[r.getRowCount() * r.getColumnCount()];
         for (int i = 0; i < ret.length; i++)
-            ret[i] = sheet.getValueAt(r.getFirstRow() + i / r.getColumnCount(), r.getFirstColumn() + i % r.getColumnCount());
+            ret[i] = data().getValueAt(r.getFirstRow() + i / r.getColumnCount(), r.getFirstColumn() + i % r.getColumnCount());
         return ret;
     }
 
     public String getSeriesName(int index) {
         Series s = getSeries(index);
-        return s.nameRange == null ? s.name : sheet.getCellText(s.nameRange.getFirstRow(), s.nameRange.getFirstColumn());
+        return s.nameRange == null ? s.name : data().getCellText(s.nameRange.getFirstRow(), s.nameRange.getFirstColumn());
     }
 
     private static double number(Object v) {

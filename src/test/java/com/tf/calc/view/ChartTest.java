@@ -92,6 +92,37 @@ public class ChartTest {
     }
 
     @Test
+    public void wizardRangeOnAnotherSheetAndSeriesByRows() throws Exception {
+        Started.onEdt(new Runnable() {
+            public void run() {
+                CalcSheet sheet = (CalcSheet) view().getActiveSheet();
+                CalcSheet other = (CalcSheet) sheet.getSheets().getSheet(sheet.getIndex() + 1);
+                for (int r = 0; r < 3; r++)
+                    for (int c = 0; c < 2; c++)
+                        other.setCellValue(r, c, Double.valueOf(100 + r + c * 10));
+                ChartDialogController wizard = new ChartDialogController(frame);
+                wizard.showDialogs(sheet);
+                java.util.List fields = new java.util.ArrayList(), radios = new java.util.ArrayList(), lists = new java.util.ArrayList();
+                Started.collect(ChartDialogController.getDialogs(wizard)[1], javax.swing.JTextField.class, fields);
+                Started.collect(ChartDialogController.getDialogs(wizard)[1], javax.swing.JRadioButton.class, radios);
+                Started.collect(ChartDialogController.getDialogs(wizard)[1], javax.swing.JList.class, lists);
+                javax.swing.JTextField range = (javax.swing.JTextField) fields.get(0);
+                range.setText(other.getName() + "!A1:B3");
+                range.postActionEvent();
+                assertEquals(2, ((javax.swing.JList) lists.get(0)).getModel().getSize());
+                ((javax.swing.JRadioButton) radios.get(0)).doClick();
+                assertEquals(3, ((javax.swing.JList) lists.get(0)).getModel().getSize());
+                wizard.goNext(0);
+                wizard.goNext(1);
+                wizard.goNext(2);
+                wizard.tryFinish(3);
+                ChartDrawing shape = (ChartDrawing) sheet.getDrawingContainer().get(sheet.getDrawingContainer().size() - 1);
+                assertEquals(110.0, ((CalcChartModel) shape.getChart()).createChart().getCategoryPlot().getDataset().getValue(0, 1).doubleValue(), 0);
+            }
+        });
+    }
+
+    @Test
     public void controllersEditTheChart() throws Exception {
         CalcChartModel model = (CalcChartModel) insertChart(null).getChart();
         CalcChartController c = new CalcChartController(model.getView());

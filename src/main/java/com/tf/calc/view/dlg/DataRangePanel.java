@@ -32,11 +32,17 @@ public class DataRangePanel extends WizardPanel implements com.tf.calc.view.char
         columns.addActionListener(l);
     }
 
-    /** The typed range splits into series; false when it is no range. */
+    /** The typed range, of this sheet or another ("Sheet2!A1:C3"), splits into series; false when it is no range. */
     boolean applyRange() {
-        com.tf.cvcalc.doc.DataRange r = parseRange(range.getText());
-        if (r == null)
+        String t = range.getText();
+        int bang = t.lastIndexOf('!');
+        com.tf.calc.doc.CalcChartModel m = context.getModel();
+        com.tf.cvcalc.doc.SheetCollection sheets = m.getSheet().getSheets();
+        com.tf.cvcalc.doc.Sheet data = bang < 0 ? m.getSheet() : sheets.getSheet(sheets.indexOf(t.substring(0, bang).trim().replaceAll("^'|'$", "")));
+        com.tf.cvcalc.doc.DataRange r = parseRange(t.substring(bang + 1));
+        if (r == null || data == null)
             return false;
+        m.dataSheet = data == m.getSheet() ? null : data;
         try {
             context.apply("DataSeriesRange", new com.tf.calc.view.RangeOrientation(r, rows.isSelected()));
         } catch (com.tf.calc.view.chart.exception.ChartException e) {
@@ -54,8 +60,14 @@ public class DataRangePanel extends WizardPanel implements com.tf.calc.view.char
         addListener(panel);
     }
 
+    /** The chart's range as typed, with its sheet when another. */
+    String rangeText() {
+        com.tf.cvcalc.doc.Sheet data = context.getModel().dataSheet;
+        return (data == null ? "" : data.getName() + "!") + format(context.getModel().range);
+    }
+
     public void syncUI() {
-        range.setText(format(context.getModel().range));
+        range.setText(rangeText());
         rows.setSelected(context.getModel().rowOriented);
         columns.setSelected(!context.getModel().rowOriented);
     }

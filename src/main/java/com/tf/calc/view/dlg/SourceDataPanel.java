@@ -11,6 +11,8 @@ public class SourceDataPanel extends com.tf.calc.view.chart.ui.dlg.WizardPanel {
         tabs.add("Data Range", rangePanel);
         tabs.add("Series", seriesPanel);
         addRow(null, tabs);
+        rangePanel.setSeriesPanel(seriesPanel);
+        seriesPanel.setDataRangePanel(rangePanel);
     }
 
     public com.tf.calc.view.dlg.DataRangePanel getRangePanel() {
@@ -30,7 +32,7 @@ public class SourceDataPanel extends com.tf.calc.view.chart.ui.dlg.WizardPanel {
     /** A range typed but not yet entered is applied first; a step not shown keeps the chart's. */
     public boolean isInputComplete() {
         String t = rangePanel.range.getText();
-        if (t.length() == 0 || t.equals(format(context.getModel().range)))
+        if (t.length() == 0 || t.equals(rangePanel.rangeText()))
             return context.getModel().range != null;
         return rangePanel.applyRange();
     }
