@@ -70,6 +70,48 @@ public class CalcChartModel extends com.tf.cvcalc.doc.ChartModel {
         return dataSheet != null ? dataSheet : sheet;
     }
 
+    /** The charts of the book, on its sheets' drawing layers and chart sheets (with nulls). */
+    public static java.util.List charts(com.tf.cvcalc.doc.Book book) {
+        ArrayList ret = new ArrayList();
+        for (int s = 0; s < book.getSheetCount(); s++) {
+            Sheet sheet = book.getSheet(s);
+            ret.add(sheet.getChart());
+            for (int i = 0; i < sheet.getShapes().size(); i++)
+                if (sheet.getShapes().get(i) instanceof com.tf.cvcalc.doc.ChartShape)
+                    ret.add(((com.tf.cvcalc.doc.ChartShape) sheet.getShapes().get(i)).getChart());
+        }
+        return ret;
+    }
+
+    /**
+     * The ranges on the sheet follow cells inserted (count > 0) or deleted at index at of its rows
+     * (or columns), as formulas do; a range whose cells are all deleted is dropped.
+     */
+    public void shift(Sheet on, boolean rows, int at, int count, int first, int last) {
+        if (data() != on)
+            return;
+        range = shift(range, rows, at, count, first, last);
+        categories = shift(categories, rows, at, count, first, last);
+        for (int i = 0; i < series.size(); i++) {
+            Series s = getSeries(i);
+            s.nameRange = shift(s.nameRange, rows, at, count, first, last);
+            s.values = shift(s.values, rows, at, count, first, last);
+            s.xValues = shift(s.xValues, rows, at, count, first, last);
+            s.bubbles = shift(s.bubbles, rows, at, count, first, last);
+        }
+    }
+
+    private static CellRange shift(CellRange r, boolean rows, int at, int count, int first, int last) {
+        if (r == null || (rows ? r.getFirstColumn() : r.getFirstRow()) < first || (rows ? r.getLastColumn() : r.getLastRow()) > last)
+            return r;
+        int max = rows ? CellRange.MAX_ROW : CellRange.MAX_COLUMN;
+        int a = com.tf.calc.doc.formula.FormulaEngine.move(rows ? r.getFirstRow() : r.getFirstColumn(), at, count, true, max);
+        int b = com.tf.calc.doc.formula.FormulaEngine.move(rows ? r.getLastRow() : r.getLastColumn(), at, count, false, max);
+        if (a < 0 || b < a)
+            return null;
+        return rows ? new CellRange(a, r.getFirstColumn(), b, r.getLastColumn()) : new CellRange(r.getFirstRow(), a, r.getLastRow(), b);
+    }
+
     public void attachView(com.tf.calc.view.ChartComponent view) {
         if (!views.contains(view))
             views.add(view);

@@ -6,7 +6,7 @@ import com.tf.cvcalc.doc.CellRange;
 /**
  * Inserts or deletes the cells of a range: the cells after it move down (right) by its size, or
  * up (left) into it; whole rows (columns) take their heights (widths) along, and the references of
- * every formula of the book follow.
+ * every formula and chart of the book follow.
  */
 final class CellShift {
     private CellShift() {
@@ -38,6 +38,10 @@ final class CellShift {
         if (down ? range.spansAllColumns() : range.spansAllRows())
             shiftAnchors(sheet.getDrawingContainer().getShapes(), down, at, insert ? n : -n, max);
         com.tf.cvcalc.doc.Book book = sheet.getBook();
+        java.util.List charts = CalcChartModel.charts(book);
+        for (int i = 0; i < charts.size(); i++)
+            if (charts.get(i) instanceof CalcChartModel)
+                ((CalcChartModel) charts.get(i)).shift(sheet, down, at, insert ? n : -n, first, down ? range.getLastColumn() : range.getLastRow());
         for (int s = 0; s < book.getSheetCount(); s++) {
             CalcSheet other = (CalcSheet) book.getSheet(s);
             int[][] cells = other.getFormulaCells();

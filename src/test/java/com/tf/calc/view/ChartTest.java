@@ -123,6 +123,21 @@ public class ChartTest {
     }
 
     @Test
+    public void rangesFollowInsertedRowsUndoably() throws Exception {
+        final CalcChartModel model = (CalcChartModel) insertChart(null).getChart();
+        Started.onEdt(new Runnable() {
+            public void run() {
+                ((CalcSheet) view().getActiveSheet()).setSelection(new RangeList(new CellRange(0, 0, 0, CellRange.MAX_COLUMN)));
+                com.tf.calc.view.action.InsertCellsAction.INSTANCE.actionPerformed(null);
+                assertEquals(3, model.range.getLastRow());
+                assertEquals(3, model.getSeries(1).values.getLastRow());
+                frame.getActiveUndoManager().undo();
+                assertEquals(2, model.getSeries(1).values.getLastRow());
+            }
+        });
+    }
+
+    @Test
     public void controllersEditTheChart() throws Exception {
         CalcChartModel model = (CalcChartModel) insertChart(null).getChart();
         CalcChartController c = new CalcChartController(model.getView());

@@ -846,7 +846,7 @@ public class FormulaEngine {
     }
 
     /** An index after the insert or delete; a deleted start moves to at, a deleted end before it; -1 when off the sheet. */
-    private static int move(int index, int at, int count, boolean start, int max) {
+    public static int move(int index, int at, int count, boolean start, int max) {
         if (index < at)
             return index;
         if (count > 0)

@@ -4,15 +4,15 @@ import com.tf.calc.doc.CalcSheet;
 import com.tf.cvcalc.doc.Cell;
 
 /**
- * Undo of inserted or deleted cells: the cells of the sheet, the formulas of the book, row
- * heights and column widths before and after the change.
+ * Undo of inserted or deleted cells: the cells of the sheet, the formulas and charts of the book,
+ * row heights and column widths before and after the change.
  */
 public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
     private final com.tf.calc.view.SheetView view;
     private final CalcSheet sheet;
     private final RowColumnUndoableEdit rows;
     private final ColumnWidthEdit columns;
-    private java.util.List before, after;
+    private java.util.List before, after, chartsBefore, chartsAfter;
     /** The anchors of the shapes, which move with whole rows and columns. */
     private final com.tf.drawing.undo.ShapeEdit shapes;
 
@@ -24,6 +24,7 @@ public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
         rows.begin();
         columns.recordBefore();
         before = record();
+        chartsBefore = charts();
         shapes = new com.tf.drawing.undo.ShapeEdit(null, sheet.getDrawingContainer().getShapes());
     }
 
@@ -32,6 +33,7 @@ public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
         rows.end();
         columns.recordAfter();
         after = record();
+        chartsAfter = charts();
         shapes.end();
     }
 
@@ -54,7 +56,23 @@ public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
         return ret;
     }
 
-    private void restore(java.util.List cells) {
+    /** Each chart of the book with a copy of its ranges and settings. */
+    private java.util.List charts() {
+        java.util.List ret = com.tf.calc.doc.CalcChartModel.charts(sheet.getBook());
+        for (int i = 0; i < ret.size(); i++) {
+            if (ret.get(i) instanceof com.tf.calc.doc.CalcChartModel) {
+                com.tf.calc.doc.CalcChartModel m = (com.tf.calc.doc.CalcChartModel) ret.get(i), copy = new com.tf.calc.doc.CalcChartModel(m.getSheet());
+                copy.copyFrom(m);
+                ret.set(i, new com.tf.calc.doc.CalcChartModel[] { m, copy });
+            }
+        }
+        return ret;
+    }
+
+    private void restore(java.util.List cells, java.util.List charts) {
+        for (int i = 0; i < charts.size(); i++)
+            if (charts.get(i) instanceof com.tf.calc.doc.CalcChartModel[])
+                ((com.tf.calc.doc.CalcChartModel[]) charts.get(i))[0].copyFrom(((com.tf.calc.doc.CalcChartModel[]) charts.get(i))[1]);
         for (int r = sheet.getFirstRowIndex(), last = sheet.getLastRowIndex(); r <= last; r++)
             for (int c = 0; c <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN; c++)
                 sheet.removeCell(r, c);
@@ -76,7 +94,7 @@ public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
         rows.undo();
         columns.undo();
         shapes.undo();
-        restore(before);
+        restore(before, chartsBefore);
     }
 
     public void redo() {
@@ -84,6 +102,6 @@ public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
         rows.redo();
         columns.redo();
         shapes.redo();
-        restore(after);
+        restore(after, chartsAfter);
     }
 }
