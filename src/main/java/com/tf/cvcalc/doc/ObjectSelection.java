@@ -12,9 +12,17 @@ public class ObjectSelection {
         return selected;
     }
 
-    /** One selected chart shape of the book answers for itself; otherwise the cells do. */
+    /**
+     * The chart of the shown chart sheet, as a shape of it, or one selected chart shape of the
+     * book answers for itself; otherwise the cells do.
+     */
     public static Object choose(Book book, Object cells) {
         com.tf.drawing.ShapeList shapes = book.getDrawingManager().getSelection().getSelectedShapes();
+        if (book.getActiveSheet().getChart() instanceof ChartObject) {
+            ChartShape chart = new ChartShape();
+            chart.chart = (ChartObject) book.getActiveSheet().getChart();
+            return new ObjectSelection(chart);
+        }
         if (shapes.getCount() == 1 && shapes.getShape(0) instanceof ChartShape)
             return new ObjectSelection(shapes.getShape(0));
         return cells;

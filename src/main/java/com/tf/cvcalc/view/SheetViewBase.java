@@ -326,6 +326,9 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
             int tabs = w * 3 / 5, gap = 6;
             int pw = w - rw - sw, ph = h - ch - sh, uh = ph, lw = pw;
             com.tf.cvcalc.doc.Sheet sheet = getActiveSheet();
+            // a chart sheet's chart takes the place of the panes, headers and vertical bar
+            if (sheet.getSheetType() == 2)
+                rw = ch = sw = pw = ph = uh = lw = 0;
             if (sheet.isRowsFrozen())
                 uh = Math.min(sheet.getHeightBetween(0, sheet.getSplitRow()), ph);
             else if (sheet.getSplitY() > 0)

@@ -195,7 +195,23 @@ public class ChartTest {
                 assertEquals(2, chartSheet.getSheetType());
                 assertSame(model, chartSheet.getChart());
                 assertSame(view(), model.getView().getParent());
-                ChartControllerFactory.createLocationController(model.getView()).moveToWorkSheet(from.getName());
+                view().doLayout();
+                assertEquals(0, ((java.awt.Component) view().getActiveView()).getWidth());
+                // a right press shows the chart's menu; Insert Chart edits the chart, and moves it back
+                model.getView().dispatchEvent(new java.awt.event.MouseEvent(model.getView(), java.awt.event.MouseEvent.MOUSE_PRESSED, 0,
+                        java.awt.event.InputEvent.BUTTON3_DOWN_MASK, 5, 5, 1, true, java.awt.event.MouseEvent.BUTTON3));
+                assertEquals(1, javax.swing.MenuSelectionManager.defaultManager().getSelectedPath().length);
+                javax.swing.MenuSelectionManager.defaultManager().clearSelectedPath();
+                ChartDialogController wizard = new ChartDialogController(frame);
+                wizard.showDialogs((CalcSheet) chartSheet);
+                wizard.goNext(0);
+                wizard.goNext(1);
+                wizard.goNext(2);
+                java.util.List radios = new java.util.ArrayList();
+                Started.collect(ChartDialogController.getDialogs(wizard)[3], javax.swing.JRadioButton.class, radios);
+                assertTrue(((javax.swing.JRadioButton) radios.get(0)).isSelected());
+                ((javax.swing.JRadioButton) radios.get(1)).setSelected(true);
+                wizard.tryFinish(3);
                 assertSame(from, view().getActiveSheet());
                 assertNull(model.getView().getParent());
                 assertEquals(-1, from.getSheets().indexOf("Chart9"));

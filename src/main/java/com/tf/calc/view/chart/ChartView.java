@@ -145,8 +145,11 @@ public abstract class ChartView extends com.tf.cvcalc.view.chart.ChartView imple
     public void mouseClicked(java.awt.event.MouseEvent e) {
     }
 
+    /** On a chart sheet a right press brings up the chart's menu. */
     public void mousePressed(java.awt.event.MouseEvent e) {
         requestFocusInWindow();
+        if (!embeddedInSheet && !inWizard && javax.swing.SwingUtilities.isRightMouseButton(e))
+            new com.tf.calc.view.ChartEditAction().actionPerformed(null);
     }
 
     public void mouseEntered(java.awt.event.MouseEvent e) {

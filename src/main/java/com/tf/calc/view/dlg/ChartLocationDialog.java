@@ -42,6 +42,11 @@ public class ChartLocationDialog extends com.tf.calc.view.chart.ui.dlg.WizardDia
                 if (all.getSheet(i).getSheetType() != 2)
                     sheets.addItem(all.getSheet(i).getName());
             sheets.setSelectedItem(sheet().getName());
+            // a chart sheet's chart stays there unless a worksheet is chosen
+            if (sheet().getSheetType() == 2) {
+                newSheet.setSelected(true);
+                sheetName.setText(sheet().getName());
+            }
             for (int n = 1; sheetName.getText().length() == 0; n++)
                 if (all.indexOf("Chart" + n) < 0)
                     sheetName.setText("Chart" + n);
