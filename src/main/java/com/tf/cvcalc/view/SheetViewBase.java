@@ -311,10 +311,13 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
             return new java.awt.Dimension(100, 80);
         }
 
+        /** How far right the headers and panes go: on a chart sheet past the edge, to paint nothing over the chart. */
+        private int aside;
+
         private void place(String name, int x, int y, int w, int h) {
             java.awt.Component c = (java.awt.Component) parts.get(name);
             if (c != null)
-                c.setBounds(x, y, Math.max(w, 0), Math.max(h, 0));
+                c.setBounds(x + aside, y, Math.max(w, 0), Math.max(h, 0));
         }
 
         public void layoutContainer(java.awt.Container parent) {
@@ -326,9 +329,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
             int tabs = w * 3 / 5, gap = 6;
             int pw = w - rw - sw, ph = h - ch - sh, uh = ph, lw = pw;
             com.tf.cvcalc.doc.Sheet sheet = getActiveSheet();
-            // a chart sheet's chart takes the place of the panes, headers and vertical bar
-            if (sheet.getSheetType() == 2)
-                rw = ch = sw = pw = ph = uh = lw = 0;
+            aside = sheet.getSheetType() == 2 ? w : 0;
             if (sheet.isRowsFrozen())
                 uh = Math.min(sheet.getHeightBetween(0, sheet.getSplitRow()), ph);
             else if (sheet.getSplitY() > 0)
@@ -347,6 +348,7 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
             place("SHEETVIEW_LOWER_LEFT", rw, ch + uh, lw, ph - uh);
             place("SHEETVIEW_LOWER_RIGHT", rw + lw, ch + uh, pw - lw, ph - uh);
             place("VERTICAL_SCROLL", w - sw, 0, sw, h - sh);
+            aside = 0;
             place("SHEET_TAB", 0, h - sh, tabs, sh);
             place("SHEET_TAB_BOUNDS", tabs, h - sh, gap, sh);
             place("HORIZONTAL_SCROLL", tabs + gap, h - sh, w - tabs - gap - sw, sh);

@@ -196,7 +196,7 @@ public class ChartTest {
                 assertSame(model, chartSheet.getChart());
                 assertSame(view(), model.getView().getParent());
                 view().doLayout();
-                assertEquals(0, ((java.awt.Component) view().getActiveView()).getWidth());
+                assertTrue(((java.awt.Component) view().getActiveView()).getX() >= view().getWidth());
                 // a right press shows the chart's menu; Insert Chart edits the chart, and moves it back
                 model.getView().dispatchEvent(new java.awt.event.MouseEvent(model.getView(), java.awt.event.MouseEvent.MOUSE_PRESSED, 0,
                         java.awt.event.InputEvent.BUTTON3_DOWN_MASK, 5, 5, 1, true, java.awt.event.MouseEvent.BUTTON3));
