@@ -36,8 +36,8 @@ public class ChartTest {
         return frame.getDocumentView().getSheetView();
     }
 
-    /** Runs the wizard over A1:C3 (names in row 1) through its four steps and finishes. */
-    static ChartDrawing insertChart(final String title) throws Exception {
+    /** Runs the wizard over B1:C3 (names in row 1), or over the range given, through its four steps and finishes. */
+    static ChartDrawing insertChart(final CellRange selected) throws Exception {
         final ChartDrawing[] ret = new ChartDrawing[1];
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
@@ -47,7 +47,7 @@ public class ChartTest {
                 for (int r = 1; r < 3; r++)
                     for (int c = 1; c < 3; c++)
                         sheet.setCellValue(r, c, Double.valueOf(r * 10 + c));
-                sheet.setSelection(new RangeList(new CellRange(0, 1, 2, 2)));
+                sheet.setSelection(new RangeList(selected != null ? selected : new CellRange(0, 1, 2, 2)));
                 ChartDialogController wizard = new ChartDialogController(frame);
                 wizard.showDialogs(sheet);
                 com.tf.calc.view.chart.ui.dlg.WizardDialog[] steps = ChartDialogController.getDialogs(wizard);
@@ -86,12 +86,64 @@ public class ChartTest {
     }
 
     @Test
+    public void wholeColumnIsCutToTheUsedArea() throws Exception {
+        CalcChartModel model = (CalcChartModel) insertChart(new CellRange(0, 2, CellRange.MAX_ROW, 2)).getChart();
+        assertEquals(2, model.range.getLastRow());
+    }
+
+    @Test
+    public void wizardRangeOnAnotherSheetAndSeriesByRows() throws Exception {
+        Started.onEdt(new Runnable() {
+            public void run() {
+                CalcSheet sheet = (CalcSheet) view().getActiveSheet();
+                CalcSheet other = (CalcSheet) sheet.getSheets().getSheet(sheet.getIndex() + 1);
+                for (int r = 0; r < 3; r++)
+                    for (int c = 0; c < 2; c++)
+                        other.setCellValue(r, c, Double.valueOf(100 + r + c * 10));
+                ChartDialogController wizard = new ChartDialogController(frame);
+                wizard.showDialogs(sheet);
+                java.util.List fields = new java.util.ArrayList(), radios = new java.util.ArrayList(), lists = new java.util.ArrayList();
+                Started.collect(ChartDialogController.getDialogs(wizard)[1], javax.swing.JTextField.class, fields);
+                Started.collect(ChartDialogController.getDialogs(wizard)[1], javax.swing.JRadioButton.class, radios);
+                Started.collect(ChartDialogController.getDialogs(wizard)[1], javax.swing.JList.class, lists);
+                javax.swing.JTextField range = (javax.swing.JTextField) fields.get(0);
+                range.setText(other.getName() + "!A1:B3");
+                range.postActionEvent();
+                assertEquals(2, ((javax.swing.JList) lists.get(0)).getModel().getSize());
+                ((javax.swing.JRadioButton) radios.get(0)).doClick();
+                assertEquals(3, ((javax.swing.JList) lists.get(0)).getModel().getSize());
+                wizard.goNext(0);
+                wizard.goNext(1);
+                wizard.goNext(2);
+                wizard.tryFinish(3);
+                ChartDrawing shape = (ChartDrawing) sheet.getDrawingContainer().get(sheet.getDrawingContainer().size() - 1);
+                assertEquals(110.0, ((CalcChartModel) shape.getChart()).createChart().getCategoryPlot().getDataset().getValue(0, 1).doubleValue(), 0);
+            }
+        });
+    }
+
+    @Test
+    public void rangesFollowInsertedRowsUndoably() throws Exception {
+        final CalcChartModel model = (CalcChartModel) insertChart(null).getChart();
+        Started.onEdt(new Runnable() {
+            public void run() {
+                ((CalcSheet) view().getActiveSheet()).setSelection(new RangeList(new CellRange(0, 0, 0, CellRange.MAX_COLUMN)));
+                com.tf.calc.view.action.InsertCellsAction.INSTANCE.actionPerformed(null);
+                assertEquals(3, model.range.getLastRow());
+                assertEquals(3, model.getSeries(1).values.getLastRow());
+                frame.getActiveUndoManager().undo();
+                assertEquals(2, model.getSeries(1).values.getLastRow());
+            }
+        });
+    }
+
+    @Test
     public void controllersEditTheChart() throws Exception {
         CalcChartModel model = (CalcChartModel) insertChart(null).getChart();
         CalcChartController c = new CalcChartController(model.getView());
         ControllerRegistry.apply("DataSeriesNameText", c, new ReferenceInfo(0, null, "East"));
-        ControllerRegistry.apply("ChartTitle", c, "Sales");
-        ControllerRegistry.apply("ChartSubtitle", c, "2024");
+        ControllerRegistry.apply("ChartLocationWorkSheet", c, "Sales");
+        ControllerRegistry.apply("ChartLocationNewSheet", c, "2024");
         ControllerRegistry.apply("DataSeriesYValues", c, new ReferenceInfo(1, new DataRange(1, 1, 2, 1)));
         ControllerRegistry.apply("DataSeriesAdd", c, null);
         assertEquals("East", model.getSeriesName(0));
@@ -143,7 +195,23 @@ public class ChartTest {
                 assertEquals(2, chartSheet.getSheetType());
                 assertSame(model, chartSheet.getChart());
                 assertSame(view(), model.getView().getParent());
-                ChartControllerFactory.createLocationController(model.getView()).moveToWorkSheet(from.getName());
+                view().doLayout();
+                assertTrue(((java.awt.Component) view().getActiveView()).getX() >= view().getWidth());
+                // a right press shows the chart's menu; Insert Chart edits the chart, and moves it back
+                model.getView().dispatchEvent(new java.awt.event.MouseEvent(model.getView(), java.awt.event.MouseEvent.MOUSE_PRESSED, 0,
+                        java.awt.event.InputEvent.BUTTON3_DOWN_MASK, 5, 5, 1, true, java.awt.event.MouseEvent.BUTTON3));
+                assertEquals(1, javax.swing.MenuSelectionManager.defaultManager().getSelectedPath().length);
+                javax.swing.MenuSelectionManager.defaultManager().clearSelectedPath();
+                ChartDialogController wizard = new ChartDialogController(frame);
+                wizard.showDialogs((CalcSheet) chartSheet);
+                wizard.goNext(0);
+                wizard.goNext(1);
+                wizard.goNext(2);
+                java.util.List radios = new java.util.ArrayList();
+                Started.collect(ChartDialogController.getDialogs(wizard)[3], javax.swing.JRadioButton.class, radios);
+                assertTrue(((javax.swing.JRadioButton) radios.get(0)).isSelected());
+                ((javax.swing.JRadioButton) radios.get(1)).setSelected(true);
+                wizard.tryFinish(3);
                 assertSame(from, view().getActiveSheet());
                 assertNull(model.getView().getParent());
                 assertEquals(-1, from.getSheets().indexOf("Chart9"));
