@@ -221,7 +221,18 @@ public class FormulaBar extends JComponent implements com.tf.cvcalc.base.CalcPro
      * it, Escape cancels.
      */
     private void initTextField() {
-        textField = new javax.swing.JTextPane(bean.getInputDocument());
+        textField = new javax.swing.JTextPane();
+        // the bar shows the shared document's text plain, without the cell's font and alignment
+        textField.setEditorKit(new javax.swing.text.StyledEditorKit() {
+            public javax.swing.text.ViewFactory getViewFactory() {
+                return new javax.swing.text.ViewFactory() {
+                    public javax.swing.text.View create(javax.swing.text.Element e) {
+                        return new javax.swing.text.PlainView(e);
+                    }
+                };
+            }
+        });
+        textField.setDocument(bean.getInputDocument());
         textField.setBorder(javax.swing.BorderFactory.createLoweredBevelBorder());
         editorComponent.setLayout(new java.awt.BorderLayout());
         editorComponent.add(textField);

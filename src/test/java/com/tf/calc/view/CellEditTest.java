@@ -324,4 +324,28 @@ public class CellEditTest {
         });
         assertEquals("=MAX(1,2)", view.getActiveSheetView().getCellEditor().getText());
     }
+
+    /** A bold, italic, centred cell's edit leaves its format neither in the next cell's edit nor in the bar. */
+    @Test
+    public void editFormatStaysWithItsCell() throws Exception {
+        start();
+        type(0, 0, "hello", true);
+        final com.tf.cvcalc.base.format.CellFormat f = new com.tf.cvcalc.base.format.CellFormat();
+        f.setBold(true);
+        f.setItalic(true);
+        f.setAlignment(com.tf.cvcalc.base.format.CellFormat.ALIGN_CENTER);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                sheet.setCellFormat(0, 0, f);
+                sheet.getSelection().collapseTo(0, 0);
+                com.tf.calc.view.action.CellEditActions.EDIT_IN_PLACE.actionPerformed(new java.awt.event.ActionEvent(view, 0, null));
+                view.getActiveSheetView().getFormulaEditor().stopEditing();
+                javax.swing.text.StyledDocument d = view.getActiveSheetView().getCellEditor().getEditorPane().getStyledDocument();
+                assertEquals(0, javax.swing.text.StyleConstants.getAlignment(d.getParagraphElement(0).getAttributes()));
+                com.tf.calc.view.action.CellEditActions.START_EDIT.actionPerformed(new java.awt.event.ActionEvent(view, 0, "n"));
+                view.getActiveSheetView().getCellEditor().getEditorPane().replaceSelection("ext");
+                assertFalse(javax.swing.text.StyleConstants.isItalic(d.getCharacterElement(2).getAttributes()));
+            }
+        });
+    }
 }

@@ -23,6 +23,8 @@ public class CellEditorHelper {
     }
 
     public void setText(String text, javax.swing.JTextPane pane) {
+        // what is typed takes the cell's font from the paragraph, not the last edit's
+        pane.getInputAttributes().removeAttributes(pane.getInputAttributes());
         pane.setText(text);
         pane.setCaretPosition(pane.getDocument().getLength());
     }
@@ -52,6 +54,10 @@ public class CellEditorHelper {
         try {
             doc.remove(0, doc.getLength());
             doc.insertString(0, text, null);
+            // plain again: the last edit's font, alignment and indents go with it
+            javax.swing.text.SimpleAttributeSet plain = new javax.swing.text.SimpleAttributeSet();
+            plain.setResolveParent(doc.getStyle(javax.swing.text.StyleContext.DEFAULT_STYLE));
+            doc.setParagraphAttributes(0, 0, plain, true);
         } catch (javax.swing.text.BadLocationException e) {
             throw new IllegalStateException(e.toString());
         }

@@ -23,7 +23,7 @@ public class TextAttributeUtil {
         return i;
     }
 
-    /** The whole text, and what is typed next, takes the font. */
+    /** The whole text takes the font, and what is typed next takes it from the paragraph. */
     public static void setFont(com.tf.cvcalc.view.ui.text.CellDocument doc, int fontId) {
         java.awt.Font f;
         synchronized (TextAttributeUtil.class) {
@@ -34,7 +34,7 @@ public class TextAttributeUtil {
         javax.swing.text.StyleConstants.setFontSize(a, f.getSize());
         javax.swing.text.StyleConstants.setBold(a, f.isBold());
         javax.swing.text.StyleConstants.setItalic(a, f.isItalic());
-        doc.getStyle(javax.swing.text.StyleContext.DEFAULT_STYLE).addAttributes(a);
+        doc.setParagraphAttributes(0, doc.getLength(), a, false);
         doc.setCharacterAttributes(0, doc.getLength(), a, false);
     }
 
