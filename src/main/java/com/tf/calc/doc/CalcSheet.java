@@ -389,9 +389,12 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
             setRowHeights(ranges.get(i).getFirstRow(), ranges.get(i).getLastRow(), height);
     }
 
+    /** Heights set by hand: later fitting (RowHeightAdjuster) leaves these rows. */
     public void setRowHeights(int firstRow, int lastRow, short height) {
-        for (int row = firstRow; row <= lastRow; row++)
+        for (int row = firstRow; row <= lastRow; row++) {
             setRowHeightAt(row, height);
+            getRow(row).getAttributes().setHeightCustomized(true);
+        }
     }
 
     public void hideAllRows() {

@@ -125,6 +125,10 @@ public class RowsColumnsTest {
                 mouse(rows, MouseEvent.MOUSE_PRESSED, 5, y, 0, 1);
                 mouse(rows, MouseEvent.MOUSE_DRAGGED, 5, y + 15, 0, 1);
                 mouse(rows, MouseEvent.MOUSE_RELEASED, 5, y + 15, 0, 1);
+                // an entry in the row keeps the height set
+                sheet().getSelection().collapseTo(1, 0);
+                view.beginEditing(pane, "x");
+                pane.getFormulaEditor().stopEditing();
                 got[0] = Integer.valueOf(sheet().getRowHeight(1) - h);
                 int x = pane.getColumnX(1) - 1, w = sheet().getColumnWidths().getWidth(0);
                 mouse(cols, MouseEvent.MOUSE_PRESSED, x, 5, 0, 1);
