@@ -180,7 +180,8 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
     /** One cell (or merged area) in its bounds: fill, value in its number format and font, borders. */
     void paintCell(java.awt.Graphics g, int row, int col, java.awt.Rectangle b, boolean merged) {
         com.tf.cvcalc.doc.Cell stored = sheetModel.getStoredCell(row, col);
-        if (stored == null && !merged)
+        // a cell of a hidden row or column paints nothing, not even text running over its neighbours
+        if (stored == null && !merged || b.width <= 0 || b.height <= 0)
             return;
         com.tf.cvcalc.base.format.CellFormat f = sheetModel.getCellFormat(row, col);
         if (f.getFillColor() != com.tf.cvcalc.base.format.CellFormat.NO_FILL || merged) {

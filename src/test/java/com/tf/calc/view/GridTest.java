@@ -296,4 +296,24 @@ public class GridTest {
         assertEquals(0, rgb[0]);
         assertEquals(0, rgb[1]);
     }
+    @Test
+    public void hiddenColumnsTextShowsNowhere() throws Exception {
+        final int[] ink = new int[1];
+        onEdt(new Runnable() {
+            public void run() {
+                sheet().setCellValue(10, 1, "a long text that runs over the cells beside it");
+                sheet().getSelection().setRanges(new CellRange[] { new CellRange(0, 1, 65535, 1) });
+                com.tf.calc.view.action.HideColumnsAction.INSTANCE.actionPerformed(null);
+                BufferedImage img = new BufferedImage(pane.getWidth(), pane.getHeight(), BufferedImage.TYPE_INT_RGB);
+                pane.paint(img.getGraphics());
+                for (int x = pane.getColumnX(2); x < pane.getColumnX(3) - 1; x++)
+                    for (int y = pane.getRowY(10); y < pane.getRowY(11) - 1; y++)
+                        ink[0] += (img.getRGB(x, y) & 0xffffff) == 0xffffff ? 0 : 1;
+                com.tf.calc.view.action.UnhideColumnsAction.INSTANCE.actionPerformed(null);
+                sheet().setCellValue(10, 1, null);
+                click(0, 0, 0);
+            }
+        });
+        assertEquals(0, ink[0]);
+    }
 }
