@@ -9,7 +9,7 @@ public class InsertDateTimeAction extends CalcViewAction {
 
     /** The chosen form of the current date and time is typed into the cell. */
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
-        Object s = javax.swing.JOptionPane.showInputDialog(view, null, (String) getValue(NAME),
+        Object s = javax.swing.JOptionPane.showInputDialog(view, null, getCaption(this),
                 javax.swing.JOptionPane.PLAIN_MESSAGE, null, getChoices(new java.util.Date()), null);
         if (s != null)
             insertText(view, (String) s);

@@ -18,7 +18,7 @@ public class UnhideSheetAction extends CalcViewAction {
             return;
         javax.swing.JList list = new javax.swing.JList(names);
         list.setSelectedIndex(0);
-        if (!showForm(getValue(NAME).toString(), new String[] { "Sheet:" }, new javax.swing.JComponent[] { list }))
+        if (!showForm(getCaption(this), new String[] { "Sheet:" }, new javax.swing.JComponent[] { list }))
             return;
         for (int i = 0; i < book.getSheetCount(); i++)
             if (book.getSheet(i).getName().equals(list.getSelectedValue())) {
