@@ -5,8 +5,8 @@ import com.tf.cvcalc.doc.CellRange;
 import com.tf.cvcalc.doc.RangeList;
 
 /**
- * The copied or cut cells: their sheet and range, shown with the copy marquee until pasted or
- * cancelled, and their text on the system clipboard. A paste writes them (or a text another
+ * The copied or cut cells: their sheet and range, shown with the copy marquee until the next copy,
+ * a cut's paste or cancel, and their text on the system clipboard. A paste writes them (or a text another
  * program put on the clipboard) at the selection.
  */
 public class CellClipboard {
@@ -148,6 +148,10 @@ public class CellClipboard {
                 pane.showIdenticalSizeError();
                 return false;
             }
+            if (single && (to.getFirstRow() + size[0] - 1 > CellRange.MAX_ROW || to.getFirstColumn() + size[1] - 1 > CellRange.MAX_COLUMN)) {
+                pane.showInvalidPasteError();
+                return false;
+            }
             CellRange target = new CellRange(to.getFirstRow(), to.getFirstColumn(),
                     to.getFirstRow() + (single ? size[0] : to.getRowCount()) - 1, to.getFirstColumn() + (single ? size[1] : to.getColumnCount()) - 1);
             CellRange grown = sheet.getMergedCells().expandToMerged((CellRange) target.clone());
@@ -194,6 +198,14 @@ public class CellClipboard {
                 for (int j = 0; j < cols; j++)
                     source.removeCell(range.getFirstRow() + i, range.getFirstColumn() + j);
             source.getCommentList().removeComments(range);
+            // the book's formulas that point at the moved cells follow them
+            for (int n = 0; source == sheet && n < sheet.getBook().getSheetCount(); n++) {
+                CalcSheet other = (CalcSheet) sheet.getBook().getSheet(n);
+                int[][] f = other.getFormulaCells();
+                for (int k = 0; k < f.length; k++)
+                    other.getStoredCell(f[k][0], f[k][1]).setFormula(com.tf.calc.doc.formula.FormulaEngine.offset((byte[]) other.getCellFormula(f[k][0], f[k][1]),
+                            n, sheet.getSheetIndex(), range, target.getFirstRow() - range.getFirstRow(), target.getFirstColumn() - range.getFirstColumn()));
+            }
         }
         String prefix = source == sheet ? "" : com.tf.calc.doc.formula.FormulaEngine.quoteSheetName(source.getName()) + "!";
         int[] size = getSize();
@@ -223,7 +235,9 @@ public class CellClipboard {
                     // a moved formula's references to cells moved with it follow them
                     if (v[1] != null && mode != VALUES)
                         store(engine, sheet, r, c, isCut() ? engine.render(com.tf.calc.doc.formula.FormulaEngine.offset((byte[]) v[1],
-                                source.getSheetIndex(), source.getSheetIndex(), range, dr, dc), 0, 0) : engine.render((byte[]) v[1], dr, dc));
+                                source.getSheetIndex(), source.getSheetIndex(), range, dr, dc), 0, 0)
+                                : transpose ? engine.render(com.tf.calc.doc.formula.FormulaEngine.transpose((byte[]) v[1], r - dr, c - dc, r, c), 0, 0)
+                                : engine.render((byte[]) v[1], dr, dc));
                     else
                         sheet.setCellValue(r, c, v[0]);
                 }
@@ -243,8 +257,8 @@ public class CellClipboard {
             fire(view, sheet, "cellDataCutPasted", new RangeList(target));
         else
             fire(view, sheet, "cellDataCopyPasted", new CellRange[] { target });
-        // the marquee goes once pasted; the text stays on the system clipboard
-        if (!dropping)
+        // a cut's marquee goes once pasted; the text stays on the system clipboard
+        if (!dropping && isCut())
             cancel(view);
     }
 

@@ -773,6 +773,25 @@ public class FormulaEngine {
     }
 
     /**
+     * The formula of the cell at row, col as pasted transposed at toRow, toCol: the relative parts
+     * of its references turn with it (one cell to the left becomes one cell up).
+     */
+    public static byte[] transpose(byte[] formula, int row, int col, int toRow, int toCol) {
+        Token[] toks = decode(formula);
+        for (int i = 0; i < toks.length; i++) {
+            Token t = toks[i];
+            if (t.op == REF || t.op == AREA) {
+                int r1 = t.row1, r2 = t.row2;
+                t.row1 = (t.flags & ABS_ROW1) != 0 ? r1 : toRow + t.col1 - col;
+                t.row2 = (t.flags & ABS_ROW2) != 0 ? r2 : toRow + t.col2 - col;
+                t.col1 = (t.flags & ABS_COL1) != 0 ? t.col1 : toCol + r1 - row;
+                t.col2 = (t.flags & ABS_COL2) != 0 ? t.col2 : toCol + r2 - row;
+            }
+        }
+        return encode(toks);
+    }
+
+    /**
      * The formula with its sheet indexes renumbered after sheets were moved, added or deleted:
      * map gives each old index its new one, -1 for a deleted sheet, whose references become #REF!.
      */

@@ -24,6 +24,8 @@ public abstract class PasteOperation {
         edit = new com.tf.calc.view.undo.CellsEdit("Drag and Drop", view.getActiveSheetView(), to);
         edit.addRegion(from, src);
         edit.addRegion(to, dest);
+        if (!copy)
+            edit.addFormulaCells(to.getBook());
         edit.saveBefore();
         com.tf.calc.view.CellClipboard.drop(view, from, src, to, dest, copy);
         to.setSelection(new com.tf.cvcalc.doc.RangeList(dest));

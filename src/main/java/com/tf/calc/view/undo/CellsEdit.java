@@ -24,6 +24,15 @@ public class CellsEdit extends javax.swing.undo.AbstractUndoableEdit {
         regions.add(new Object[] { s, r.clone() });
     }
 
+    /** Adds the book's formula cells, which a move of cells changes (CellClipboard.apply). */
+    public void addFormulaCells(com.tf.cvcalc.doc.Book book) {
+        for (int s = 0; s < book.getSheetCount(); s++) {
+            int[][] f = ((com.tf.calc.doc.CalcSheet) book.getSheet(s)).getFormulaCells();
+            for (int k = 0; k < f.length; k++)
+                addRegion((com.tf.calc.doc.CalcSheet) book.getSheet(s), new com.tf.cvcalc.doc.CellRange(f[k][0], f[k][1], f[k][0], f[k][1]));
+        }
+    }
+
     public void addRegions(com.tf.cvcalc.doc.RangeList ranges) {
         for (int i = 0; i < ranges.size(); i++)
             addRegion(sheet, ranges.get(i));

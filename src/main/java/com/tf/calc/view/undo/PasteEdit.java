@@ -9,7 +9,9 @@ public class PasteEdit extends CellsEdit {
         addRegion(sheet, new com.tf.cvcalc.doc.CellRange(r.getFirstRow(), r.getFirstColumn(),
                 Math.min(r.getFirstRow() + Math.max(rowSpan, size[0]) - 1, com.tf.cvcalc.doc.CellRange.MAX_ROW),
                 Math.min(r.getFirstColumn() + Math.max(columnSpan, size[1]) - 1, com.tf.cvcalc.doc.CellRange.MAX_COLUMN)));
-        if (com.tf.calc.view.CellClipboard.isCut())
+        if (com.tf.calc.view.CellClipboard.isCut()) {
             addRegion(com.tf.calc.view.CellClipboard.getSource(), com.tf.calc.view.CellClipboard.getRange());
+            addFormulaCells(sheet.getBook());
+        }
     }
 }

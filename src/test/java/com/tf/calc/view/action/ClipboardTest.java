@@ -83,12 +83,18 @@ public class ClipboardTest {
                 assertEquals(Double.valueOf(1), sheet.getValueAt(2, 0));
                 assertEquals(Double.valueOf(2), sheet.getValueAt(2, 1));
                 assertEquals("=A3*2", ((com.tf.calc.doc.CalcBook) sheet.getBook()).getFormulaEngine().render(sheet.getCellFormula(2, 1), 0, 0));
-                assertEquals(0, sheet.getCopyMarquee().getRangeCount());
                 frame.getActiveUndoManager().undo();
                 assertEquals(Double.valueOf(5), sheet.getValueAt(2, 0));
                 assertNull(sheet.getValueAt(2, 1));
                 frame.getActiveUndoManager().redo();
                 assertEquals(Double.valueOf(2), sheet.getValueAt(2, 1));
+                // the copy stays the source of later pastes, in any mode
+                assertEquals(1, sheet.getCopyMarquee().getRangeCount());
+                sheet.setCellFormat(0, 0, new com.tf.cvcalc.base.format.CellFormat("0.00", 2));
+                select(5, 0, 5, 0);
+                com.tf.calc.view.CellClipboard.paste(view.getActiveSheetView(), com.tf.calc.view.CellClipboard.FORMATS, false, false, false);
+                assertEquals("0.00", sheet.getCellFormat(5, 0).getPattern());
+                assertNull(sheet.getValueAt(5, 0));
             }
         });
     }
@@ -97,10 +103,16 @@ public class ClipboardTest {
     public void cutPasteMovesAndPasteSpecialValuesTranspose() throws Exception {
         run(new Runnable() {
             public void run() {
+                input(1, 2, "=A1");
                 act(CutAction.INSTANCE);
                 select(4, 3, 4, 3);
                 act(PasteAction.INSTANCE);
                 assertNull(sheet.getValueAt(0, 0));
+                // formulas that point at moved cells follow them, and back with the undo
+                assertEquals("=D5", formula(1, 2));
+                frame.getActiveUndoManager().undo();
+                assertEquals("=A1", formula(1, 2));
+                frame.getActiveUndoManager().redo();
                 assertEquals(Double.valueOf(1), sheet.getValueAt(4, 3));
                 // a moved formula's references to cells moved with it follow them
                 assertEquals("=D5*2", ((com.tf.calc.doc.CalcBook) sheet.getBook()).getFormulaEngine().render(sheet.getCellFormula(4, 4), 0, 0));
@@ -111,8 +123,42 @@ public class ClipboardTest {
                 assertEquals(Double.valueOf(1), sheet.getValueAt(6, 0));
                 assertNotNull(sheet.getValueAt(7, 0));
                 assertNull(sheet.getCellFormula(7, 0));
+                // the references of a transposed formula turn with it: one to the left becomes one up
+                select(0, 6, 0, 6);
+                com.tf.calc.view.CellClipboard.paste(view.getActiveSheetView(), com.tf.calc.view.CellClipboard.ALL, true, false, false);
+                assertEquals("=G1*2", formula(1, 6));
             }
         });
+    }
+
+    @Test
+    public void pasteOffTheSheetSaysSo() throws Exception {
+        final java.util.List shown = new java.util.ArrayList();
+        javax.swing.Timer closer = new javax.swing.Timer(100, new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent e) {
+                java.awt.Window[] ws = java.awt.Window.getWindows();
+                for (int i = 0; i < ws.length; i++)
+                    if (ws[i] instanceof javax.swing.JDialog && ws[i].isVisible()
+                            && ((javax.swing.JDialog) ws[i]).getContentPane().getComponent(0) instanceof javax.swing.JOptionPane) {
+                        shown.add(((javax.swing.JOptionPane) ((javax.swing.JDialog) ws[i]).getContentPane().getComponent(0)).getMessage());
+                        ws[i].dispose();
+                    }
+            }
+        });
+        closer.start();
+        run(new Runnable() {
+            public void run() {
+                input(0, 2, "x");
+                select(0, 2, 65535, 2);
+                act(CopyAction.INSTANCE);
+                select(1, 3, 1, 3);
+                act(PasteAction.INSTANCE);
+                assertNull(sheet.getValueAt(1, 3));
+            }
+        });
+        closer.stop();
+        assertEquals(1, shown.size());
+        assertFalse(((String) shown.get(0)).startsWith("ID_"));
     }
 
     @Test
@@ -162,11 +208,14 @@ public class ClipboardTest {
                 frame.getActiveUndoManager().undo();
                 assertNull(sheet.getValueAt(3, 0));
                 select(0, 0, 0, 1);
+                input(0, 3, "=A1");
                 drag(0, pane.getColumnX(0) + 1, pane.getRowY(0) + 5, pane.getColumnX(0) + 10, pane.getRowY(5) + 5);
                 assertNull(sheet.getValueAt(0, 0));
                 assertEquals(Double.valueOf(1), sheet.getValueAt(5, 0));
                 assertEquals("=A6*2", formula(5, 1));
+                assertEquals("=A6", formula(0, 3));
                 frame.getActiveUndoManager().undo();
+                assertEquals("=A1", formula(0, 3));
                 assertEquals(Double.valueOf(1), sheet.getValueAt(0, 0));
                 assertNull(sheet.getValueAt(5, 0));
                 // grabbed at A3, dropped on A4: one row down
