@@ -16,7 +16,10 @@ public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
     /** The anchors of the shapes, which move with whole rows and columns. */
     private final com.tf.drawing.undo.ShapeEdit shapes;
 
-    public CellShiftEdit(com.tf.calc.view.SheetView view, CalcSheet sheet, int count) {
+    private final String name;
+
+    public CellShiftEdit(com.tf.calc.view.SheetView view, CalcSheet sheet, int count, String name) {
+        this.name = name;
         this.view = view;
         this.sheet = sheet;
         rows = new RowColumnUndoableEdit(view, sheet, sheet.getSelection(), 0, Math.min(com.tf.cvcalc.doc.CellRange.MAX_ROW, sheet.getLastRowIndex() + count));
@@ -69,6 +72,10 @@ public class CellShiftEdit extends javax.swing.undo.AbstractUndoableEdit {
         sheet.recalculate();
         if (view != null)
             ((java.awt.Component) view.getSheetView()).repaint();
+    }
+
+    public String getPresentationName() {
+        return name;
     }
 
     public void undo() {

@@ -11,6 +11,10 @@ public class ColumnWidthEdit extends javax.swing.undo.AbstractUndoableEdit {
         this.sheet = sheet;
     }
 
+    public String getPresentationName() {
+        return "Column Width";
+    }
+
     public void recordBefore() {
         before = record();
     }

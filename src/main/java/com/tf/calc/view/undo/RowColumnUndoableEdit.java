@@ -55,6 +55,10 @@ public class RowColumnUndoableEdit extends javax.swing.undo.AbstractUndoableEdit
             ((java.awt.Component) view.getSheetView()).repaint();
     }
 
+    public String getPresentationName() {
+        return "Row Height";
+    }
+
     public void undo() {
         super.undo();
         restore(before, defaultBefore);

@@ -6,6 +6,10 @@ public class RowHeightEdit extends ColumnWidthEdit implements javax.swing.undo.U
         super(view, sheet, selection, anchorColumn, anchorColumn);
     }
 
+    public String getPresentationName() {
+        return "AutoFit";
+    }
+
     public void saveBefore() {
         recordBefore();
     }
