@@ -47,7 +47,7 @@ public class RowsColumnsTest {
             public void run() {
                 sheet().getSelection().setRanges(new com.tf.cvcalc.doc.CellRange[] { new com.tf.cvcalc.doc.CellRange(3, 0, 4, 255) });
                 com.tf.calc.view.action.HideRowsAction.INSTANCE.actionPerformed(null);
-                got[0] = sheet().getRowPixelHeight(3) + " " + sheet().getRowPixelHeight(4) + " " + (sheet().getRowPixelHeight(5) > 0);
+                got[0] = sheet().getRowPixelHeight(3) + " " + sheet().getRowPixelHeight(4) + " " + (sheet().getRowPixelHeight(5) > 0) + " " + undoCaption();
                 ((javax.swing.undo.UndoableEdit) posted.get(posted.size() - 1)).undo();
                 got[1] = Boolean.valueOf(sheet().getRowPixelHeight(3) > 0 && sheet().getRowPixelHeight(4) > 0);
                 sheet().getSelection().setRanges(new com.tf.cvcalc.doc.CellRange[] { new com.tf.cvcalc.doc.CellRange(0, 2, 65535, 2) });
@@ -56,7 +56,7 @@ public class RowsColumnsTest {
                 com.tf.calc.view.action.UnhideColumnsAction.INSTANCE.actionPerformed(null);
             }
         });
-        assertEquals("0 0 true", got[0]);
+        assertEquals("0 0 true Undo Row Height", got[0]);
         assertEquals(Boolean.TRUE, got[1]);
         assertEquals(Integer.valueOf(0), got[2]);
     }
@@ -80,6 +80,10 @@ public class RowsColumnsTest {
                 ret = c;
         }
         return ret;
+    }
+
+    static Object undoCaption() {
+        return com.tf.calc.view.action.UndoAction.INSTANCE.getValue(com.tf.calc.view.action.CalcViewAction.MENU_CAPTION);
     }
 
     static CalcSheet sheet() {
@@ -109,6 +113,30 @@ public class RowsColumnsTest {
         });
         assertEquals("2-4 true", got[0]);
         assertEquals("2 1-3 5 true", got[1]);
+    }
+
+    @Test
+    public void f4RepeatsTheLastCommandOutsideEdits() throws Exception {
+        final Object[] got = new Object[2];
+        onEdt(new Runnable() {
+            public void run() {
+                java.awt.event.KeyEvent f4 = new java.awt.event.KeyEvent(view, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_F4, java.awt.event.KeyEvent.CHAR_UNDEFINED);
+                select(30, 0, 30, 255);
+                com.tf.calc.view.action.HideRowsAction.INSTANCE.actionPerformed(null);
+                select(32, 0, 32, 255);
+                view.dispatchEvent(f4);
+                got[0] = Integer.valueOf(sheet().getRowPixelHeight(32));
+                select(34, 0, 34, 255);
+                view.beginEditing(view.getActiveSheetView(), "=A1");
+                view.dispatchEvent(f4);
+                view.cancelEdit();
+                got[1] = Integer.valueOf(sheet().getRowPixelHeight(34));
+                select(30, 0, 34, 255);
+                com.tf.calc.view.action.UnhideRowsAction.INSTANCE.actionPerformed(null);
+            }
+        });
+        assertEquals(Integer.valueOf(0), got[0]);
+        assertFalse(Integer.valueOf(0).equals(got[1]));
     }
 
     @Test
@@ -168,7 +196,7 @@ public class RowsColumnsTest {
                 }
                 select(21, 0, 21, 255); // whole row 22
                 com.tf.calc.view.action.InsertRowColumnAction.INSTANCE.actionPerformed(null);
-                got[0] = formula(23, 0) + " " + sheet().getValueAt(23, 0);
+                got[0] = formula(23, 0) + " " + sheet().getValueAt(23, 0) + " " + undoCaption();
                 ((javax.swing.undo.UndoableEdit) posted.get(posted.size() - 1)).undo();
                 got[1] = formula(22, 0);
                 select(20, 0, 20, 0); // A21: cells shift up
@@ -179,7 +207,7 @@ public class RowsColumnsTest {
                 got[3] = formula(21, 0);
             }
         });
-        assertEquals("=SUM(A21:A23)+$B$21 3.0", got[0]);
+        assertEquals("=SUM(A21:A23)+$B$21 3.0 Undo Insert", got[0]);
         assertEquals("=SUM(A21:A22)+$B$21", got[1]);
         assertEquals("=SUM(A21:A21)+$B$21 2.0", got[2]);
         assertEquals("=SUM(A21:A21)+#REF!", got[3]);

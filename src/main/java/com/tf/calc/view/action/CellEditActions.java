@@ -50,7 +50,7 @@ public class CellEditActions {
 
     public static final javax.swing.Action NON_FORMULA_ACTION = null;
 
-    /** Puts the actions into the view's maps, F9 included. */
+    /** Puts the actions into the view's maps, F9 and F4 included. */
     public static void install(CalcSheetView view) {
         view.getActionMap().put(START_EDIT.getValue(Action.NAME), START_EDIT);
         view.getActionMap().put(EDIT_IN_PLACE.getValue(Action.NAME), EDIT_IN_PLACE);
@@ -58,5 +58,12 @@ public class CellEditActions {
         view.getActionMap().put(recalc, RecalculateAction.INSTANCE);
         view.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_F2, 0), EDIT_IN_PLACE.getValue(Action.NAME));
         view.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_F9, 0), recalc);
+        // F4, bound to ReferenceAction in the sheet's map: outside an edit it repeats the last command
+        view.getActionMap().put("ReferenceAction", new AbstractAction("ReferenceAction") {
+            public void actionPerformed(ActionEvent e) {
+                if (!((CalcSheetView) e.getSource()).isEditing())
+                    RepeatAction.INSTANCE.actionPerformed(e);
+            }
+        });
     }
 }
