@@ -5,9 +5,9 @@ import com.tf.cvcalc.doc.CellRange;
 import com.tf.cvcalc.doc.RangeList;
 
 /**
- * The copied or cut cells: their sheet and range, shown with the copy marquee until the next copy,
- * a cut's paste or cancel, and their text on the system clipboard. A paste writes them (or a text another
- * program put on the clipboard) at the selection.
+ * The copied or cut cells: their sheet and range, shown with the copy marquee until the next
+ * copy, a cut's paste or cancel, and their text on the system clipboard. A paste writes them (or
+ * a text another program put on the clipboard) at the selection.
  */
 public class CellClipboard {
     /** What a paste writes (paste special). */
@@ -203,7 +203,7 @@ public class CellClipboard {
                 CalcSheet other = (CalcSheet) sheet.getBook().getSheet(n);
                 int[][] f = other.getFormulaCells();
                 for (int k = 0; k < f.length; k++)
-                    other.getStoredCell(f[k][0], f[k][1]).setFormula(com.tf.calc.doc.formula.FormulaEngine.offset((byte[]) other.getCellFormula(f[k][0], f[k][1]),
+                    other.getStoredCell(f[k][0], f[k][1]).setFormula(com.tf.calc.doc.formula.FormulaEngine.offset(other.getCellFormula(f[k][0], f[k][1]),
                             n, sheet.getSheetIndex(), range, target.getFirstRow() - range.getFirstRow(), target.getFirstColumn() - range.getFirstColumn()));
             }
         }
