@@ -599,22 +599,26 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
      * header the first row stays. Numbers come before texts and booleans, empty cells last.
      */
     public void sort(com.tf.cvcalc.doc.CellRange range, final int[] keys, final boolean[] ascending, boolean header) {
-        final int c1 = range.getFirstColumn();
+        final int c1 = range.getFirstColumn(), n = range.getColumnCount();
         int first = range.getFirstRow() + (header ? 1 : 0);
         java.util.ArrayList rowList = new java.util.ArrayList();
         for (int row = first; row <= range.getLastRow(); row++) {
-            com.tf.cvcalc.doc.Cell[] cells = new com.tf.cvcalc.doc.Cell[range.getColumnCount()];
-            for (int i = 0; i < cells.length; i++) {
+            // the cells, then their comments and hyperlinks, which go along with them
+            Object[] cells = new Object[n * 3];
+            for (int i = 0; i < n; i++) {
                 cells[i] = getStoredCell(row, c1 + i);
                 removeCell(row, c1 + i);
+                cells[n + i] = getCommentList().putComment(row, c1 + i, null);
+                cells[2 * n + i] = getHyperlinks().getHyperlink(row, c1 + i);
+                getHyperlinks().setHyperlink(row, c1 + i, null);
             }
             rowList.add(cells);
         }
         java.util.Collections.sort(rowList, new java.util.Comparator() {
             public int compare(Object a, Object b) {
                 for (int i = 0; i < keys.length; i++) {
-                    com.tf.cvcalc.doc.Cell x = ((com.tf.cvcalc.doc.Cell[]) a)[keys[i] - c1];
-                    com.tf.cvcalc.doc.Cell y = ((com.tf.cvcalc.doc.Cell[]) b)[keys[i] - c1];
+                    com.tf.cvcalc.doc.Cell x = (com.tf.cvcalc.doc.Cell) ((Object[]) a)[keys[i] - c1];
+                    com.tf.cvcalc.doc.Cell y = (com.tf.cvcalc.doc.Cell) ((Object[]) b)[keys[i] - c1];
                     Object vx = x == null ? null : x.getValue(), vy = y == null ? null : y.getValue();
                     if (vx == null || vy == null) {
                         if (vx != vy)
@@ -629,10 +633,12 @@ public class CalcSheet extends com.tf.cvcalc.doc.Sheet {
             }
         });
         for (int i = 0; i < rowList.size(); i++) {
-            com.tf.cvcalc.doc.Cell[] cells = (com.tf.cvcalc.doc.Cell[]) rowList.get(i);
-            for (int j = 0; j < cells.length; j++) {
+            Object[] cells = (Object[]) rowList.get(i);
+            for (int j = 0; j < n; j++) {
                 if (cells[j] != null)
-                    putCell(cells[j], first + i, c1 + j);
+                    putCell((com.tf.cvcalc.doc.Cell) cells[j], first + i, c1 + j);
+                getCommentList().putComment(first + i, c1 + j, (com.tf.cvcalc.doc.Comment) cells[n + j]);
+                getHyperlinks().setHyperlink(first + i, c1 + j, (com.tf.cvcalc.doc.Hyperlink) cells[2 * n + j]);
             }
         }
         recalculate();

@@ -883,7 +883,10 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
       com.tf.cvcalc.view.ui.FormatMenuUpdater.INSTANCE.update();
       com.tf.calc.view.ui.InsertMenuUpdater.INSTANCE.update();
     }
-    if (propName == "activeWindow" || propName == "editBlocked") {
+    if (propName == "activeWindow" || propName == "editBlocked" || propName == "protectionPermission") {
+      // a protected sheet takes back a drawing tool armed before
+      if (this.getActiveSheet().isProtected())
+        ((CalcViewHost) this.getHost()).getHandlerManager().cancelCreate();
       refreshToolbars();
     }
     if (propName == "activeBook") {

@@ -62,8 +62,8 @@ public class CellPopupMenus extends PopupMenuFactory implements EditListener {
      * @return 요청된 menu code에 해당하는 menu
      */
     protected JPopupMenu createPopupMenu(int code) {
-        // Header, cell and object menus are rebuilt from the code on every request. The sheet tab,
-        // cell edit and filter menus are built once and then returned unchanged.
+        // Header, cell, filter and object menus are rebuilt on every request. The sheet tab and
+        // cell edit menus are built once and then returned unchanged.
         switch (code) {
         case ROW_HEADER_MENU:
             if (rowMenu == null) {
@@ -121,11 +121,8 @@ public class CellPopupMenus extends PopupMenuFactory implements EditListener {
             return cellEditMenu;
         case FILTER_MENU:
 
-            // If createFilterMenu returns null, the field stays null and creation is tried again
-            // on the next request.
-            if (filterMenu == null) {
-                filterMenu = createFilterMenu();
-            }
+            // Built anew on every request, so the check marks show the current filter type.
+            filterMenu = createFilterMenu();
             
             return filterMenu;
         case OBJECT_MENU:
@@ -144,7 +141,7 @@ public class CellPopupMenus extends PopupMenuFactory implements EditListener {
 
     /**
      * Returns null when there is no view. The check marks reflect the filter type at the moment of
-     * creation, and the cached menu does not update them later.
+     * creation.
      */
     private JPopupMenu createFilterMenu() {
         ControlPopupMenu menu = null;

@@ -26,6 +26,8 @@ public class SheetActionMap {
                 com.tf.calc.view.action.PasteAction.INSTANCE, com.tf.calc.view.action.PasteSpecialAction.INSTANCE,
                 com.tf.calc.view.action.ClearContentsAction.INSTANCE, com.tf.calc.view.action.FormatCellsAction.INSTANCE,
                 com.tf.calc.view.action.InsertCommentAction.INSTANCE, com.tf.calc.view.action.ClearCommentsAction.INSTANCE,
+                com.tf.calc.view.action.InsertCommentAction.EDIT, com.tf.calc.view.action.ShowCommentAction.SHOW,
+                com.tf.calc.view.action.ShowCommentAction.HIDE,
                 com.tf.calc.view.action.InsertCellsAction.INSTANCE, com.tf.calc.view.action.DeleteCellAction.INSTANCE,
                 com.tf.calc.view.action.RowHeightAction.INSTANCE, com.tf.calc.view.action.HideRowsAction.INSTANCE,
                 com.tf.calc.view.action.UnhideRowsAction.INSTANCE, com.tf.calc.view.action.ColumnWidthAction.INSTANCE,

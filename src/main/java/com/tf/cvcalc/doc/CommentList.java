@@ -35,6 +35,11 @@ public class CommentList {
             comments.put(key(row, col), new Comment(text));
     }
 
+    /** Puts a comment on a cell (null: none) and answers the one it had. */
+    public Comment putComment(int row, int col, Comment comment) {
+        return (Comment) (comment == null ? comments.remove(key(row, col)) : comments.put(key(row, col), comment));
+    }
+
     /** Removes the comments of the cells inside the range. */
     public void removeComments(CellRange range) {
         java.util.Iterator it = comments.keySet().iterator();

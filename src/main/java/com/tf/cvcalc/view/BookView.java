@@ -53,13 +53,13 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
             addMouseListener(dragHandler);
             addMouseMotionListener(dragHandler);
         }
-        // a click on an AutoFilter arrow (the press selected its header cell) opens its drop-down
+        // a press on an AutoFilter arrow opens its column's drop-down (the drag handler leaves the selection)
         addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent e) {
-                com.tf.cvcalc.doc.CellRange list = getAutoFilter();
-                int col = list == null ? -1 : sheetModel.getSelection().getActiveColumn();
-                if (col >= 0 && list.containsColumn(col) && filterArrow(list, col).contains(e.getPoint()))
-                    com.tf.calc.view.action.FilterAction.INSTANCE.perform(null);
+            public void mousePressed(java.awt.event.MouseEvent e) {
+                int col = filterColumnAt(e.getPoint());
+                if (col >= 0 && javax.swing.SwingUtilities.isLeftMouseButton(e))
+                    com.tf.calc.view.action.FilterAction.INSTANCE.open((com.tf.calc.view.CalcSheetView) sheetView,
+                            (com.tf.calc.doc.CalcSheet) sheetModel, col);
             }
         });
         // the factory lays the drawing view (the shapes) over the cells
@@ -255,6 +255,15 @@ public abstract class BookView extends com.tf.cvcalc.view.SheetPane implements c
 
     private com.tf.cvcalc.doc.CellRange getAutoFilter() {
         return sheetModel instanceof com.tf.calc.doc.CalcSheet ? ((com.tf.calc.doc.CalcSheet) sheetModel).getAutoFilter() : null;
+    }
+
+    /** The AutoFilter column whose arrow lies under a point, or -1. */
+    int filterColumnAt(java.awt.Point p) {
+        com.tf.cvcalc.doc.CellRange list = getAutoFilter();
+        for (int c = getFirstVisibleColumn(); list != null && c <= list.getLastColumn() && getColumnX(c) < getWidth(); c++)
+            if (list.containsColumn(c) && filterArrow(list, c).contains(p))
+                return c;
+        return -1;
     }
 
     /** The drop-down arrow of an AutoFilter column: a square at the right of its header cell. */

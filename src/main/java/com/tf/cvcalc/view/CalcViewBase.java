@@ -142,8 +142,8 @@ public abstract class CalcViewBase implements java.awt.event.MouseListener, java
     }
 
     public void mousePressed(java.awt.event.MouseEvent e) {
-        // the popup click belongs to CellSelectionMouseAdapter
-        if (!locateCell(e) || !javax.swing.SwingUtilities.isLeftMouseButton(e))
+        // the popup click belongs to CellSelectionMouseAdapter, a press on a filter arrow to the pane
+        if (view.filterColumnAt(e.getPoint()) >= 0 || !locateCell(e) || !javax.swing.SwingUtilities.isLeftMouseButton(e))
             return;
         SheetViewBase sv = view.getContainerView();
         pressRow = sv.getActiveRow();

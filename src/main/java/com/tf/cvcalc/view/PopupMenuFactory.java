@@ -32,8 +32,15 @@ public abstract class PopupMenuFactory {
         return null;
     }
 
+    /** The menu of a code, as it would show. */
+    public javax.swing.JPopupMenu getPopupMenu(int code) {
+        return createPopupMenu(code);
+    }
+
     protected javax.swing.AbstractButton createCheckItem(javax.swing.Action action) {
-        return new javax.swing.JCheckBoxMenuItem(action);
+        javax.swing.JCheckBoxMenuItem item = new javax.swing.JCheckBoxMenuItem(action);
+        item.setText(com.tf.cvcalc.view.ui.CalcAction.getCaption(action));
+        return item;
     }
 
     protected javax.swing.JMenuItem createMenuItem(javax.swing.Action action) {

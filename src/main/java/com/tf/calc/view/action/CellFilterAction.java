@@ -1,6 +1,6 @@
 package com.tf.calc.view.action;
 
-/** Filters the active column by the active cell's value: rows holding the same entry stay. */
+/** Filters the drop-down's column by its entry in the active row: rows holding the same entry stay. */
 public class CellFilterAction extends CalcViewAction {
     public static final CellFilterAction INSTANCE = new CellFilterAction();
 
@@ -10,6 +10,6 @@ public class CellFilterAction extends CalcViewAction {
 
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
         com.tf.cvcalc.doc.CellSelection sel = sheet.getSelection();
-        FilterAction.apply(sheet, com.tf.calc.ctrl.filter.FilterContext.CELL, "=" + sheet.getCellText(sel.getActiveRow(), sel.getActiveColumn()), null, true);
+        FilterAction.apply(sheet, com.tf.calc.ctrl.filter.FilterContext.CELL, "=" + sheet.getCellText(sel.getActiveRow(), FilterAction.getColumn(sheet)), null, true);
     }
 }

@@ -16,8 +16,12 @@ public class CellNoteAction extends CalcViewAction {
         int row = sheet.getSelection().getActiveRow(), col = sheet.getSelection().getActiveColumn();
         com.tf.cvcalc.doc.Comment comment = sheet.getCommentList().getComment(row, col);
         javax.swing.JTextArea text = new javax.swing.JTextArea(comment == null ? "" : comment.getText(), 5, 24);
-        if (showForm(title, new String[] { "Note" },
+        if (!showForm(title, new String[] { "Note" },
                 new javax.swing.JComponent[] { new javax.swing.JScrollPane(text) }))
-            sheet.getCommentList().setComment(row, col, text.getText());
+            return;
+        sheet.getCommentList().setComment(row, col, text.getText());
+        // with View > Comments on, a new comment shows at once
+        if (comment == null && ShowCommentsAction.INSTANCE.shown && text.getText().length() > 0)
+            sheet.getCommentList().getComment(row, col).setVisible(true);
     }
 }

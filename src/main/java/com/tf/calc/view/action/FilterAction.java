@@ -4,7 +4,7 @@ import com.tf.calc.ctrl.filter.FilterContext;
 
 /**
  * Opens the AutoFilter drop-down of the active cell's column under its header cell (AutoFilter
- * goes on first when it is off): show all, the filter types, and the column's values.
+ * goes on first when it is off): the filter menu of the view's menus, then the column's values.
  */
 public class FilterAction extends CalcViewAction {
     public static final FilterAction INSTANCE = new FilterAction();
@@ -13,18 +13,19 @@ public class FilterAction extends CalcViewAction {
         super("data/filter");
     }
 
-    protected void perform(com.tf.calc.view.CalcSheetView view, final com.tf.calc.doc.CalcSheet sheet) {
-        final int col = getColumn(sheet);
+    /** The column of the drop-down shown last: the pressed arrow's, or -1 for the active cell's. */
+    private static int column = -1;
+
+    protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
+        column = -1;
+        open(view, sheet, getColumn(sheet));
+    }
+
+    /** Opens the drop-down of a column of the list, as its arrow does; the selection stays. */
+    public void open(com.tf.calc.view.CalcSheetView view, final com.tf.calc.doc.CalcSheet sheet, int col) {
+        column = col;
         com.tf.cvcalc.doc.CellRange list = sheet.getAutoFilter();
-        javax.swing.JPopupMenu menu = new javax.swing.JPopupMenu();
-        javax.swing.Action[] types = { NoFilterAction.INSTANCE, NameFilterAction.INSTANCE, NumberFilterAction.INSTANCE,
-                CustomFilterAction.INSTANCE, PatternFilterAction.INSTANCE, CellFilterAction.INSTANCE, DateFilterAction.INSTANCE };
-        for (int i = 0; i < types.length; i++) {
-            javax.swing.JCheckBoxMenuItem item = new javax.swing.JCheckBoxMenuItem(types[i]);
-            item.setText(getCaption(types[i]));
-            item.setSelected(FilterContext.getCurrentType() == i);
-            menu.add(item);
-        }
+        javax.swing.JPopupMenu menu = view.getPopupHandler().getPopupMenu(com.tf.calc.view.CellPopupMenus.FILTER_MENU);
         menu.addSeparator();
         java.util.TreeSet values = new java.util.TreeSet(String.CASE_INSENSITIVE_ORDER);
         for (int row = list.getFirstRow() + 1; row <= list.getLastRow() && values.size() < 50; row++)
@@ -46,12 +47,17 @@ public class FilterAction extends CalcViewAction {
         }
     }
 
-    /** The active cell's column, inside the AutoFilter list, which goes on for the list when off. */
+    /**
+     * The drop-down's column (else the active cell's), inside the AutoFilter list, which goes on
+     * for the list when off.
+     */
     static int getColumn(com.tf.calc.doc.CalcSheet sheet) {
-        if (sheet.getAutoFilter() == null)
+        if (sheet.getAutoFilter() == null) {
             sheet.setAutoFilter(getList(sheet));
+            column = -1;
+        }
         com.tf.cvcalc.doc.CellRange list = sheet.getAutoFilter();
-        int col = sheet.getSelection().getActiveColumn();
+        int col = column >= 0 ? column : sheet.getSelection().getActiveColumn();
         return list.containsColumn(col) ? col : list.getFirstColumn();
     }
 

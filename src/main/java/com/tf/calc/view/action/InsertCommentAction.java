@@ -1,11 +1,12 @@
 package com.tf.calc.view.action;
 
-/** Inserts a comment on the active cell (the same form as the cell note). */
+/** Inserts (or edits) the comment of the active cell (the same form as the cell note). */
 public class InsertCommentAction extends CalcViewAction {
-    public static final InsertCommentAction INSTANCE = new InsertCommentAction();
+    public static final InsertCommentAction INSTANCE = new InsertCommentAction("insert/comment");
+    public static final InsertCommentAction EDIT = new InsertCommentAction("insert/edit comment");
 
-    private InsertCommentAction() {
-        super("insert/comment");
+    private InsertCommentAction(String key) {
+        super(key);
     }
 
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {

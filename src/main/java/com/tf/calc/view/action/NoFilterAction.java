@@ -1,6 +1,6 @@
 package com.tf.calc.view.action;
 
-/** Shows all rows of the AutoFilter list again. */
+/** Takes the filter of the drop-down's column off; the other columns keep theirs. */
 public class NoFilterAction extends CalcViewAction {
     public static final NoFilterAction INSTANCE = new NoFilterAction();
 
@@ -11,6 +11,6 @@ public class NoFilterAction extends CalcViewAction {
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
         com.tf.calc.ctrl.filter.FilterContext.setCurrentType(com.tf.calc.ctrl.filter.FilterContext.NONE);
         if (sheet.getAutoFilter() != null)
-            sheet.filter(-1, null);
+            sheet.filter(FilterAction.getColumn(sheet), null);
     }
 }

@@ -3,7 +3,7 @@ package com.tf.calc.view.action;
 /** Shows all comments of the sheet, or hides them again (a check item). */
 public class ShowCommentsAction extends CalcViewAction {
     public static final ShowCommentsAction INSTANCE = new ShowCommentsAction();
-    private boolean shown;
+    boolean shown;
 
     private ShowCommentsAction() {
         super("view/comments");

@@ -33,9 +33,15 @@ public class SpellingAction extends CalcViewAction {
             int choice = javax.swing.JOptionPane.showOptionDialog(view, new Object[] {
                     "Not in dictionary: " + text.substring(match.getFromPos(), match.getToPos()), "Change to:", box }, getCaption(this),
                     javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.QUESTION_MESSAGE, null, new String[] { "Change", "Ignore", "Close" }, "Change");
-            if (choice == 0 && box.getSelectedItem() != null)
-                sheet.setCellValue(row, col, text.substring(0, match.getFromPos()) + box.getSelectedItem() + text.substring(match.getToPos()));
-            else if (choice != 1)
+            // a change is entered as typed: it recalculates and undoes like typing
+            if (choice == 0 && box.getSelectedItem() != null) {
+                try {
+                    view.getActiveSheetView().commitInput((com.tf.cvcalc.doc.CellSelection) sheet.getSelection().clone(),
+                            text.substring(0, match.getFromPos()) + box.getSelectedItem() + text.substring(match.getToPos()), (byte) 0);
+                } catch (Exception e) {
+                    return;
+                }
+            } else if (choice != 1)
                 return;
         }
         javax.swing.JOptionPane.showMessageDialog(view, "The spelling check is complete.", getCaption(this), javax.swing.JOptionPane.INFORMATION_MESSAGE);
