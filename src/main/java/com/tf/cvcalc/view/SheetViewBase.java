@@ -242,6 +242,12 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
         this.app = app;
         createView();
         setLayout(new SheetLayout());
+        // the buttons of the outline beside the headers
+        addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mousePressed(java.awt.event.MouseEvent e) {
+                outline(null, e.getPoint());
+            }
+        });
         horizontalBar = new javax.swing.JScrollBar(javax.swing.JScrollBar.HORIZONTAL);
         verticalBar = new javax.swing.JScrollBar(javax.swing.JScrollBar.VERTICAL);
         add("HORIZONTAL_SCROLL", horizontalBar);
@@ -321,10 +327,12 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
             for (int i = 0; i < parent.getComponentCount(); i++)
                 parent.getComponent(i).setBounds(0, 0, 0, 0);
             int w = parent.getWidth(), h = parent.getHeight();
-            int rw = size("MAIN_ROW_HEADER").width, ch = size("MAIN_COL_HEADER").height;
+            // the row outline left of the row headers, the column outline above the column headers
+            int ow = outlineWidth = outlineSize(false), oh = outlineHeight = outlineSize(true);
+            int rw = size("MAIN_ROW_HEADER").width, ch = size("MAIN_COL_HEADER").height, x = ow + rw, y = oh + ch;
             int sw = verticalBar.getPreferredSize().width, sh = horizontalBar.getPreferredSize().height;
             int tabs = w * 3 / 5, gap = 6;
-            int pw = w - rw - sw, ph = h - ch - sh, uh = ph, lw = pw;
+            int pw = w - x - sw, ph = h - y - sh, uh = ph, lw = pw;
             com.tf.cvcalc.doc.Sheet sheet = getActiveSheet();
             if (sheet.isRowsFrozen())
                 uh = Math.min(sheet.getHeightBetween(0, sheet.getSplitRow()), ph);
@@ -334,15 +342,15 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
                 lw = Math.min(sheet.getColumnOffset(0, sheet.getSplitColumn()), pw);
             else if (sheet.getSplitX() > 0)
                 lw = Math.min(sheet.getSplitX(), pw);
-            place("GROUP_SHEET_HEADER", 0, 0, rw, ch);
-            place("MAIN_COL_HEADER", rw, 0, lw, ch);
-            place("SUB_COL_HEADER", rw + lw, 0, pw - lw, ch);
-            place("MAIN_ROW_HEADER", 0, ch, rw, uh);
-            place("SUB_ROW_HEADER", 0, ch + uh, rw, ph - uh);
-            place("SHEETVIEW_MAIN", rw, ch, lw, uh);
-            place("SHEETVIEW_UPPER_RIGHT", rw + lw, ch, pw - lw, uh);
-            place("SHEETVIEW_LOWER_LEFT", rw, ch + uh, lw, ph - uh);
-            place("SHEETVIEW_LOWER_RIGHT", rw + lw, ch + uh, pw - lw, ph - uh);
+            place("GROUP_SHEET_HEADER", ow, oh, rw, ch);
+            place("MAIN_COL_HEADER", x, oh, lw, ch);
+            place("SUB_COL_HEADER", x + lw, oh, pw - lw, ch);
+            place("MAIN_ROW_HEADER", ow, y, rw, uh);
+            place("SUB_ROW_HEADER", ow, y + uh, rw, ph - uh);
+            place("SHEETVIEW_MAIN", x, y, lw, uh);
+            place("SHEETVIEW_UPPER_RIGHT", x + lw, y, pw - lw, uh);
+            place("SHEETVIEW_LOWER_LEFT", x, y + uh, lw, ph - uh);
+            place("SHEETVIEW_LOWER_RIGHT", x + lw, y + uh, pw - lw, ph - uh);
             place("VERTICAL_SCROLL", w - sw, 0, sw, h - sh);
             place("SHEET_TAB", 0, h - sh, tabs, sh);
             place("SHEET_TAB_BOUNDS", tabs, h - sh, gap, sh);
@@ -355,6 +363,88 @@ public abstract class SheetViewBase extends javax.swing.JComponent implements co
             java.awt.Component c = (java.awt.Component) parts.get(name);
             return c == null ? new java.awt.Dimension() : c.getPreferredSize();
         }
+    }
+
+    /** The room of one outline level, and the outline sizes the layout left. */
+    static final int OUTLINE = 14;
+
+    private int outlineWidth, outlineHeight;
+
+    /** The width of the row outline (the height of the column outline): a strip per level, none without groups. */
+    int outlineSize(boolean columns) {
+        Object outline = getActiveSheet() instanceof com.tf.calc.doc.CalcSheet ? ((com.tf.calc.doc.CalcSheet) getActiveSheet()).getOutline() : null;
+        int max = 0;
+        for (java.util.Iterator it = outline == null ? null : ((java.util.Map[]) outline)[columns ? 1 : 0].values().iterator(); it != null && it.hasNext();)
+            max = Math.max(max, ((Integer) it.next()).intValue());
+        return max * OUTLINE;
+    }
+
+    /** Paints the outline strips; a change of levels lays the view out again first. */
+    protected void paintComponent(java.awt.Graphics g) {
+        super.paintComponent(g);
+        if (outlineWidth != outlineSize(false) || outlineHeight != outlineSize(true))
+            revalidate();
+        g.setColor(getBackground());
+        g.fillRect(0, 0, outlineWidth, getHeight());
+        g.fillRect(0, 0, getWidth(), outlineHeight);
+        outline(g, null);
+    }
+
+    /**
+     * Beside the headers of the left (upper) panes, a line along each group of rows (columns) of
+     * a level and a button after its end: - collapses the group (hides it), + expands it again.
+     * With a point, paints nothing and presses the button there instead; answers whether one was.
+     */
+    boolean outline(java.awt.Graphics g, java.awt.Point p) {
+        if (!(getActiveSheet() instanceof com.tf.calc.doc.CalcSheet))
+            return false;
+        com.tf.calc.doc.CalcSheet sheet = (com.tf.calc.doc.CalcSheet) getActiveSheet();
+        for (int k = 0; k < 4; k++) {
+            boolean columns = k > 1;
+            BookView pane = sheetViews[columns ? 3 - (k & 1) * 2 : 3 - k];
+            java.awt.Rectangle b = pane.getBounds(), strip = columns ? new java.awt.Rectangle(b.x, 0, b.width, outlineHeight)
+                    : new java.awt.Rectangle(0, b.y, outlineWidth, b.height);
+            com.tf.cvcalc.doc.CellRange vis = pane.getVisibleRange();
+            int last = columns ? vis.getLastColumn() : vis.getLastRow();
+            for (int i = Math.max(0, (columns ? vis.getFirstColumn() : vis.getFirstRow()) - 1); !strip.isEmpty() && i <= last; i++) {
+                int level = sheet.getOutlineLevel(columns, i), next = sheet.getOutlineLevel(columns, i + 1);
+                int from = columns ? b.x + pane.getColumnX(i) : b.y + pane.getRowY(i), to = columns ? b.x + pane.getColumnX(i + 1) : b.y + pane.getRowY(i + 1);
+                for (int l = 1; l <= level; l++) {
+                    int at = l * OUTLINE - OUTLINE / 2;
+                    java.awt.Rectangle button = columns ? new java.awt.Rectangle(to + 2, at - 5, 11, 11) : new java.awt.Rectangle(at - 5, to + 2, 11, 11);
+                    boolean end = next < l, hidden = columns ? sheet.isColumnHidden(i) : sheet.getRowPixelHeight(i) == 0;
+                    if (p != null && end && button.contains(p) && strip.contains(p)) {
+                        int first = i;
+                        while (first > 0 && sheet.getOutlineLevel(columns, first - 1) >= l)
+                            first--;
+                        sheet.setHidden(new com.tf.cvcalc.doc.RangeList(columns ? new com.tf.cvcalc.doc.CellRange(0, first, com.tf.cvcalc.doc.CellRange.MAX_ROW, i)
+                                : new com.tf.cvcalc.doc.CellRange(first, 0, i, com.tf.cvcalc.doc.CellRange.MAX_COLUMN)), !hidden);
+                        repaint();
+                        return true;
+                    }
+                    if (g == null)
+                        continue;
+                    java.awt.Graphics c = g.create(strip.x, strip.y, strip.width, strip.height);
+                    c.translate(-strip.x, -strip.y);
+                    c.setColor(java.awt.Color.darkGray);
+                    if (columns)
+                        c.drawLine(from, at, to, at);
+                    else
+                        c.drawLine(at, from, at, to);
+                    if (end) {
+                        c.setColor(java.awt.Color.white);
+                        c.fillRect(button.x, button.y, button.width, button.height);
+                        c.setColor(java.awt.Color.darkGray);
+                        c.drawRect(button.x, button.y, button.width - 1, button.height - 1);
+                        c.drawLine(button.x + 2, button.y + 5, button.x + 8, button.y + 5);
+                        if (hidden)
+                            c.drawLine(button.x + 5, button.y + 2, button.x + 5, button.y + 8);
+                    }
+                    c.dispose();
+                }
+            }
+        }
+        return false;
     }
 
     protected Object viewModel;
