@@ -16,7 +16,10 @@ public class DataToolsTest {
         Book book = new Book();
         book.setDefaultStyles(null);
         book.initialize();
-        CalcSheet sheet = (CalcSheet) book.getActiveSheet();
+        return list((CalcSheet) book.getActiveSheet());
+    }
+
+    private CalcSheet list(CalcSheet sheet) {
         String[] names = { "Name", "b", "a", "b", "c" };
         for (int r = 0; r < names.length; r++) {
             sheet.setCellValue(r, 0, names[r]);
@@ -32,7 +35,14 @@ public class DataToolsTest {
     public void toolbarSortKeepsHeaderAndMovesFormulas() throws Exception {
         CalcSheet sheet = list();
         book(sheet).getFormulaEngine().setCellInput(sheet, 1, 2, "=B2*10");
+        sheet.getCommentList().setComment(3, 0, "one");
+        sheet.getHyperlinks().setHyperlink(2, 1, new com.tf.cvcalc.doc.Hyperlink("Sheet2!A1"));
         SortAction.sortByActiveColumn(sheet, false);
+        // the comment of ("b", 1) and the link of ("a", 5) went along with their cells
+        assertEquals("one", sheet.getCommentList().getComment(4, 0).getText());
+        assertNull(sheet.getCommentList().getComment(3, 0));
+        assertNotNull(sheet.getHyperlinks().getHyperlink(1, 1));
+        assertNull(sheet.getHyperlinks().getHyperlink(2, 1));
         assertEquals("Amount", sheet.getCellText(0, 1));
         assertEquals("a", sheet.getCellText(1, 0));
         assertEquals("5", sheet.getCellText(1, 1));
@@ -68,8 +78,64 @@ public class DataToolsTest {
         FilterAction.apply(sheet, com.tf.calc.ctrl.filter.FilterContext.CUSTOM, "a", "c", false);
         assertEquals(0, sheet.getRowPixelHeight(1));
         assertTrue(sheet.getRowPixelHeight(4) > 0);
+        // (All) on column A leaves the filter of column B
         NoFilterAction.INSTANCE.perform(null, sheet);
-        assertTrue(sheet.getRowPixelHeight(1) > 0 && sheet.getRowPixelHeight(3) > 0);
+        assertTrue(sheet.getRowPixelHeight(1) > 0);
+        assertEquals(0, sheet.getRowPixelHeight(3));
+    }
+
+    @Test
+    public void filterArrowShowsTheFilterMenuAndLeavesTheSelection() throws Exception {
+        final com.tf.calc.view.CalcFrame f = com.tf.calc.view.Started.window();
+        try {
+            com.tf.calc.view.Started.onEdt(new Runnable() {
+                public void run() {
+                    com.tf.calc.view.CalcSheetView view = f.getDocumentView().getSheetView();
+                    CalcSheet sheet = list((CalcSheet) view.getActiveSheet());
+                    sheet.setAutoFilter(new CellRange(0, 0, 4, 1));
+                    com.tf.calc.view.SheetView pane = (com.tf.calc.view.SheetView) view.getPane(3);
+                    // the arrow of A1, with B3 selected
+                    com.tf.calc.view.Started.click(pane, pane.getColumnX(1) - 9, pane.getRowY(0) + 7, 0);
+                    assertEquals(new CellRange(2, 1, 2, 1), sheet.getSelection().getActiveRange());
+                    // (All), the six filter types, then the values a, b, c
+                    javax.swing.JPopupMenu menu = (javax.swing.JPopupMenu) javax.swing.MenuSelectionManager.defaultManager().getSelectedPath()[0];
+                    assertEquals(12, menu.getComponentCount());
+                    assertEquals("c", ((javax.swing.JMenuItem) menu.getComponent(11)).getText());
+                    menu.setVisible(false);
+                    // Filter by Selected Value: column A by its entry in row 3, "a"
+                    ((CalcViewAction) ((javax.swing.JMenuItem) menu.getComponent(6)).getAction()).perform(view, sheet);
+                    assertTrue(sheet.getRowPixelHeight(2) > 0);
+                    assertEquals(0, sheet.getRowPixelHeight(1));
+                }
+            });
+        } finally {
+            f.dispose();
+        }
+    }
+
+    @Test
+    public void groupsShowBesideTheRowHeadersAndCollapse() throws Exception {
+        com.tf.calc.view.CalcFrame f = new com.tf.calc.view.CalcFrame();
+        try {
+            com.tf.calc.view.CalcSheetView view = f.getDocumentView().getSheetView();
+            CalcSheet sheet = (CalcSheet) view.getActiveSheet();
+            view.setSize(600, 400);
+            view.doLayout();
+            com.tf.calc.view.SheetView pane = (com.tf.calc.view.SheetView) view.getPane(3);
+            int x = pane.getX();
+            // rows 5 and 6 grouped: the outline takes room left of the row headers
+            sheet.setSelection(new RangeList(new CellRange(4, 0, 5, 0)));
+            GroupAction.INSTANCE.perform(view, sheet);
+            view.doLayout();
+            assertTrue(pane.getX() > x);
+            // the group's button, beside row 7, collapses it and expands it again
+            com.tf.calc.view.Started.click(view, 7, pane.getY() + pane.getRowY(6) + 7, 0);
+            assertEquals(0, sheet.getRowPixelHeight(4) + sheet.getRowPixelHeight(5));
+            com.tf.calc.view.Started.click(view, 7, pane.getY() + pane.getRowY(6) + 7, 0);
+            assertTrue(sheet.getRowPixelHeight(4) > 0 && sheet.getRowPixelHeight(5) > 0);
+        } finally {
+            f.dispose();
+        }
     }
 
     @Test
@@ -143,6 +209,89 @@ public class DataToolsTest {
         Object[] m = (Object[]) found.get(0);
         assertEquals(Integer.valueOf(6), m[0]);
         assertTrue(((org.languagetool.rules.RuleMatch) m[2]).getSuggestedReplacements().contains("brown"));
+    }
+
+    @Test
+    public void spellingChangeRecalculatesAndUndoes() throws Exception {
+        com.tf.calc.view.CalcFrame f = new com.tf.calc.view.CalcFrame();
+        try {
+            final com.tf.calc.view.CalcSheetView view = f.getDocumentView().getSheetView();
+            final CalcSheet sheet = (CalcSheet) view.getActiveSheet();
+            sheet.setCellValue(0, 0, "recieve");
+            book(sheet).getFormulaEngine().setCellInput(sheet, 0, 2, "=A1");
+            final java.util.List posted = new java.util.ArrayList();
+            view.getUndoEditSupport().addUndoableEditListener(new javax.swing.event.UndoableEditListener() {
+                public void undoableEditHappened(javax.swing.event.UndoableEditEvent e) {
+                    posted.add(e.getEdit());
+                }
+            });
+            javax.swing.SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    SpellingAction.INSTANCE.perform(view, sheet);
+                }
+            });
+            press("Change");
+            press("OK");
+            assertEquals("receive", sheet.getCellText(0, 2));
+            com.tf.calc.view.Started.onEdt(new Runnable() {
+                public void run() {
+                    ((javax.swing.undo.UndoableEdit) posted.get(posted.size() - 1)).undo();
+                }
+            });
+            assertEquals("recieve", sheet.getCellText(0, 0));
+        } finally {
+            f.dispose();
+        }
+    }
+
+    /** Waits for a dialog with a button of the text and presses it. */
+    private static void press(final String text) throws Exception {
+        final boolean[] done = new boolean[1];
+        for (int i = 0; i < 300 && !done[0]; i++) {
+            Thread.sleep(100);
+            com.tf.calc.view.Started.onEdt(new Runnable() {
+                public void run() {
+                    java.awt.Window[] w = java.awt.Window.getWindows();
+                    for (int j = 0; j < w.length; j++) {
+                        java.util.List buttons = new java.util.ArrayList();
+                        if (w[j] instanceof javax.swing.JDialog && w[j].isShowing())
+                            com.tf.calc.view.Started.collect(w[j], javax.swing.JButton.class, buttons);
+                        for (int k = 0; k < buttons.size() && !done[0]; k++)
+                            if (text.equals(((javax.swing.JButton) buttons.get(k)).getText())) {
+                                done[0] = true;
+                                ((javax.swing.JButton) buttons.get(k)).doClick();
+                            }
+                    }
+                }
+            });
+        }
+        assertTrue("no " + text, done[0]);
+    }
+
+    @Test
+    public void commentedCellMenuEditsShowsAndHides() throws Exception {
+        com.tf.calc.view.CalcFrame f = new com.tf.calc.view.CalcFrame();
+        try {
+            com.tf.calc.view.CalcSheetView view = f.getDocumentView().getSheetView();
+            CalcSheet sheet = (CalcSheet) view.getActiveSheet();
+            sheet.getCommentList().setComment(0, 0, "note");
+            // the pop-up menu of a cell (code 1): edit, clear, then show or hide
+            String[] texts = { "Show Comment", "Hide Comment" };
+            for (int i = 0; i < 2; i++) {
+                javax.swing.JPopupMenu menu = view.getPopupHandler().getPopupMenu(1);
+                java.util.List shown = new java.util.ArrayList(), items = new java.util.ArrayList();
+                for (int j = 0; j < menu.getComponentCount(); j++)
+                    if (menu.getComponent(j).isVisible() && menu.getComponent(j) instanceof javax.swing.JMenuItem) {
+                        items.add(menu.getComponent(j));
+                        shown.add(((javax.swing.JMenuItem) menu.getComponent(j)).getText());
+                    }
+                assertTrue(shown.toString(), shown.contains("Edit Comment") && shown.contains(texts[i]));
+                ((CalcViewAction) ((javax.swing.JMenuItem) items.get(shown.indexOf(texts[i]))).getAction()).perform(view, sheet);
+                assertEquals(i == 0, sheet.getCommentList().getComment(0, 0).isVisible());
+            }
+        } finally {
+            f.dispose();
+        }
     }
 
     private static com.tf.calc.doc.CalcBook book(CalcSheet sheet) {

@@ -141,6 +141,31 @@ public class DrawingTest {
         assertTrue("exceptions: " + errors, errors.isEmpty());
     }
 
+    @Test
+    public void drawingToolsFollowProtectionAtOnce() throws Exception {
+        onEdt(new Runnable() {
+            public void run() {
+                CalcSheetView view = host().getSheetView();
+                com.tf.calc.doc.CalcSheet sheet = (com.tf.calc.doc.CalcSheet) view.getActiveSheet();
+                JToolBar bar = (JToolBar) PictureToolBarAction.find(frame, "Drawing");
+                host().getHandlerManager().beginCreate("line", null);
+                // Protect Sheet tells the views, then again when it takes the protection off
+                for (int i = 0; i < 2; i++) {
+                    if (i == 0)
+                        sheet.getProtection().protect("");
+                    else
+                        sheet.getProtection().unprotect("");
+                    java.beans.PropertyChangeEvent e = new java.beans.PropertyChangeEvent(sheet, "protectionPermission", null,
+                            Boolean.valueOf(sheet.isProtected()));
+                    view.propertyChange(e);
+                    view.getActiveSheetView().propertyChange(e);
+                    assertNull(host().getHandlerManager().getCreationType());
+                    assertEquals(i == 1, bar.getComponent(0).isEnabled());
+                }
+            }
+        });
+    }
+
     /** Two shapes from A1 at 100%: at (x, y) in pane pixels, 100 by 60. */
     static Shape[] two() throws Exception {
         clear();
