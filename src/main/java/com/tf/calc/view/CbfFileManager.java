@@ -189,14 +189,9 @@ public class CbfFileManager implements ActionListener {
         if (files == null) {
             return;
         }
-        List used = new ArrayList();
+        List used = openWindowFiles();
         for (int i = 0; i < pendingPaths.size(); i++) {
             used.add(new File(pendingPaths.get(i).toString()).getAbsolutePath());
-        }
-        com.tf.cvcalc.view.WindowWorkspace ws = FileCommands.getWorkspace();
-        for (int i = 0; i < ws.getWindowCount(); i++) {
-            CalcSheetView view = ((CalcFrame) ws.getWindow(i)).getDocumentView().getSheetView();
-            used.add(new File(view.getReferenceHandler().getCbfFile().getPath()).getAbsolutePath());
         }
         for (int i = 0; i < files.length; i++) {
             if (files[i].isFile() && files[i].getName().endsWith(".cbf") && !used.contains(files[i].getAbsolutePath())) {
@@ -205,16 +200,21 @@ public class CbfFileManager implements ActionListener {
         }
     }
 
-    /** True when the recovery file of a book of this name is left in the folder or is an open window's. */
-    static boolean isTaken(String name) {
-        File cbf = new File(folder, name + ".cbf");
-        boolean taken = cbf.exists();
+    /** The absolute paths of the open windows' recovery files. */
+    private static List openWindowFiles() {
+        List ret = new ArrayList();
         com.tf.cvcalc.view.WindowWorkspace ws = FileCommands.getWorkspace();
         for (int i = 0; i < ws.getWindowCount(); i++) {
             CalcSheetView view = ((CalcFrame) ws.getWindow(i)).getDocumentView().getSheetView();
-            taken |= cbf.getPath().equals(view.getReferenceHandler().getCbfFile().getPath());
+            ret.add(new File(view.getReferenceHandler().getCbfFile().getPath()).getAbsolutePath());
         }
-        return taken;
+        return ret;
+    }
+
+    /** True when the recovery file of a book of this name is left in the folder or is an open window's. */
+    static boolean isTaken(String name) {
+        File cbf = new File(folder, name + ".cbf");
+        return cbf.exists() || openWindowFiles().contains(cbf.getAbsolutePath());
     }
 
     static ArrayList getPendingPaths() {
