@@ -199,12 +199,12 @@ public class CellClipboard {
                     source.removeCell(range.getFirstRow() + i, range.getFirstColumn() + j);
             source.getCommentList().removeComments(range);
             // the book's formulas that point at the moved cells follow them
-            for (int n = 0; source == sheet && n < sheet.getBook().getSheetCount(); n++) {
+            for (int n = 0; n < sheet.getBook().getSheetCount(); n++) {
                 CalcSheet other = (CalcSheet) sheet.getBook().getSheet(n);
                 int[][] f = other.getFormulaCells();
                 for (int k = 0; k < f.length; k++)
                     other.getStoredCell(f[k][0], f[k][1]).setFormula(com.tf.calc.doc.formula.FormulaEngine.offset(other.getCellFormula(f[k][0], f[k][1]),
-                            n, sheet.getSheetIndex(), range, target.getFirstRow() - range.getFirstRow(), target.getFirstColumn() - range.getFirstColumn()));
+                            n, source.getSheetIndex(), range, target.getFirstRow() - range.getFirstRow(), target.getFirstColumn() - range.getFirstColumn(), sheet.getSheetIndex()));
             }
         }
         String prefix = source == sheet ? "" : com.tf.calc.doc.formula.FormulaEngine.quoteSheetName(source.getName()) + "!";
@@ -235,7 +235,7 @@ public class CellClipboard {
                     // a moved formula's references to cells moved with it follow them
                     if (v[1] != null && mode != VALUES)
                         store(engine, sheet, r, c, isCut() ? engine.render(com.tf.calc.doc.formula.FormulaEngine.offset((byte[]) v[1],
-                                source.getSheetIndex(), source.getSheetIndex(), range, dr, dc), 0, 0)
+                                source.getSheetIndex(), source.getSheetIndex(), range, dr, dc, source.getSheetIndex()), 0, 0)
                                 : transpose ? engine.render(com.tf.calc.doc.formula.FormulaEngine.transpose((byte[]) v[1], r - dr, c - dc, r, c), 0, 0)
                                 : engine.render((byte[]) v[1], dr, dc));
                     else

@@ -42,6 +42,7 @@ public class ChartEditor extends javax.swing.JComponent implements CursorProvide
         com.tf.cvcalc.doc.RangeList sel = sheet.getSelection();
         int active = sel == null ? -1 : sel.getActiveColumn();
         int col = view.getFirstVisibleColumn(), x = 0, h = getHeight();
+        g.setFont(getFont().deriveFont(getFont().getSize2D() * sheet.getZoom()));
         java.awt.FontMetrics fm = g.getFontMetrics();
         while (x < getWidth() && col <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN) {
             int next = view.getColumnX(col + 1);

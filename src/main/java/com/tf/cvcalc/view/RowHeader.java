@@ -33,6 +33,7 @@ public class RowHeader extends javax.swing.JComponent {
         com.tf.cvcalc.doc.RangeList sel = sheet.getSelection();
         int active = sel == null ? -1 : sel.getActiveRow();
         int row = getFirstVisibleRow(), y = 0, w = getWidth();
+        g.setFont(getFont().deriveFont(getFont().getSize2D() * sheet.getZoom()));
         java.awt.FontMetrics fm = g.getFontMetrics();
         while (y < getHeight() && row <= com.tf.cvcalc.doc.CellRange.MAX_ROW) {
             int next = view.getRowY(row + 1);

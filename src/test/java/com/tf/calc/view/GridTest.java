@@ -279,6 +279,33 @@ public class GridTest {
     }
 
     @Test
+    public void rowNumbersFollowTheZoom() throws Exception {
+        final int[] ink = new int[2];
+        onEdt(new Runnable() {
+            public void run() {
+                java.awt.Component rows = view.getComponent(0);
+                for (int i = 0; i < view.getComponentCount(); i++)
+                    if ("Main_RowIndex".equals(view.getComponent(i).getName()))
+                        rows = view.getComponent(i);
+                // the columns of pixels the numbers ink: about half as many at 50 %
+                for (int z = 0; z < 2; z++) {
+                    sheet().setZoom(1 - z / 2f);
+                    BufferedImage img = new BufferedImage(rows.getWidth(), rows.getHeight(), BufferedImage.TYPE_INT_RGB);
+                    rows.paint(img.getGraphics());
+                    for (int x = 0; x < img.getWidth(); x++)
+                        for (int y = 0; y < img.getHeight(); y++)
+                            if ((img.getRGB(x, y) & 0xffffff) == 0) {
+                                ink[z]++;
+                                break;
+                            }
+                }
+                sheet().setZoom(1);
+            }
+        });
+        assertTrue(ink[0] + " " + ink[1], ink[1] > 0 && ink[1] < ink[0] * 3 / 4);
+    }
+
+    @Test
     public void rangeHasBorderAndFillHandle() throws Exception {
         final int[] rgb = new int[2];
         onEdt(new Runnable() {

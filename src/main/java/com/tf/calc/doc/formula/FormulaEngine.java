@@ -755,9 +755,9 @@ public class FormulaEngine {
 
     /**
      * The formula with its references to cells of a sheet that lie within block moved by rows
-     * and columns, as when the block is moved with the formula's cell.
+     * and columns (and onto the sheet to), as when the block is moved with the formula's cell.
      */
-    public static byte[] offset(byte[] formula, int ownSheet, int sheet, com.tf.cvcalc.doc.CellRange block, int rows, int cols) {
+    public static byte[] offset(byte[] formula, int ownSheet, int sheet, com.tf.cvcalc.doc.CellRange block, int rows, int cols, int to) {
         Token[] toks = decode(formula);
         for (int i = 0; i < toks.length; i++) {
             Token t = toks[i];
@@ -767,6 +767,8 @@ public class FormulaEngine {
                 t.row2 += rows;
                 t.col1 += cols;
                 t.col2 += cols;
+                if (to != sheet)
+                    t.sheet = to;
             }
         }
         return encode(toks);

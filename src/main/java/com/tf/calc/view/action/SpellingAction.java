@@ -34,10 +34,10 @@ public class SpellingAction extends CalcViewAction {
                     "Not in dictionary: " + text.substring(match.getFromPos(), match.getToPos()), "Change to:", box }, getCaption(this),
                     javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.QUESTION_MESSAGE, null, new String[] { "Change", "Ignore", "Close" }, "Change");
             // a change is entered as typed: it recalculates and undoes like typing
-            if (choice == 0 && box.getSelectedItem() != null) {
+            if (choice == 0) {
                 try {
                     view.getActiveSheetView().commitInput((com.tf.cvcalc.doc.CellSelection) sheet.getSelection().clone(),
-                            text.substring(0, match.getFromPos()) + box.getSelectedItem() + text.substring(match.getToPos()), (byte) 0);
+                            text.substring(0, match.getFromPos()) + box.getEditor().getItem() + text.substring(match.getToPos()), (byte) 0);
                 } catch (Exception e) {
                     return;
                 }

@@ -132,6 +132,24 @@ public class ClipboardTest {
     }
 
     @Test
+    public void cutPasteOntoAnotherSheetTakesTheReferencesThere() throws Exception {
+        run(new Runnable() {
+            public void run() {
+                CalcSheet first = sheet;
+                select(0, 0, 0, 0);
+                act(CutAction.INSTANCE);
+                view.activateSheet(1);
+                sheet = (CalcSheet) view.getActiveSheet();
+                select(8, 0, 8, 0);
+                act(PasteAction.INSTANCE);
+                sheet = first;
+                assertEquals("=Sheet2!A9*2", formula(0, 1));
+                assertEquals(Double.valueOf(2), sheet.getValueAt(0, 1));
+            }
+        });
+    }
+
+    @Test
     public void pasteOffTheSheetSaysSo() throws Exception {
         final java.util.List shown = new java.util.ArrayList();
         javax.swing.Timer closer = new javax.swing.Timer(100, new java.awt.event.ActionListener() {

@@ -230,9 +230,9 @@ public class DataToolsTest {
                     SpellingAction.INSTANCE.perform(view, sheet);
                 }
             });
-            press("Change");
-            press("OK");
-            assertEquals("receive", sheet.getCellText(0, 2));
+            press("Change", "received");
+            press("OK", null);
+            assertEquals("received", sheet.getCellText(0, 2));
             com.tf.calc.view.Started.onEdt(new Runnable() {
                 public void run() {
                     ((javax.swing.undo.UndoableEdit) posted.get(posted.size() - 1)).undo();
@@ -244,8 +244,8 @@ public class DataToolsTest {
         }
     }
 
-    /** Waits for a dialog with a button of the text and presses it. */
-    private static void press(final String text) throws Exception {
+    /** Waits for a dialog with a button of the text, types typed (if any) into its text box and presses it. */
+    private static void press(final String text, final String typed) throws Exception {
         final boolean[] done = new boolean[1];
         for (int i = 0; i < 300 && !done[0]; i++) {
             Thread.sleep(100);
@@ -259,6 +259,9 @@ public class DataToolsTest {
                         for (int k = 0; k < buttons.size() && !done[0]; k++)
                             if (text.equals(((javax.swing.JButton) buttons.get(k)).getText())) {
                                 done[0] = true;
+                                com.tf.calc.view.Started.collect(w[j], javax.swing.JTextField.class, buttons);
+                                if (typed != null)
+                                    ((javax.swing.JTextField) buttons.get(buttons.size() - 1)).setText(typed);
                                 ((javax.swing.JButton) buttons.get(k)).doClick();
                             }
                     }
