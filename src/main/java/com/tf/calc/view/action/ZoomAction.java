@@ -15,7 +15,7 @@ public class ZoomAction extends CalcViewAction {
         if (!showForm(getCaption(this), new String[] { "Magnification (10% - 400%)" }, new javax.swing.JComponent[] { box }))
             return;
         try {
-            setZoom(view, Integer.parseInt(String.valueOf(box.getSelectedItem()).replace("%", "").trim()) / 100f);
+            setZoom(view, Integer.parseInt(String.valueOf(box.getEditor().getItem()).replace("%", "").trim()) / 100f);
         } catch (NumberFormatException e) {
             // not a number: the zoom stays
         }
