@@ -106,11 +106,12 @@ public class FileCommands {
             // recovery file unless an open book's recovery file has that name: then it gets a new one.
             String name = FileNameUtils.removeExtension(PathUtils.getFileName(path));
             book.getProperties().setValue("String Path", CbfFileManager.isTaken(name) ? null : name);
-            book.getProperties().setBoolean("boolean Modified", true);
         }
         CalcFrame frame = new CalcFrame(book);
         frame.setVisible(true);
         if (recovered) {
+            // modified as an entry marks it, so its recovery copy goes on being written
+            viewOf(frame).getSheetView().markModified();
             // the next chosen recovery file, once this one has left the queue
             SwingUtilities.invokeLater(new Runnable() {
                 public void run() {

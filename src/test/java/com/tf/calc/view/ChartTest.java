@@ -180,6 +180,24 @@ public class ChartTest {
     }
 
     @Test
+    public void finishOnTheFirstStepKeepsTheChartOptions() throws Exception {
+        final ChartDrawing shape = insertChart(null);
+        Started.onEdt(new Runnable() {
+            public void run() {
+                CalcChartModel model = (CalcChartModel) shape.getChart();
+                model.title = "Sales";
+                shape.setSelected(true);
+                ChartDialogController wizard = new ChartDialogController(frame);
+                wizard.showDialogs((CalcSheet) view().getActiveSheet());
+                wizard.tryFinish(0);
+                shape.setSelected(false);
+                assertEquals("Sales", model.title);
+                assertTrue(model.legend);
+            }
+        });
+    }
+
+    @Test
     public void chartMovesToItsOwnSheetAndBack() throws Exception {
         final CalcChartModel model = (CalcChartModel) insertChart(null).getChart();
         final CalcSheet from = (CalcSheet) view().getActiveSheet();

@@ -194,6 +194,10 @@ public class FileCommandsTest {
         assertTrue(recovered.getDocumentView().isDirty());
         // its recovery file is its own, and goes when the book is saved under a new name
         CbfFileManager own = recovered.getDocumentView().getSheetView().getReferenceHandler();
+        // the recovery timer runs for it as for a book typed into
+        java.lang.reflect.Field timer = com.tf.common.manager.DocumentManager.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        assertTrue(((javax.swing.Timer) timer.get(own.getManager())).isRunning());
         own.actionPerformed(null);
         File ownCbf = new File(own.getCbfFile().getPath());
         assertTrue(ownCbf.exists() && !ownCbf.equals(cbf));

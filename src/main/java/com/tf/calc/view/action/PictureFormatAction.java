@@ -9,7 +9,7 @@ public class PictureFormatAction extends CalcViewAction {
     }
 
     public String getTitle() {
-        return (String) getValue(NAME);
+        return getCaption(this);
     }
 
     /** The fill and line colours of the selected picture (its background and border). */

@@ -52,6 +52,11 @@ public class ChartOptionsDialog extends com.tf.calc.view.chart.ui.dlg.WizardDial
             return true;
         }
 
+        /** The fields hold the chart's options from the start, so Finish on any step keeps them. */
+        public void initialize() {
+            syncUI();
+        }
+
         public void syncUI() {
             CalcChartModel m = context.getModel();
             title.setText(m.title);

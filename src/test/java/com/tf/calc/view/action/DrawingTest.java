@@ -346,6 +346,27 @@ public class DrawingTest {
     }
 
     @Test
+    public void pictureMenuShowsFormatPicture() throws Exception {
+        clear();
+        onEdt(new Runnable() {
+            public void run() {
+                CalcSheetView view = host().getSheetView();
+                InsertPictureFromFileAction.insert(view, (com.tf.calc.doc.CalcSheet) view.getActiveSheet(), new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB));
+                Rectangle r = bounds(shapes().get(0));
+                mouse(MouseEvent.MOUSE_PRESSED, r.x + 5, r.y + 5, InputEvent.BUTTON3_DOWN_MASK, 1, MouseEvent.BUTTON3);
+                mouse(MouseEvent.MOUSE_RELEASED, r.x + 5, r.y + 5, 0, 1, MouseEvent.BUTTON3);
+            }
+        });
+        onEdt(new Runnable() {
+            public void run() {
+                JPopupMenu menu = (JPopupMenu) javax.swing.MenuSelectionManager.defaultManager().getSelectedPath()[0];
+                menu.setVisible(false);
+                assertEquals("Format Picture...", ((javax.swing.JMenuItem) menu.getComponent(4)).getText());
+            }
+        });
+    }
+
+    @Test
     public void snapshotOfTheActiveCellArea() throws Exception {
         final Shape[] s = two();
         onEdt(new Runnable() {
