@@ -173,6 +173,31 @@ public class RowsColumnsTest {
         assertEquals(java.awt.Cursor.N_RESIZE_CURSOR, ((java.awt.Cursor) got[3]).getType());
     }
 
+    @Test
+    public void undoneRowDragLetsTheRowFitAgain() throws Exception {
+        final int[] got = new int[1];
+        onEdt(new Runnable() {
+            public void run() {
+                JComponent rows = header(RowResizeView.class);
+                SheetView pane = view.getActiveSheetView();
+                select(9, 0, 9, 0);
+                int y = pane.getRowY(10) - 1;
+                mouse(rows, MouseEvent.MOUSE_PRESSED, 5, y, 0, 1);
+                mouse(rows, MouseEvent.MOUSE_DRAGGED, 5, y + 23, 0, 1);
+                mouse(rows, MouseEvent.MOUSE_RELEASED, 5, y + 23, 0, 1);
+                ((javax.swing.undo.UndoableEdit) posted.get(posted.size() - 1)).undo();
+                com.tf.cvcalc.base.format.CellFormat big = new com.tf.cvcalc.base.format.CellFormat();
+                big.setFontSize(20);
+                sheet().setCellFormat(9, 3, big);
+                select(9, 3, 9, 3);
+                view.beginEditing(pane, "x");
+                pane.getFormulaEditor().stopEditing();
+                got[0] = sheet().getRowHeight(9);
+            }
+        });
+        assertTrue(got[0] > 17);
+    }
+
     static String formula(int row, int col) {
         return ((com.tf.calc.doc.CalcBook) sheet().getBook()).getFormulaEngine().render(sheet().getCellFormula(row, col), 0, 0);
     }

@@ -19,13 +19,11 @@ public abstract class CalcViewAction extends com.tf.cvcalc.view.ui.CalcAction {
     public void actionPerformed(java.awt.event.ActionEvent e) {
         com.tf.calc.view.CalcSheetView view = getSheetView();
         if (view != null && view.getActiveSheet() != null) {
-            javax.swing.undo.UndoManager um = UndoAction.manager();
-            Object before = um == null ? null : um.getUndoPresentationName();
+            // a command that leaves an edit is the one Repeat runs (CalcUndoManager)
+            javax.swing.Action outer = RepeatAction.running;
+            RepeatAction.running = this;
             perform(view, (com.tf.calc.doc.CalcSheet) view.getActiveSheet());
-            // a command that left an edit can be repeated
-            if (um != null && um.canUndo() && !(this instanceof UndoAction || this instanceof RedoAction || this instanceof RepeatAction)
-                    && !um.getUndoPresentationName().equals(before))
-                RepeatAction.last = this;
+            RepeatAction.running = outer;
             // the formula bar shows the active cell's text as the command left it
             if (!view.isEditing())
                 view.resetEditor();

@@ -18,13 +18,27 @@ public class FormatAction extends CalcViewAction {
     public static void apply(com.tf.calc.view.CalcSheetView view, String name, FormatChange change) {
         com.tf.calc.view.SheetView pane = view.getActiveSheetView();
         com.tf.calc.doc.CalcSheet sheet = (com.tf.calc.doc.CalcSheet) view.getActiveSheet();
+        com.tf.cvcalc.doc.RangeList sel = sheet.getSelection();
         com.tf.calc.view.undo.SelectionFormatEdit undo = new com.tf.calc.view.undo.SelectionFormatEdit(name, pane, sheet,
-                (com.tf.cvcalc.doc.RangeList) sheet.getSelection().clone());
+                (com.tf.cvcalc.doc.RangeList) sel.clone());
+        // the rows and columns refit to the new formats as after an entry, in the same undo step
+        com.tf.calc.view.undo.RowColumnUndoableEdit rows = new com.tf.calc.view.undo.RowColumnUndoableEdit(pane, sheet, sel, sel.getFirstRow(), sel.getLastRow());
+        com.tf.calc.view.undo.ColumnWidthEdit cols = new com.tf.calc.view.undo.ColumnWidthEdit(pane, sheet, sel, 0, 0);
         undo.saveBefore();
         undo.end();
-        change.applyTo(sheet, sheet.getSelection());
+        rows.begin();
+        cols.recordBefore();
+        change.applyTo(sheet, sel);
+        pane.refreshLayout();
+        pane.refreshFormatting();
+        rows.end();
+        cols.recordAfter();
         undo.saveAfter();
+        view.getUndoEditSupport().beginUpdate();
+        view.getUndoEditSupport().postEdit(rows);
+        view.getUndoEditSupport().postEdit(cols);
         view.getUndoEditSupport().postEdit(undo);
+        view.getUndoEditSupport().endUpdate();
         view.repaint();
         // the formatting tool bar shows the new state
         view.notifySelection(null, sheet.getSelection());

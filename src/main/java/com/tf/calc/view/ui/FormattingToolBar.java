@@ -143,7 +143,7 @@ public class FormattingToolBar extends com.tf.common.control.TFToolBar {
         box.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent e) {
                 if (!updating && "comboBoxChanged".equals(e.getActionCommand()))
-                    action.run(host.getSheetView(), box.getSelectedItem());
+                    action.actionPerformed(e);
             }
         });
         if (StandardToolBar.permits(action))
@@ -200,6 +200,7 @@ public class FormattingToolBar extends com.tf.common.control.TFToolBar {
     /** A formatting command; id tells which. */
     static class Command extends com.tf.cvcalc.view.ui.CalcAction {
         final int id;
+        Object value;
 
         Command(String key, int id) {
             super(key);
@@ -207,10 +208,16 @@ public class FormattingToolBar extends com.tf.common.control.TFToolBar {
         }
 
         public void actionPerformed(java.awt.event.ActionEvent e) {
-            // the window of the button, else the active one
+            // the window of the button or box, else the active one
             Object bar = e == null || !(e.getSource() instanceof java.awt.Component) ? null
                     : javax.swing.SwingUtilities.getAncestorOfClass(FormattingToolBar.class, (java.awt.Component) e.getSource());
-            run(bar != null ? ((FormattingToolBar) bar).host.getSheetView() : com.tf.calc.view.action.CalcViewAction.getSheetView(), null);
+            // a box's choice, which Repeat applies again; an edit it leaves makes this the command Repeat runs
+            if (e != null && e.getSource() instanceof JComboBox)
+                value = ((JComboBox) e.getSource()).getSelectedItem();
+            Action outer = com.tf.calc.view.action.RepeatAction.running;
+            com.tf.calc.view.action.RepeatAction.running = this;
+            run(bar != null ? ((FormattingToolBar) bar).host.getSheetView() : com.tf.calc.view.action.CalcViewAction.getSheetView(), value);
+            com.tf.calc.view.action.RepeatAction.running = outer;
         }
 
         /** Runs the command on the view's selection; value is a box's choice. */

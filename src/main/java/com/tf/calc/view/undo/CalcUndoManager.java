@@ -19,6 +19,7 @@ public class CalcUndoManager extends com.tf.drawing.undo.UndoManager {
 
     public void undoableEditHappened(javax.swing.event.UndoableEditEvent e) {
         super.undoableEditHappened(e);
+        com.tf.calc.view.action.RepeatAction.last = com.tf.calc.view.action.RepeatAction.running;
         modified();
     }
 

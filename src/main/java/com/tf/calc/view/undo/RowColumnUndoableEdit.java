@@ -1,6 +1,6 @@
 package com.tf.calc.view.undo;
 
-/** Undo of a change of row heights and hidden flags in firstRow..lastRow. */
+/** Undo of a change of row heights, hidden flags and set-by-hand marks in firstRow..lastRow. */
 public class RowColumnUndoableEdit extends javax.swing.undo.AbstractUndoableEdit implements javax.swing.undo.UndoableEdit {
     private final com.tf.calc.view.SheetView view;
     private final com.tf.calc.doc.CalcSheet sheet;
@@ -27,12 +27,12 @@ public class RowColumnUndoableEdit extends javax.swing.undo.AbstractUndoableEdit
         after = record();
     }
 
-    /** Heights of the rows, negative for hidden rows. */
+    /** Heights of the rows, plus 0x4000 for heights set by hand, negative for hidden rows. */
     private short[] record() {
         short[] ret = new short[lastRow - firstRow + 1];
         for (int r = firstRow; r <= lastRow; r++) {
-            com.tf.cvcalc.doc.Row row = sheet.getRow(r);
-            short h = (short) sheet.getRowHeight(r);
+            com.tf.cvcalc.doc.RowRecord row = sheet.getRow(r);
+            short h = (short) (sheet.getRowHeight(r) | (row != null && row.getRowFormat().isFixed() ? 0x4000 : 0));
             ret[r - firstRow] = row != null && row.getAttributes().isHidden() ? (short) (-h - 1) : h;
         }
         return ret;
@@ -45,11 +45,15 @@ public class RowColumnUndoableEdit extends javax.swing.undo.AbstractUndoableEdit
             boolean hidden = h < 0;
             if (hidden)
                 h = (short) (-h - 1);
+            boolean fixed = h >= 0x4000;
+            h &= 0x3fff;
             if (sheet.getRowHeight(r) != h)
                 sheet.setRowHeightAt(r, h);
             com.tf.cvcalc.doc.Row row = sheet.getRow(r);
             if ((row != null && row.getAttributes().isHidden()) != hidden)
                 sheet.getOrCreateRow(r).getAttributes().setHidden(hidden);
+            if (sheet.getRow(r) != null)
+                sheet.getRow(r).getAttributes().setHeightCustomized(fixed);
         }
         if (view != null)
             ((java.awt.Component) view.getSheetView()).repaint();

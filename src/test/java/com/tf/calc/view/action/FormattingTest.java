@@ -138,6 +138,35 @@ public class FormattingTest {
     }
 
     @Test
+    public void aBiggerFontGrowsTheRowsUndoably() throws Exception {
+        run(new Runnable() {
+            public void run() {
+                int h = sheet.getRowHeight(0);
+                ((javax.swing.JComboBox) ViewBars.toolBar(frame, "Formatting").getComponent(1)).setSelectedItem("20");
+                assertTrue(sheet.getRowHeight(0) > h);
+                last.undo();
+                assertEquals(h, sheet.getRowHeight(0));
+            }
+        });
+    }
+
+    @Test
+    public void repeatRunsTheToolBarsCommand() throws Exception {
+        run(new Runnable() {
+            public void run() {
+                select(4, 0, 4, 255);
+                HideRowsAction.INSTANCE.actionPerformed(null);
+                select(1, 2, 1, 2);
+                button("format/bold").doClick();
+                select(2, 2, 2, 2);
+                RepeatAction.INSTANCE.actionPerformed(null);
+                assertTrue(sheet.getCellFormat(2, 2).isBold());
+                assertTrue(sheet.getRowPixelHeight(2) > 0);
+            }
+        });
+    }
+
+    @Test
     public void decimalsGrowAndShrinkFromTheShownValue() throws Exception {
         run(new Runnable() {
             public void run() {
