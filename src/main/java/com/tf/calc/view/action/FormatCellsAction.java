@@ -184,14 +184,14 @@ public class FormatCellsAction extends CalcViewAction {
         /** The format the tabs show. */
         public CellFormat getFormat() {
             CellFormat f = (CellFormat) initial.clone();
-            f.setPattern(String.valueOf(pattern.getSelectedItem()), CATEGORY_CODES[category.getSelectedIndex()]);
+            f.setPattern(String.valueOf(pattern.getEditor().getItem()), CATEGORY_CODES[category.getSelectedIndex()]);
             f.setAlignment(ALIGN_CODES[align.getSelectedIndex()]);
             f.setVerticalAlignment(valign.getSelectedIndex());
             f.setWrapText(wrap.isSelected());
             f.setIndent(((Integer) indent.getValue()).intValue());
-            f.setFontName(String.valueOf(font.getSelectedItem()));
+            f.setFontName(String.valueOf(font.getEditor().getItem()));
             try {
-                f.setFontSize(Integer.parseInt(String.valueOf(size.getSelectedItem()).trim()));
+                f.setFontSize(Integer.parseInt(String.valueOf(size.getEditor().getItem()).trim()));
             } catch (NumberFormatException e) {
                 // keeps the size
             }
