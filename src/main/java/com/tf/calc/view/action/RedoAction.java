@@ -13,6 +13,8 @@ public class RedoAction extends CalcViewAction {
         javax.swing.undo.UndoManager um = UndoAction.manager();
         if (um != null && um.canRedo())
             um.redo();
+        // the formatting tool bar shows the cells as the step left them
+        view.notifySelection(null, sheet.getSelection());
     }
 
     void update(boolean enabled, String name) {

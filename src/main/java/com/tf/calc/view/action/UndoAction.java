@@ -19,6 +19,8 @@ public class UndoAction extends CalcViewAction {
         javax.swing.undo.UndoManager um = manager();
         if (um != null && um.canUndo())
             um.undo();
+        // the formatting tool bar shows the cells as the step left them
+        view.notifySelection(null, sheet.getSelection());
     }
 
     /** Shows the names of the edits to undo and redo, and enables the commands. */

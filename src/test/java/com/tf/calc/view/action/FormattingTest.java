@@ -142,10 +142,13 @@ public class FormattingTest {
         run(new Runnable() {
             public void run() {
                 int h = sheet.getRowHeight(0);
-                ((javax.swing.JComboBox) ViewBars.toolBar(frame, "Formatting").getComponent(1)).setSelectedItem("20");
+                javax.swing.JComboBox size = (javax.swing.JComboBox) ViewBars.toolBar(frame, "Formatting").getComponent(1);
+                size.setSelectedItem("20");
                 assertTrue(sheet.getRowHeight(0) > h);
-                last.undo();
+                UndoAction.INSTANCE.actionPerformed(null);
                 assertEquals(h, sheet.getRowHeight(0));
+                // the bar shows the size the undo left
+                assertEquals("10", size.getSelectedItem());
             }
         });
     }
