@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -14,6 +16,10 @@ import com.tf.calc.doc.Book;
 import com.tf.calc.doc.CalcColumnInfoList;
 import com.tf.calc.doc.CalcSheet;
 import com.tf.cvcalc.base.format.CellFormat;
+import com.tf.drawing.GroupShape;
+import com.tf.drawing.Shape;
+import com.tf.drawing.ShapeAnchor;
+import com.tf.drawing.ShapeList;
 
 /** Files, windows and recovery, through the editor windows and the file filters. */
 public class FileCommandsTest {
@@ -90,6 +96,48 @@ public class FileCommandsTest {
         assertEquals(2.0, s.getPageSetup().getMargin(com.tf.calc.doc.PageSetup.TOP), 0);
         assertEquals(5, s.getPageSetup().getPrintArea().getLastRow());
 
+        assertTrue(FileCommands.close(reopened));
+        assertTrue(FileCommands.close(frame));
+    }
+
+    @Test
+    public void shapesSurviveSaveAndReopen() throws Exception {
+        CalcFrame frame = new CalcFrame();
+        Shape rect = new Shape("rect");
+        rect.setAnchor(new ShapeAnchor(1, 10, 2, 5, 3, 20, 6, 7));
+        rect.setFillColor(new Color(0x336699));
+        rect.setLineColor(new Color(0xcc0000));
+        Shape box = new Shape("textbox");
+        box.setAnchor(new ShapeAnchor(4, 0, 1, 0, 6, 3, 3, 9));
+        box.setText("two\nlines");
+        Shape picture = new Shape("picture");
+        BufferedImage img = new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB);
+        img.setRGB(3, 4, 0xff0000);
+        picture.setImage(img);
+        picture.setAnchor(new ShapeAnchor(4, 30, 5, 2, 4, 50, 5, 12));
+        GroupShape group = new GroupShape();
+        group.addChild(box);
+        group.addChild(picture);
+        CalcSheet sheet = (CalcSheet) frame.getDocumentModel().getSheet(0);
+        sheet.getDrawingContainer().add(rect);
+        sheet.getDrawingContainer().add(group);
+        File xls = tempFile(".xls");
+        assertTrue(FileCommands.saveTo(frame, xls.getPath(), true));
+
+        CalcFrame reopened = FileCommands.openBook(xls.getPath());
+        ShapeList shapes = ((CalcSheet) reopened.getDocumentModel().getSheet(0)).getDrawingContainer().getShapes();
+        assertEquals(2, shapes.size());
+        assertEquals("rect", shapes.get(0).getType());
+        assertEquals(rect.getAnchor(), shapes.get(0).getAnchor());
+        assertEquals(rect.getFillColor(), shapes.get(0).getFillColor());
+        assertEquals(rect.getLineColor(), shapes.get(0).getLineColor());
+        GroupShape g = (GroupShape) shapes.get(1);
+        assertEquals("textbox", g.getChild(0).getType());
+        assertEquals(box.getAnchor(), g.getChild(0).getAnchor());
+        assertEquals("two\nlines", g.getChild(0).getText());
+        assertEquals(picture.getAnchor(), g.getChild(1).getAnchor());
+        assertEquals(null, g.getChild(1).getLineColor());
+        assertEquals(0xff0000, ((BufferedImage) g.getChild(1).getImage()).getRGB(3, 4) & 0xffffff);
         assertTrue(FileCommands.close(reopened));
         assertTrue(FileCommands.close(frame));
     }

@@ -1,5 +1,8 @@
 package com.tf.calc.view.filter;
 
+import java.awt.Color;
+import java.awt.Rectangle;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -9,9 +12,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import org.apache.poi.common.usermodel.HyperlinkType;
+import org.apache.poi.hssf.usermodel.HSSFChildAnchor;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
 import org.apache.poi.hssf.usermodel.HSSFPalette;
+import org.apache.poi.hssf.usermodel.HSSFPatriarch;
 import org.apache.poi.hssf.usermodel.HSSFRichTextString;
+import org.apache.poi.hssf.usermodel.HSSFShapeGroup;
+import org.apache.poi.hssf.usermodel.HSSFSimpleShape;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.hssf.util.HSSFColor;
 import org.apache.poi.ss.usermodel.BorderStyle;
@@ -37,11 +44,14 @@ import com.tf.cvcalc.base.format.CellFormat;
 import com.tf.cvcalc.doc.Book;
 import com.tf.cvcalc.doc.CellRange;
 import com.tf.cvcalc.doc.ColumnInfo;
+import com.tf.drawing.GroupShape;
+import com.tf.drawing.Shape;
+import com.tf.drawing.ShapeAnchor;
 
 /**
  * Writes a book as an .xls (or .cbf recovery) file with Apache POI, or as a web page: sheets,
  * values, formulas (as formula text from the book's formula engine), the standard font, cell formats,
- * merged areas, column widths, row heights, comments, hyperlinks and the page setup.
+ * merged areas, column widths, row heights, comments, the shapes of the drawing layer, hyperlinks and the page setup.
  */
 public class ExportFilterFactory {
     public ExportFilterFactory() {
@@ -77,7 +87,7 @@ public class ExportFilterFactory {
         }
     }
 
-    private void writeSheet(HSSFWorkbook wb, CalcSheet sheet, HashMap styles) {
+    private void writeSheet(HSSFWorkbook wb, CalcSheet sheet, HashMap styles) throws IOException {
         Sheet ps = wb.createSheet(sheet.getName());
         if (sheet.isRowsFrozen() || sheet.isColumnsFrozen())
             ps.createFreezePane(sheet.getSplitColumn(), sheet.getSplitRow());
@@ -126,7 +136,8 @@ public class ExportFilterFactory {
         CellRange[] merged = sheet.getMergedCells().getMergedIn(new CellRange(0, 0, CellRange.MAX_ROW, CellRange.MAX_COLUMN));
         for (int i = 0; merged != null && i < merged.length; i++)
             ps.addMergedRegionUnsafe(new CellRangeAddress(merged[i].getFirstRow(), merged[i].getLastRow(), merged[i].getFirstColumn(), merged[i].getLastColumn()));
-        org.apache.poi.ss.usermodel.Drawing drawing = sheet.getCommentList().getCells().isEmpty() ? null : ps.createDrawingPatriarch();
+        com.tf.drawing.ShapeList shapes = sheet.getDrawingContainer().getShapes();
+        HSSFPatriarch drawing = sheet.getCommentList().getCells().isEmpty() && shapes.size() == 0 ? null : (HSSFPatriarch) ps.createDrawingPatriarch();
         for (Iterator it = sheet.getCommentList().getCells().iterator(); it.hasNext();) {
             int k = ((Integer) it.next()).intValue(), r = k / 256, c = k % 256;
             com.tf.cvcalc.doc.Comment note = sheet.getCommentList().getComment(r, c);
@@ -135,6 +146,7 @@ public class ExportFilterFactory {
             pc.setVisible(note.isVisible());
             pc.setAddress(r, c);
         }
+        writeShapes(wb, sheet, drawing, null, shapes);
         for (Iterator it = sheet.getHyperlinks().getCells().iterator(); it.hasNext();) {
             int k = ((Integer) it.next()).intValue();
             String a = sheet.getHyperlinks().getHyperlink(k / 256, k % 256).getAddress();
@@ -156,6 +168,50 @@ public class ExportFilterFactory {
         }
         if (ref.length() > 0)
             wb.setPrintArea(wb.getSheetIndex(ps), ref.substring(1));
+    }
+
+    /**
+     * Writes the shapes into the patriarch p, or into the group g measured in sheet pixels. A WordArt goes as a
+     * text box, an arrow as a line, an embedded object as a rectangle; charts the file cannot hold stay out.
+     */
+    private static void writeShapes(HSSFWorkbook wb, CalcSheet sheet, HSSFPatriarch p, HSSFShapeGroup g, com.tf.drawing.ShapeList shapes) throws IOException {
+        com.tf.drawing.DrawingContext dc = new com.tf.drawing.DrawingContext(sheet);
+        for (int i = 0; i < shapes.size(); i++) {
+            Shape s = shapes.get(i);
+            String type = s.getType();
+            Rectangle r = dc.getBounds(s);
+            ShapeAnchor a = dc.createAnchor(r);
+            HSSFChildAnchor in = new HSSFChildAnchor(r.x, r.y, r.x + r.width, r.y + r.height);
+            HSSFClientAnchor at = new HSSFClientAnchor(ImportFilterFactory.scale(sheet, a.col1, a.dx1, false, true), ImportFilterFactory.scale(sheet, a.row1, a.dy1, true, true),
+                    ImportFilterFactory.scale(sheet, a.col2, a.dx2, false, true), ImportFilterFactory.scale(sheet, a.row2, a.dy2, true, true), (short) a.col1, a.row1, (short) a.col2, a.row2);
+            HSSFSimpleShape ps;
+            if (s instanceof GroupShape) {
+                HSSFShapeGroup pg = g != null ? g.createGroup(in) : p.createGroup(at);
+                pg.setCoordinates(r.x, r.y, r.x + r.width, r.y + r.height);
+                writeShapes(wb, sheet, p, pg, ((GroupShape) s).getChildren());
+                continue;
+            } else if (s.isPicture()) {
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                javax.imageio.ImageIO.write((java.awt.image.RenderedImage) s.getImage(), "png", png);
+                int index = wb.addPicture(png.toByteArray(), HSSFWorkbook.PICTURE_TYPE_PNG);
+                ps = g != null ? g.createPicture(in, index) : p.createPicture(at, index);
+            } else if (type.equals("textbox") || type.equals("wordart")) {
+                ps = g != null ? g.createTextbox(in) : p.createTextbox(at);
+            } else if (!type.equals("chart")) {
+                ps = g != null ? g.createShape(in) : p.createSimpleShape(at);
+                ps.setShapeType(type.equals("line") || type.equals("arrow") ? HSSFSimpleShape.OBJECT_TYPE_LINE : Math.max(0, ImportFilterFactory.KINDS.indexOf(type)) + 1);
+            } else
+                continue;
+            Color fill = s.getFillColor(), line = s.getLineColor();
+            ps.setNoFill(fill == null);
+            ps.setLineStyle(line == null ? HSSFSimpleShape.LINESTYLE_NONE : HSSFSimpleShape.LINESTYLE_SOLID);
+            if (fill != null)
+                ps.setFillColor(fill.getRed(), fill.getGreen(), fill.getBlue());
+            if (line != null)
+                ps.setLineStyleColor(line.getRed(), line.getGreen(), line.getBlue());
+            if (s.getText() != null && ps.getShapeType() != HSSFSimpleShape.OBJECT_TYPE_LINE)
+                ps.setString(new HSSFRichTextString(s.getText()));
+        }
     }
 
     /** One POI style per distinct format: number format, font, alignment, fill, borders, protection. */

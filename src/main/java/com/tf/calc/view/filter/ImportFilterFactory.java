@@ -1,14 +1,27 @@
 package com.tf.calc.view.filter;
 
+import java.awt.Color;
+import java.awt.Rectangle;
+import java.awt.geom.AffineTransform;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 
+import org.apache.poi.ddf.EscherPropertyTypes;
+import org.apache.poi.ddf.EscherSimpleProperty;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
+import org.apache.poi.hssf.usermodel.HSSFChildAnchor;
+import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
 import org.apache.poi.hssf.usermodel.HSSFFont;
+import org.apache.poi.hssf.usermodel.HSSFPicture;
+import org.apache.poi.hssf.usermodel.HSSFShape;
+import org.apache.poi.hssf.usermodel.HSSFShapeGroup;
+import org.apache.poi.hssf.usermodel.HSSFSimpleShape;
+import org.apache.poi.hssf.usermodel.HSSFTextbox;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.hssf.util.HSSFColor;
 import org.apache.poi.ss.usermodel.Cell;
@@ -29,13 +42,19 @@ import com.tf.calc.doc.formula.ErrorValue;
 import com.tf.calc.doc.formula.FormulaEngine;
 import com.tf.cvcalc.base.format.CellFormat;
 import com.tf.cvcalc.doc.CellRange;
+import com.tf.drawing.GroupShape;
+import com.tf.drawing.Shape;
+import com.tf.drawing.ShapeAnchor;
 
 /**
  * Reads a book from an .xls (or .cbf recovery) file, with Apache POI: sheets, values, formulas
  * (compiled by the book's formula engine), the standard font, cell formats, merged areas, column widths,
- * row heights, comments, hyperlinks and the page setup.
+ * row heights, comments, the shapes of the drawing layer, hyperlinks and the page setup.
  */
 public class ImportFilterFactory {
+    /** The AutoShapes a file keeps by kind, in the order of its shape types 1 to 5; lines are type 20. */
+    static final List KINDS = java.util.Arrays.asList(new String[] {"rect", "roundrect", "oval", "diamond", "triangle"});
+
     public ImportFilterFactory() {
     }
 
@@ -52,7 +71,7 @@ public class ImportFilterFactory {
         }
     }
 
-    private Book read(HSSFWorkbook wb) {
+    private Book read(HSSFWorkbook wb) throws IOException {
         Book book = new Book();
         // all sheets first, so formulas can refer to any of them
         for (int i = 0; i < wb.getNumberOfSheets(); i++)
@@ -77,7 +96,7 @@ public class ImportFilterFactory {
         return book;
     }
 
-    private void readSheet(HSSFWorkbook wb, Book book, Sheet ps, CalcSheet sheet, HashMap formats) {
+    private void readSheet(HSSFWorkbook wb, Book book, Sheet ps, CalcSheet sheet, HashMap formats) throws IOException {
         FormulaEngine engine = book.getFormulaEngine();
         CalcColumnInfoList columns = (CalcColumnInfoList) sheet.getColumnWidths();
         // frozen panes: the horizontal split counts rows, the vertical one columns; split panes: twips (15 a pixel)
@@ -150,6 +169,8 @@ public class ImportFilterFactory {
             if (note.isVisible() && text.length() > 0)
                 sheet.getCommentList().getComment(note.getRow(), note.getColumn()).setVisible(true);
         }
+        if (ps.getDrawingPatriarch() != null)
+            readShapes(wb, sheet, ps.getDrawingPatriarch(), null, null);
         for (Iterator it = ps.getHyperlinkList().iterator(); it.hasNext();) {
             org.apache.poi.ss.usermodel.Hyperlink link = (org.apache.poi.ss.usermodel.Hyperlink) it.next();
             sheet.getHyperlinks().setHyperlink(link.getFirstRow(), link.getFirstColumn(), new com.tf.cvcalc.doc.Hyperlink(link.getAddress()));
@@ -172,6 +193,66 @@ public class ImportFilterFactory {
                 // no print area: the used area prints
             }
         }
+    }
+
+    /**
+     * Adds the shapes to the sheet, or to the group g whose coordinates t turns into sheet pixels. Comments are
+     * read apart; controls such as filter buttons (shape type 201) are no shapes of the drawing layer.
+     */
+    private static void readShapes(HSSFWorkbook wb, CalcSheet sheet, Iterable shapes, GroupShape g, AffineTransform t) throws IOException {
+        for (Iterator it = shapes.iterator(); it.hasNext();) {
+            HSSFShape ps = (HSSFShape) it.next();
+            int type = ps instanceof HSSFSimpleShape ? ((HSSFSimpleShape) ps).getShapeType() : 0;
+            if (ps instanceof org.apache.poi.hssf.usermodel.HSSFComment || type == 201)
+                continue;
+            Shape s = ps instanceof HSSFShapeGroup ? new GroupShape() : ps instanceof HSSFPicture ? new Shape("picture") : ps instanceof HSSFTextbox ? new Shape("textbox")
+                    : new Shape(type == HSSFSimpleShape.OBJECT_TYPE_LINE ? "line" : (String) KINDS.get(type > 0 && type < 6 ? type - 1 : 0));
+            Rectangle r;
+            if (t == null) {
+                HSSFClientAnchor a = (HSSFClientAnchor) ps.getAnchor();
+                r = new ShapeAnchor(a.getCol1(), scale(sheet, a.getCol1(), a.getDx1(), false, false), a.getRow1(), scale(sheet, a.getRow1(), a.getDy1(), true, false),
+                        a.getCol2(), scale(sheet, a.getCol2(), a.getDx2(), false, false), a.getRow2(), scale(sheet, a.getRow2(), a.getDy2(), true, false)).getBounds(sheet, 0, 0, 1f);
+            } else {
+                HSSFChildAnchor a = (HSSFChildAnchor) ps.getAnchor();
+                r = t.createTransformedShape(new Rectangle(a.getDx1(), a.getDy1(), a.getDx2() - a.getDx1(), a.getDy2() - a.getDy1())).getBounds();
+            }
+            if (g == null)
+                sheet.getDrawingContainer().add(s);
+            else
+                g.addChild(s);
+            if (s instanceof GroupShape) {
+                HSSFShapeGroup pg = (HSSFShapeGroup) ps;
+                AffineTransform u = AffineTransform.getTranslateInstance(r.x, r.y);
+                u.scale(r.width / (double) Math.max(1, pg.getX2() - pg.getX1()), r.height / (double) Math.max(1, pg.getY2() - pg.getY1()));
+                u.translate(-pg.getX1(), -pg.getY1());
+                readShapes(wb, sheet, pg, (GroupShape) s, u);
+                continue;
+            }
+            s.setAnchor(ShapeAnchor.create(sheet, r, 0, 0, 1f));
+            s.setFillColor(isOff(ps, EscherPropertyTypes.FILL__NOFILLHITTEST, 4) ? null : colorOf(wb, ps.getFillColor()));
+            s.setLineColor(isOff(ps, EscherPropertyTypes.LINESTYLE__NOLINEDRAWDASH, 3) ? null : colorOf(wb, ps.getLineStyleColor()));
+            if (ps instanceof HSSFPicture)
+                s.setImage(javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(((HSSFPicture) ps).getPictureData().getData())));
+            else {
+                try {
+                    String text = ((HSSFSimpleShape) ps).getString().getString();
+                    s.setText(text.length() > 0 ? text : null);
+                } catch (NullPointerException e) {
+                    // a shape written with no text record holds no text
+                }
+            }
+        }
+    }
+
+    /** Whether the line (bit 3) or fill (bit 4) of the shape is set off: its own bit clear, the bit 16 above it that makes it count set. */
+    private static boolean isOff(HSSFShape ps, EscherPropertyTypes key, int bit) {
+        EscherSimpleProperty p = ps.getOptRecord().lookup(key);
+        return p != null && (p.getPropertyValue() >> bit & 0x10001) == 0x10000;
+    }
+
+    /** A shape colour (0xBBGGRR, or a palette index with bit 27 set) as a colour. */
+    private static Color colorOf(HSSFWorkbook wb, int bgr) {
+        return (bgr & 0x8000000) != 0 ? new Color(rgbOf(wb, (short) (bgr & 0xff))) : new Color(bgr & 0xff, bgr >> 8 & 0xff, bgr >> 16 & 0xff);
     }
 
     /** The cell format a POI style holds. */
@@ -240,6 +321,13 @@ public class ImportFilterFactory {
         if (pattern.indexOf('0') >= 0 || pattern.indexOf('#') >= 0)
             return CellFormat.NUMBER;
         return CellFormat.GENERAL;
+    }
+
+    /** An offset into a column or row from pixels at 100% into the file's parts of the cell (1/1024 of a column, 1/256 of a row), or back. */
+    static int scale(com.tf.cvcalc.doc.Sheet sheet, int cell, int offset, boolean row, boolean toFile) {
+        int parts = row ? 256 : 1024;
+        float size = Math.max(1, row ? com.tf.cvcalc.doc.SheetMetrics.getRowOffset(cell, cell + 1, 0, sheet, 1f) : com.tf.cvcalc.doc.SheetMetrics.getColumnOffset(cell, cell + 1, 0, sheet, 1f));
+        return toFile ? Math.min(parts - 1, Math.round(offset * parts / size)) : Math.round(offset * size / parts);
     }
 
     /** Pixels at 100% of a width in 1/256 of a character (7 pixels). */
