@@ -81,6 +81,14 @@ public class HeaderMouseHandler extends javax.swing.event.MouseInputAdapter {
 
     private void select(MouseEvent e, int index) {
         BookView pane = pane();
+        com.tf.calc.view.CalcSheetView view = (com.tf.calc.view.CalcSheetView) pane.getSheetView();
+        // as on a cell: an edit with a formula range keeps the selection, any other edit ends first
+        if (view.isEditing()) {
+            anchor.index = -1;
+            if (view.getFormulaRange() != null)
+                return;
+            ((com.tf.calc.view.SheetView) pane).getFormulaEditor().stopEditing();
+        }
         RangeList sel = pane.getSheet().getSelection();
         boolean rows = isRows();
         int a = index;

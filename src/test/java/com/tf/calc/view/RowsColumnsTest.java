@@ -97,8 +97,11 @@ public class RowsColumnsTest {
             public void run() {
                 JComponent rows = header(RowResizeView.class), cols = header(ColumnHeader.class);
                 SheetView pane = view.getActiveSheetView();
-                // row 3 (index 2), shift-click row 5
+                // an entry in C40 goes into C40 before the press on row 3 (index 2) selects it; shift-click row 5
+                select(39, 2, 39, 2);
+                view.beginEditing(pane, "xyz");
                 Started.click(rows, 5, pane.getRowY(2) + 8, 0);
+                got[2] = sheet().getCellText(39, 2) + sheet().getCellText(2, 0);
                 Started.click(rows, 5, pane.getRowY(4) + 8, InputEvent.SHIFT_DOWN_MASK);
                 RangeList sel = sheet().getSelection();
                 got[0] = sel.getFirstRow() + "-" + sel.getLastRow() + " " + sel.isWholeRows();
@@ -113,6 +116,7 @@ public class RowsColumnsTest {
         });
         assertEquals("2-4 true", got[0]);
         assertEquals("2 1-3 5 true", got[1]);
+        assertEquals("xyz", got[2]);
     }
 
     @Test
