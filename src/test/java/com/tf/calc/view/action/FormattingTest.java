@@ -81,7 +81,7 @@ public class FormattingTest {
                 sheet.setCellFormat(0, 1, italic());
                 FormatCellsAction.Form form = new FormatCellsAction.Form(sheet.getCellFormat(0, 0), sheet.getBook().getPalette());
                 form.category.setSelectedIndex(1);
-                form.pattern.setSelectedItem("#,##0.00");
+                form.pattern.getEditor().setItem("#,##0.00");
                 form.bold.setSelected(true);
                 form.fill.setSelectedItem(Integer.valueOf(0xFFFF00));
                 form.borders[CellFormat.BOTTOM].setSelectedIndex(CellFormat.BORDER_DOUBLE);
