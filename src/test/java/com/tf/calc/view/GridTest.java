@@ -263,10 +263,7 @@ public class GridTest {
                 got[2] = pane.getSheet().getName();
                 sheet().setCellValue(0, 0, null);
                 // a row header press names the row's first cell
-                java.awt.Component rows = null;
-                for (int i = 0; i < view.getComponentCount(); i++)
-                    if ("Main_RowIndex".equals(view.getComponent(i).getName()))
-                        rows = view.getComponent(i);
+                java.awt.Component rows = rowHeader();
                 rows.dispatchEvent(new MouseEvent(rows, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, 3, pane.getRowY(5) + 5, 1, false, MouseEvent.BUTTON1));
                 got[4] = frame.getDocumentView().getFormulaBar().getNameBox().getText();
             }
@@ -278,15 +275,21 @@ public class GridTest {
         assertEquals("A6", got[4]);
     }
 
+    /** The main pane's row header. */
+    static java.awt.Component rowHeader() {
+        java.awt.Component ret = null;
+        for (int i = 0; i < view.getComponentCount(); i++)
+            if ("Main_RowIndex".equals(view.getComponent(i).getName()))
+                ret = view.getComponent(i);
+        return ret;
+    }
+
     @Test
     public void rowNumbersFollowTheZoom() throws Exception {
         final int[] ink = new int[2];
         onEdt(new Runnable() {
             public void run() {
-                java.awt.Component rows = view.getComponent(0);
-                for (int i = 0; i < view.getComponentCount(); i++)
-                    if ("Main_RowIndex".equals(view.getComponent(i).getName()))
-                        rows = view.getComponent(i);
+                java.awt.Component rows = rowHeader();
                 // the columns of pixels the numbers ink: about half as many at 50 %
                 for (int z = 0; z < 2; z++) {
                     sheet().setZoom(1 - z / 2f);
