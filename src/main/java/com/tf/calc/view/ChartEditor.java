@@ -27,7 +27,7 @@ public class ChartEditor extends javax.swing.JComponent implements CursorProvide
     }
 
     public java.awt.Dimension getPreferredSize() {
-        java.awt.FontMetrics fm = getFontMetrics(getFont());
+        java.awt.FontMetrics fm = getFontMetrics(com.tf.cvcalc.view.RowHeader.labelFont(this, pane));
         return new java.awt.Dimension(fm.stringWidth("XX") + 8, fm.getHeight() + 4);
     }
 
@@ -42,7 +42,7 @@ public class ChartEditor extends javax.swing.JComponent implements CursorProvide
         com.tf.cvcalc.doc.RangeList sel = sheet.getSelection();
         int active = sel == null ? -1 : sel.getActiveColumn();
         int col = view.getFirstVisibleColumn(), x = 0, h = getHeight();
-        g.setFont(getFont().deriveFont(getFont().getSize2D() * sheet.getZoom()));
+        g.setFont(com.tf.cvcalc.view.RowHeader.labelFont(this, pane));
         java.awt.FontMetrics fm = g.getFontMetrics();
         while (x < getWidth() && col <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN) {
             int next = view.getColumnX(col + 1);

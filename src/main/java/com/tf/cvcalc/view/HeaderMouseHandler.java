@@ -37,7 +37,7 @@ public class HeaderMouseHandler extends javax.swing.event.MouseInputAdapter {
             return;
         BookView pane = pane();
         int index = isRows() ? rowIndexAt(e.getY()) : columnIndexAt(e.getX());
-        RangeList sel = pane.getSheet().getSelection();
+        RangeList sel = pane.getSelection();
         CellRange last = sel.get(sel.size() - 1);
         int a = anchor.index;
         if (isRows())
@@ -82,14 +82,10 @@ public class HeaderMouseHandler extends javax.swing.event.MouseInputAdapter {
     private void select(MouseEvent e, int index) {
         BookView pane = pane();
         com.tf.calc.view.CalcSheetView view = (com.tf.calc.view.CalcSheetView) pane.getSheetView();
-        // as on a cell: an edit with a formula range keeps the selection, any other edit ends first
-        if (view.isEditing()) {
-            anchor.index = -1;
-            if (view.getFormulaRange() != null)
-                return;
+        // as on a cell: a formula picks the rows (columns) into its range, any other edit ends first
+        if (view.isEditing() && ((com.tf.calc.view.SheetView) pane).currentRange() != view.getFormulaRange())
             ((com.tf.calc.view.SheetView) pane).getFormulaEditor().stopEditing();
-        }
-        RangeList sel = pane.getSheet().getSelection();
+        RangeList sel = pane.getSelection();
         boolean rows = isRows();
         int a = index;
         if (e.isShiftDown() && sel.size() > 0)
@@ -114,7 +110,7 @@ public class HeaderMouseHandler extends javax.swing.event.MouseInputAdapter {
     /** Tells the sheet view that the selection changed. */
     private static void changed(BookView pane) {
         SheetViewBase view = (SheetViewBase) pane.getSheetView();
-        RangeList sel = pane.getSheet().getSelection();
+        RangeList sel = pane.getSelection();
         view.setActiveCell(sel.getActiveRow(), sel.getActiveColumn());
         view.notifySelection(null, sel);
     }

@@ -18,8 +18,14 @@ public class RowHeader extends javax.swing.JComponent {
 
     /** Wide enough for the largest row number. */
     public java.awt.Dimension getPreferredSize() {
-        java.awt.FontMetrics fm = getFontMetrics(getFont());
+        java.awt.FontMetrics fm = getFontMetrics(labelFont(this, pane));
         return new java.awt.Dimension(fm.stringWidth("00000") + 8, fm.getHeight() + 4);
+    }
+
+    /** The header's font scaled by the zoom of the pane's sheet: the labels' font. */
+    public static java.awt.Font labelFont(javax.swing.JComponent header, SheetPane pane) {
+        com.tf.cvcalc.doc.Sheet sheet = ((BookView) pane).getSheet();
+        return sheet == null ? header.getFont() : header.getFont().deriveFont(header.getFont().getSize2D() * sheet.getZoom());
     }
 
     /** Paints the numbers of the pane's visible rows, the active one marked. */
@@ -33,7 +39,7 @@ public class RowHeader extends javax.swing.JComponent {
         com.tf.cvcalc.doc.RangeList sel = sheet.getSelection();
         int active = sel == null ? -1 : sel.getActiveRow();
         int row = getFirstVisibleRow(), y = 0, w = getWidth();
-        g.setFont(getFont().deriveFont(getFont().getSize2D() * sheet.getZoom()));
+        g.setFont(labelFont(this, pane));
         java.awt.FontMetrics fm = g.getFontMetrics();
         while (y < getHeight() && row <= com.tf.cvcalc.doc.CellRange.MAX_ROW) {
             int next = view.getRowY(row + 1);

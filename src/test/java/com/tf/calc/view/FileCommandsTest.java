@@ -52,6 +52,7 @@ public class FileCommandsTest {
         sheet.setSplit(150, 60, 3, 0);
         assertTrue(FileCommands.renameSheet(book, book.getSheet(1), "Data"));
         assertFalse(FileCommands.renameSheet(book, book.getSheet(2), "data"));
+        book.getFormulaEngine().setCellInput(sheet, 2, 0, "=Data!C3+1");
         book.getProperties().setValue("String Title", "Budget");
         com.tf.calc.view.action.GeneralSettingsAction.setStandardFont(book, "Serif", 14);
         sheet.getCommentList().setComment(7, 1, "note");
@@ -77,6 +78,7 @@ public class FileCommandsTest {
         assertEquals("text", s.getValueAt(0, 1));
         assertEquals("=A1*3", copy.getFormulaEngine().render(s.getCellFormula(1, 0), 0, 0));
         assertEquals(Double.valueOf(6), s.getValueAt(1, 0));
+        assertEquals("=Data!C3+1", copy.getFormulaEngine().render(s.getCellFormula(2, 0), 0, 0));
         assertEquals("0.00", copy.getFormats().getFormat(s.getFormatIndex(0, 0)).getPattern());
         assertEquals(f, s.getCellFormat(0, 1));
         assertEquals(2, s.getMergedCells().getMergeAt(5, 1).getLastColumn());
@@ -87,7 +89,7 @@ public class FileCommandsTest {
         assertEquals(3, s.getPaneRow(true));
         assertEquals(20, s.getPaneRow(false));
         assertEquals("Budget", copy.getProperties().getString("String Title", null));
-        assertEquals(1, FileCommands.countContents(copy)[2]);
+        assertEquals(2, FileCommands.countContents(copy)[2]);
         assertEquals("Serif 14", copy.getFormats().getFormat((short) 0).getFontName() + " " + s.getCellFormat(1, 0).getFontSize());
         assertEquals("note", s.getCommentList().getComment(7, 1).getText());
         assertEquals("Data!B2", s.getHyperlinks().getHyperlink(7, 2).getAddress());

@@ -286,13 +286,14 @@ public class GridTest {
 
     @Test
     public void rowNumbersFollowTheZoom() throws Exception {
-        final int[] ink = new int[2];
+        final int[] ink = new int[2], wide = new int[2];
         onEdt(new Runnable() {
             public void run() {
                 java.awt.Component rows = rowHeader();
                 // the columns of pixels the numbers ink: about half as many at 50 %
                 for (int z = 0; z < 2; z++) {
                     sheet().setZoom(1 - z / 2f);
+                    wide[z] = rows.getPreferredSize().width;
                     BufferedImage img = new BufferedImage(rows.getWidth(), rows.getHeight(), BufferedImage.TYPE_INT_RGB);
                     rows.paint(img.getGraphics());
                     for (int x = 0; x < img.getWidth(); x++)
@@ -306,6 +307,7 @@ public class GridTest {
             }
         });
         assertTrue(ink[0] + " " + ink[1], ink[1] > 0 && ink[1] < ink[0] * 3 / 4);
+        assertTrue(wide[0] + " " + wide[1], wide[1] < wide[0] * 3 / 4);
     }
 
     @Test

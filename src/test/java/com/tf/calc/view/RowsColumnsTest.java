@@ -112,11 +112,20 @@ public class RowsColumnsTest {
                 Started.click(cols, pane.getColumnX(5) + 20, 5, InputEvent.CTRL_DOWN_MASK);
                 got[1] = sel.size() + " " + sel.get(0).getFirstColumn() + "-" + sel.get(0).getLastColumn() + " "
                         + sel.get(1).getFirstColumn() + " " + sel.isColumnSelection();
+                // while =SUM( is typed in H1, a drag along columns B..D picks them into the formula
+                select(0, 7, 0, 7);
+                view.beginEditing(pane, "=SUM(");
+                mouse(cols, MouseEvent.MOUSE_PRESSED, pane.getColumnX(1) + 20, 5, 0, 1);
+                mouse(cols, MouseEvent.MOUSE_DRAGGED, pane.getColumnX(3) + 20, 5, 0, 1);
+                pane.getFormulaEditor().getTextComponent().replaceSelection(")");
+                pane.getFormulaEditor().stopEditing();
+                got[3] = formula(0, 7);
             }
         });
         assertEquals("2-4 true", got[0]);
         assertEquals("2 1-3 5 true", got[1]);
         assertEquals("xyz", got[2]);
+        assertEquals("=SUM(B1:D65536)", got[3]);
     }
 
     @Test

@@ -71,6 +71,9 @@ public class ExportFilterFactory {
         CellFormat standard = book.getFormats().getFormat((short) 0);
         wb.getFontAt(0).setFontName(standard.getFontName());
         wb.getFontAt(0).setFontHeightInPoints((short) standard.getFontSize());
+        // all sheets first, so that a formula may refer to a later one
+        for (int i = 0; i < book.getSheetCount(); i++)
+            wb.createSheet(book.getSheet(i).getName());
         for (int i = 0; i < book.getSheetCount(); i++)
             writeSheet(wb, (CalcSheet) book.getSheet(i), styles);
         writeSummary(wb, book.getProperties());
@@ -88,7 +91,7 @@ public class ExportFilterFactory {
     }
 
     private void writeSheet(HSSFWorkbook wb, CalcSheet sheet, HashMap styles) throws IOException {
-        Sheet ps = wb.createSheet(sheet.getName());
+        Sheet ps = wb.getSheet(sheet.getName());
         if (sheet.isRowsFrozen() || sheet.isColumnsFrozen())
             ps.createFreezePane(sheet.getSplitColumn(), sheet.getSplitRow());
         else if (sheet.getSplitX() + sheet.getSplitY() > 0) {
