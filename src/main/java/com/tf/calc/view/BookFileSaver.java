@@ -80,7 +80,7 @@ public class BookFileSaver extends com.tf.cvcalc.view.BookFileTask {
 			
 			//Save As 이면서 other format 으로 저장 중에만 임시 파일을 지우면서
 			//CBF pathe를 덮어씌운다.
-			if (strOriginPath != strNewPath && !bCBF) {
+			if (!strOriginPath.equals(strNewPath) && !bCBF) {
 				// With binding, the CBF is restored to a temp file unless the document is
 				// read-only. The temporary user file is then deleted, and applet hosts refresh
 				// their context info.

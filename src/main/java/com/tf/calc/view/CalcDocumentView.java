@@ -600,15 +600,13 @@ public class CalcDocumentView implements CalcViewHost {
         if (needSep)
             editMenu.addSeparator();
 
-        // The results of the addItem calls in this group are not collected, so needSep stays false
-        // and no separator follows cut, copy, paste and paste link.
         needSep = false;
         //cut, copy, paste
-        editMenu.addItem(MenuFactory.createMenuItem(CutAction.INSTANCE));
-        editMenu.addItem(MenuFactory.createMenuItem(CopyAction.INSTANCE));
-        editMenu.addItem(MenuFactory.createMenuItem(PasteAction.INSTANCE));
+        needSep |= editMenu.addItem(MenuFactory.createMenuItem(CutAction.INSTANCE));
+        needSep |= editMenu.addItem(MenuFactory.createMenuItem(CopyAction.INSTANCE));
+        needSep |= editMenu.addItem(MenuFactory.createMenuItem(PasteAction.INSTANCE));
 
-        editMenu.addItem(MenuFactory.createMenuItem(PasteLinkAction.INSTANCE));
+        needSep |= editMenu.addItem(MenuFactory.createMenuItem(PasteLinkAction.INSTANCE));
 
         if (needSep)
             editMenu.addSeparator();
@@ -771,7 +769,7 @@ public class CalcDocumentView implements CalcViewHost {
 
         // object
         item = MenuFactory.createMenuItem(InsertObjectAction.INSTANCE);
-        item.setText(CalcStrings.getString("ID_MENU_ITEM_COMMENT"));
+        item.setText(CalcStrings.getString("insert/object"));
         CalcMenuItem.keepText(item);
         needSep |= insertMenu.addItem(item);
         item = MenuFactory.createMenuItem(InsertCommentAction.INSTANCE);

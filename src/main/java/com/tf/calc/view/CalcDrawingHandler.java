@@ -16,7 +16,7 @@ public class CalcDrawingHandler extends MultiShapeHandler {
 	}
 
 	/**
-	 * This constructor leaves host unset.
+	 * This constructor leaves host unset, so the selection goes to the parent unchecked.
 	 */
 	public CalcDrawingHandler(DrawingEventHandler parent) {
 		super(parent);
@@ -24,6 +24,10 @@ public class CalcDrawingHandler extends MultiShapeHandler {
 
 	protected void handleSelection() {
 		// Skip when one of the handled shapes is registered with the sheet.
+		if (host == null) {
+			super.handleSelection();
+			return;
+		}
 		CalcSheetView view = host.getSheetView();
 		CalcEditorContext cec = (CalcEditorContext) view.getEditorContext();
 		ShapeRegistry registry = ( (Sheet) cec.getDocument()).getShapeRegistry();

@@ -118,9 +118,8 @@ public class CbfFileManager implements ActionListener {
     public XFile getCbfFile() {
         // get the current file name
         String filename = view.getSettings().getString("String Path", null);
-        // Builds the same name as buildPath with undoable true, except that the stored path is not
-        // URL-decoded first.
-        filename = com.tf.cvcalc.doc.util.PathUtils.getFileName(filename);
+        // Builds the same name as buildPath with undoable true, from the URL-decoded path.
+        filename = com.tf.cvcalc.doc.util.PathUtils.getFileName(buildPath(true, view.getSettings()));
         
         String cbfName = com.tf.cvcalc.view.FileNameUtils.removeExtension(filename) + ".cbf";
         

@@ -190,6 +190,7 @@ public class ChartComponent extends ChartView
 			Rectangle rc = getBounds();
 			EditorContext book = ContextRegistry.getActive();
 			if (book == null) {
+				super.mouseDragged(e);
 				return;
 			}
 			BookView bookView = book.getBookView();

@@ -79,6 +79,9 @@ class ChartLocationController
 				 * 이 경우에는 기존 차트 시트의 이름만 바꿔준다.
 				 */
 				if (! currSheet.getName().equals(sheetName)) {
+					if (targetSheet != null) {
+						throw new DuplicateSheetException();
+					}
 					currSheet.setName(sheetName);
 					CalcSheetView sheet = (CalcSheetView) getSheet().getBookView().getSheetView();
 					sheet.getTabBar().repaint();

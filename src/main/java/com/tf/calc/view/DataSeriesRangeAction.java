@@ -3,6 +3,7 @@ package com.tf.calc.view;
 import com.tf.calc.view.chart.ctrl.ChartCtrlBase;
 import com.tf.calc.view.chart.ctrl.ChartItemContainer;
 import com.tf.calc.view.chart.ctrl.DataSeriesEditor;
+import com.tf.calc.view.chart.exception.ChartException;
 import com.tf.common.debug.Debug;
 import com.tf.cvcalc.doc.chart.exception.ChartDataException;
 
@@ -20,18 +21,18 @@ public class DataSeriesRangeAction extends ChartCtrlBase {
 	 * java.lang.Object)
 	 */
 	@Override
-	public void applyToSeries(ChartItemContainer item, Object parameter) {
+	public void applyToSeries(ChartItemContainer item, Object parameter) throws ChartException {
 		RangeOrientation info = (RangeOrientation) parameter;
 		DataSeriesEditor turtle = (DataSeriesEditor) item;
-		// A ChartDataException is swallowed and the series stays as setRange left it. The stack
-		// trace is printed only when Debug is enabled, and callers get no signal.
+		// A ChartDataException reaches the caller as a ChartException, and the series stays as
+		// setRange left it. The stack trace is printed only when Debug is enabled.
 		try {
 			turtle.setRange(info.range, info.rowOriented);
 		} catch (ChartDataException e) {
 			if (Debug.enabled) {
 				e.printStackTrace();
 			}
-			
+			throw new ChartException();
 		}
 	}
 }

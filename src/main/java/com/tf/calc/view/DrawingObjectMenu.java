@@ -86,7 +86,7 @@ class DrawingObjectMenu extends ContextMenuBase {
         boolean singleShape = shapes.getCount() == 1;
         boolean containsChart = shapes.getShape(0) instanceof ChartShape;
 
-        if (actionKey.equals("FORMATPICTURE")) {
+        if ("FORMATPICTURE".equals(actionKey)) {
             this.formatPictureItem.setText(PictureFormatAction.instance.getTitle());
             this.add(formatPictureItem);
             this.add(secondSeparator);

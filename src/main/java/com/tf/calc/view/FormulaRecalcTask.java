@@ -37,8 +37,11 @@ class FormulaRecalcTask implements Runnable {
                 // The tracker is registered only around recalculate, so the updater sees just this
                 // pass.
                 engine.addTracker(tracker);
-                engine.recalculate(sheet, ranges);
-                engine.removeTracker(tracker);
+                try {
+                    engine.recalculate(sheet, ranges);
+                } finally {
+                    engine.removeTracker(tracker);
+                }
                 sheetView.getRecalcUpdater().update(tracker);
                 sheetView.getRecalcUpdater().refresh();
             } catch (ErrorInfo ae) {

@@ -44,14 +44,16 @@ class PropertyChangeTask implements Runnable {
                 final LinkContext context = new LinkContext(source);
                 final LinkManager linkManager = ((CalcBook) view.getBookDocument()).getLinkManager();
                 
-                // begin, update and end bracket one change. If update throws ErrorInfo, end is not
-                // called and the context is never given to the link tracker.
+                // begin, update and end bracket one change. If update throws ErrorInfo, end is still
+                // called, but the context is never given to the link tracker.
                 linkManager.begin(context);
                 
-                linkManager.update(data.getChangeType(), source, 
+                try {
+                    linkManager.update(data.getChangeType(), source, 
                             data.getRow(), data.getColumn());
-                
-                linkManager.end(context);
+                } finally {
+                    linkManager.end(context);
+                }
     
                 view.getLinkTracker().add(context);
                 

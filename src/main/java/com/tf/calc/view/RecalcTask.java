@@ -32,8 +32,11 @@ class RecalcTask implements Runnable {
                 doc = new RecalcDocument(book);
                 FormulaCalculator process = ((CalcBook)view.getBook()).getCalculator();
                 process.begin(doc);
-                process.calculate(target);
-                process.end(doc);
+                try {
+                    process.calculate(target);
+                } finally {
+                    process.end(doc);
+                }
                 view.getRecalcHandler().apply(doc);
                 view.getRecalcHandler().refresh();
                 

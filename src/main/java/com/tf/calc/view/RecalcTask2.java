@@ -34,8 +34,11 @@ class RecalcTask2 implements Runnable {
 					// The monitor is attached only for this recalculation and then handed to the
 					// recalc indicator.
 					mon.addMonitor(tim);
-					mon.recalculate(rl);
-					mon.removeMonitor(tim);
+					try {
+						mon.recalculate(rl);
+					} finally {
+						mon.removeMonitor(tim);
+					}
 					owner.getRecalcIndicator().setMonitor(tim);
 					owner.getRecalcIndicator().update();
 			}catch(ErrorInfo ei){

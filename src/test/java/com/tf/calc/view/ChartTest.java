@@ -211,6 +211,12 @@ public class ChartTest {
                 com.tf.cvcalc.doc.Sheet chartSheet = view().getActiveSheet();
                 assertEquals("Chart9", chartSheet.getName());
                 assertEquals(2, chartSheet.getSheetType());
+                try {
+                    ChartControllerFactory.createLocationController(model.getView()).moveToNewSheet(from.getName());
+                    fail("a taken name");
+                } catch (com.tf.calc.view.chart.exception.DuplicateSheetException e) {
+                    assertEquals("Chart9", chartSheet.getName());
+                }
                 assertSame(model, chartSheet.getChart());
                 assertSame(view(), model.getView().getParent());
                 view().doLayout();

@@ -251,8 +251,14 @@ public class FileCommandsTest {
         own.actionPerformed(null);
         File ownCbf = new File(own.getCbfFile().getPath());
         assertTrue(ownCbf.exists() && !ownCbf.equals(cbf));
-        assertTrue(FileCommands.saveTo(recovered, tempFile(".xls").getPath(), true));
+        String saved = tempFile(".xls").getPath();
+        assertTrue(FileCommands.saveTo(recovered, saved, true));
         assertFalse(ownCbf.exists());
+        // saved again to the same file, it keeps its recovery file
+        own.actionPerformed(null);
+        ownCbf = new File(own.getCbfFile().getPath());
+        assertTrue(FileCommands.saveTo(recovered, new String(saved), true));
+        assertTrue(ownCbf.exists());
 
         // the window menu lists both windows; closing one leaves the other
         com.tf.cvcalc.view.ui.CalcMenu menu = new com.tf.cvcalc.view.ui.CalcMenu();
@@ -260,6 +266,10 @@ public class FileCommandsTest {
         assertEquals(before + 2, menu.getItemCount());
         recovered.getDocumentModel().getProperties().setBoolean("boolean Modified", false);
         assertTrue(FileCommands.close(recovered));
+        // a URL-encoded path finds its recovery file under the decoded name
+        frame.getDocumentModel().getProperties().setValue("String Path", "my%20book.xls");
+        recovery.actionPerformed(null);
+        assertTrue(recovery.getCbfFile().toFile().exists());
         assertTrue(FileCommands.close(frame));
         assertEquals(before, FileCommands.getWorkspace().getWindowCount());
         assertNotNull(FileCommands.getWorkspace().getName());
