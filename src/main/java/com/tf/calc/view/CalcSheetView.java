@@ -623,11 +623,11 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
           JTextComponent component = ((SheetView) this.getCalcWindow().getBookView().getActiveView()).getCellEditor().getTextComponent();
           int caretPosition = component.getCaretPosition();
           component.setText(newFormula);
-          // The caret moves one place left, and one more if the new text is shorter than that.
+          // The caret moves one place left, and no further than the end of the new text.
           // Caret 5 with text of length 10 gives 4. Caret 5 with text of length 3 gives 3.
           int max = Math.max(0, caretPosition - 1);
           if (newFormula.length() < max) {
-            max--;
+            max = newFormula.length();
           }
           component.setCaretPosition(max);
         }
@@ -1061,7 +1061,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
       final int width = UnitConverter.toLogical(bounds.width);
       final int height = UnitConverter.toLogical(bounds.height);
       final Rectangle scaledBounds = new Rectangle(x, y, width, height);
-      shape.setProperty(IMatrix2D.TRANSFORM, scaledBounds);
+      shape.setProperty(IMatrix2D.GROUP_BOUNDS, scaledBounds);
     }
 
     if (shape instanceof GroupShape) {

@@ -71,7 +71,7 @@ public class FormulaBar extends JComponent implements com.tf.cvcalc.base.CalcPro
         enterButton = new com.tf.common.control.ToolbarButton(FormulaEnterAction.INSTANCE);
         enterButton.setText(null);
         enterButton.setMnemonic(-1);
-        enterButton.setDisabledIcon(FormulaBarIcons.cancelIcons[2]);
+        enterButton.setDisabledIcon(FormulaBarIcons.enterIcons[2]);
 
         insertFunctionButton = new com.tf.common.control.ToolbarButton(
                 InsertFunctionAction.INSTANCE);

@@ -37,7 +37,7 @@ public class RangeUtil {
 		com.tf.cvcalc.doc.RangeGroup mergedSelection = bodySelection;
 
 		if (headerSelections != null) {
-			if (headerSelections.length != originSelections.length) {
+			if (originSelections == null || headerSelections.length != originSelections.length) {
 				return null;
 			}
 

@@ -114,7 +114,7 @@ public class SelectionScrollPolicy extends ScrollPolicy {
         }
 
         if (retBounds.isExpanded(false)) {
-            if (selectedCell.getStartRow() < sheet.getSplitRow()) {
+            if (selX < sheet.getSplitRow()) {
                 retBounds = retBounds.withExpanded(false, false);
             }
         } else {

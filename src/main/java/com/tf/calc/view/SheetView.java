@@ -145,7 +145,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         {
             // Update the position of an existing formula entry box.
             FormulaEditor editor = getFormulaEditor();
-            if (editor.isShowing())
+            if (editor != null && editor.isShowing())
             {
                 int r = editor.getRow();
                 int c = editor.getColumn();
@@ -836,9 +836,9 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     public final void pasteCells()
     {
         com.tf.cvcalc.doc.RangeList toRange = getSheet().getSelection();
-        RowHeightAdjuster pasteController = new RowHeightAdjuster(
+        PasteApplier pasteController = new PasteApplier(
                 (com.tf.calc.doc.CalcBook) getBook(), getViewContext());
-        pasteController.reload(toRange);
+        pasteController.apply(toRange);
     }
 
     public final void pasteSelection()
@@ -1593,7 +1593,6 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     {
         com.tf.drawing.undo.DrawingUndoManager m_pUndoManager = ((com.tf.drawing.DrawingBean) getContainerView()
                 .getEditorContext().getMainBean()).getUndoManager();
-        m_pUndoManager.begin();
         com.tf.cvcalc.doc.ShapeElement shape = findElementFor(comp);
 
         // Components that are not the chart view of an element on this sheet give null.
@@ -1601,6 +1600,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         {
             return;
         }
+        m_pUndoManager.begin();
 
         // Set the chart anchor.
         shape.setAnchor(createAnchor(toModelRectangle(newBounds)));

@@ -95,6 +95,10 @@ public class ClipboardTest {
                 com.tf.calc.view.CellClipboard.paste(view.getActiveSheetView(), com.tf.calc.view.CellClipboard.FORMATS, false, false, false);
                 assertEquals("0.00", sheet.getCellFormat(5, 0).getPattern());
                 assertNull(sheet.getValueAt(5, 0));
+                // the sheet view's own paste writes the copied cells too
+                select(8, 0, 8, 0);
+                view.getActiveSheetView().pasteCells();
+                assertEquals(Double.valueOf(1), sheet.getValueAt(8, 0));
             }
         });
     }

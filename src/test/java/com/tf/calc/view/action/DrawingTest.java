@@ -186,6 +186,12 @@ public class DrawingTest {
     public void selectMoveResizeRotateTextAndUndo() throws Exception {
         final Shape[] s = two();
         final com.tf.drawing.undo.UndoManager undo = host().getUndoManager();
+        // moving a component that shows no chart here leaves no undo step open
+        onEdt(new Runnable() {
+            public void run() {
+                host().getSheetView().getActiveSheetView().moveComponent(new javax.swing.JLabel(), new Rectangle());
+            }
+        });
         // a drag on the body selects and moves; on the corner handle it sizes; above, it turns
         drag(150, 70, 170, 90);
         assertTrue(s[0].isSelected() && !s[1].isSelected());
