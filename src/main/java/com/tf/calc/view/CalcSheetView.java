@@ -1464,13 +1464,15 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
   }
 
   /**
-   * A visible dialog is only refreshed. Otherwise a new dialog is created, even if a hidden one
-   * exists.
+   * A visible dialog is only refreshed. Otherwise a new dialog is created; a hidden one is
+   * disposed first.
    */
   public void toggleReferenceDialog() {
     if (calcDialog != null && calcDialog.isVisible())
       calcDialog.refresh();
     else {
+      if (calcDialog != null)
+        calcDialog.dispose();
       this.calcDialog = new CalcDialog(false, this.getCalcWindow(), false);
       this.calcDialog.pack();
       this.calcDialog.setLocationRelativeTo((Component) getCalcApp());

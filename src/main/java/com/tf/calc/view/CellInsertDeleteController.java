@@ -199,6 +199,7 @@ public class CellInsertDeleteController implements com.tf.cvcalc.view.edit.EditL
 			
 			if (doc != lastDoc) {
 				sameDocument = false;
+				updated = true;
 			}
 			
 			// Modes 0 and 5 count as single-cell mode; a switch in either direction forces an

@@ -617,14 +617,19 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         CalcSheetView sheetView = (CalcSheetView) getContainerView();
         try
         {
-            // The record listens to cell edits only while setFormula runs. The removal call is not
-            // reached if setFormula throws.
+            // The record listens to cell edits only while setFormula runs, even when it throws.
             pendingCellEdit = new CellEditRecord((com.tf.calc.doc.CalcSheet) getSheet());
             ((com.tf.calc.doc.CalcBook) getBook()).getCellEditSupport().addListener(
                     pendingCellEdit);
-            ((com.tf.calc.doc.CalcSheet) getSheet()).setFormula(crlist,
-                    formula, faux, fl, cellSelectFlag);
-            ((com.tf.calc.doc.CalcBook) getBook()).getCellEditSupport().removeListener(pendingCellEdit);
+            try
+            {
+                ((com.tf.calc.doc.CalcSheet) getSheet()).setFormula(crlist,
+                        formula, faux, fl, cellSelectFlag);
+            }
+            finally
+            {
+                ((com.tf.calc.doc.CalcBook) getBook()).getCellEditSupport().removeListener(pendingCellEdit);
+            }
             
             // Row heights and column widths are refreshed before saveAfter, so the undo edit's
             // after state includes them.
@@ -2286,5 +2291,6 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 	public void dispose() {
 		super.dispose();
 		propertyHandler.dispose();
+		sheetView.removeKeyListener(this);
 	}
 }

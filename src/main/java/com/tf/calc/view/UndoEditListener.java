@@ -33,7 +33,7 @@ final class UndoEditListener implements SheetChangeListener {
       SheetChangeEdit undoEdit = new SheetChangeEdit(owner, (CalcSheet) modelChange
           .getSource(), modelChange.getType(), modelChange.getFirstRow(), modelChange.getFirstColumn(), modelChange
           .getLastRow(), modelChange.getLastColumn(), modelChange.getTargetRow(), modelChange.getTargetColumn(), modelChange.getFlags(),
-          this.owner.getActiveSheet().getSelection(), ( (CalcViewHost) owner.getSheetBean().getMainBean()) .getRibbonBar());
+          (RangeList) this.owner.getActiveSheet().getSelection().clone(), ( (CalcViewHost) owner.getSheetBean().getMainBean()) .getRibbonBar());
       this.pendingEdit.addEdit(undoEdit);
     }
   }
