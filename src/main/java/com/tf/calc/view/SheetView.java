@@ -145,7 +145,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         {
             // Update the position of an existing formula entry box.
             FormulaEditor editor = getFormulaEditor();
-            if (editor.isShowing())
+            if (editor != null && editor.isShowing())
             {
                 int r = editor.getRow();
                 int c = editor.getColumn();
@@ -617,14 +617,19 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         CalcSheetView sheetView = (CalcSheetView) getContainerView();
         try
         {
-            // The record listens to cell edits only while setFormula runs. The removal call is not
-            // reached if setFormula throws.
+            // The record listens to cell edits only while setFormula runs, even when it throws.
             pendingCellEdit = new CellEditRecord((com.tf.calc.doc.CalcSheet) getSheet());
             ((com.tf.calc.doc.CalcBook) getBook()).getCellEditSupport().addListener(
                     pendingCellEdit);
-            ((com.tf.calc.doc.CalcSheet) getSheet()).setFormula(crlist,
-                    formula, faux, fl, cellSelectFlag);
-            ((com.tf.calc.doc.CalcBook) getBook()).getCellEditSupport().removeListener(pendingCellEdit);
+            try
+            {
+                ((com.tf.calc.doc.CalcSheet) getSheet()).setFormula(crlist,
+                        formula, faux, fl, cellSelectFlag);
+            }
+            finally
+            {
+                ((com.tf.calc.doc.CalcBook) getBook()).getCellEditSupport().removeListener(pendingCellEdit);
+            }
             
             // Row heights and column widths are refreshed before saveAfter, so the undo edit's
             // after state includes them.
@@ -836,9 +841,9 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     public final void pasteCells()
     {
         com.tf.cvcalc.doc.RangeList toRange = getSheet().getSelection();
-        RowHeightAdjuster pasteController = new RowHeightAdjuster(
+        PasteApplier pasteController = new PasteApplier(
                 (com.tf.calc.doc.CalcBook) getBook(), getViewContext());
-        pasteController.reload(toRange);
+        pasteController.apply(toRange);
     }
 
     public final void pasteSelection()
@@ -1593,7 +1598,6 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     {
         com.tf.drawing.undo.DrawingUndoManager m_pUndoManager = ((com.tf.drawing.DrawingBean) getContainerView()
                 .getEditorContext().getMainBean()).getUndoManager();
-        m_pUndoManager.begin();
         com.tf.cvcalc.doc.ShapeElement shape = findElementFor(comp);
 
         // Components that are not the chart view of an element on this sheet give null.
@@ -1601,6 +1605,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         {
             return;
         }
+        m_pUndoManager.begin();
 
         // Set the chart anchor.
         shape.setAnchor(createAnchor(toModelRectangle(newBounds)));
@@ -2286,5 +2291,6 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 	public void dispose() {
 		super.dispose();
 		propertyHandler.dispose();
+		sheetView.removeKeyListener(this);
 	}
 }
