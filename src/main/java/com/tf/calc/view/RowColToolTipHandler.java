@@ -9,6 +9,8 @@ import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import javax.swing.JApplet;
 import javax.swing.JComponent;
@@ -112,13 +114,7 @@ public class RowColToolTipHandler {
 				}
 				return buff.toString();
 			}else{
-				int keep = Integer.parseInt(txt.substring(dotPos+1, dotPos+1+decimalDig));
-				int nextDigit = Integer.parseInt(txt.substring(dotPos+1+decimalDig, dotPos+1+decimalDig+1));
-				if(nextDigit > 5)keep++;
-				StringBuffer buff =
-				new StringBuffer(txt.substring(0, dotPos+1)).append(keep);
-				
-				return buff.toString();
+				return new BigDecimal(txt).setScale(decimalDig, RoundingMode.HALF_UP).toString();
 			}
 		}else{
 			return ""+d;

@@ -154,7 +154,7 @@ public class RowsColumnsTest {
 
     @Test
     public void borderDragResizesAndUndoes() throws Exception {
-        final Object[] got = new Object[4];
+        final Object[] got = new Object[5];
         onEdt(new Runnable() {
             public void run() {
                 JComponent rows = header(RowResizeView.class), cols = header(ColumnHeader.class);
@@ -173,6 +173,11 @@ public class RowsColumnsTest {
                 got[0] = Integer.valueOf(sheet().getRowHeight(1) - h);
                 int x = pane.getColumnX(1) - 1, w = sheet().getColumnWidths().getWidth(0);
                 mouse(cols, MouseEvent.MOUSE_PRESSED, x, 5, 0, 1);
+                // the tooltip rounds the width in characters to two places
+                mouse(cols, MouseEvent.MOUSE_DRAGGED, x - w + 12, 5, 0, 1);
+                got[4] = RowColToolTipHandler.getTipComponent(frame.getSideBar()).getTipText();
+                mouse(cols, MouseEvent.MOUSE_DRAGGED, x - w + 21, 5, 0, 1);
+                got[4] += RowColToolTipHandler.getTipComponent(frame.getSideBar()).getTipText();
                 mouse(cols, MouseEvent.MOUSE_DRAGGED, x + 30, 5, 0, 1);
                 mouse(cols, MouseEvent.MOUSE_RELEASED, x + 30, 5, 0, 1);
                 got[1] = Integer.valueOf(sheet().getColumnWidths().getWidth(0) - w);
@@ -184,6 +189,7 @@ public class RowsColumnsTest {
         assertEquals(Integer.valueOf(30), got[1]);
         assertEquals(Integer.valueOf(0), got[2]);
         assertEquals(java.awt.Cursor.N_RESIZE_CURSOR, ((java.awt.Cursor) got[3]).getType());
+        assertEquals("Width: 1.00(12 pixels)Width: 2.29(21 pixels)", got[4]);
     }
 
     @Test
