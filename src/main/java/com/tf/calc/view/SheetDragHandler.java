@@ -586,20 +586,20 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                         : (PasteOperation) new MovePasteOperation(commandEdit));
 
                 // 4.1 start transaction
+                UndoableEditSupport undoSupport = sheetView.getUndoSupport();
+                CalcEditorContext frame = (CalcEditorContext) sheetView.getEditorContext();
+                ShapeContainer soh = toSheet.getShapeContainer();
+                DrawingUndoListener or = new DrawingUndoListener(soh, undoSupport);
+                DrawingUndo dgrUndo = ((CalcViewHost) frame.getMainBean()).getDrawingUndo();
                 try {
-                    UndoableEditSupport undoSupport = sheetView.getUndoSupport();
                     // UndoableEditSupport gathers all edits posted between beginUpdate and
                     // endUpdate into one compound edit, so a single undo reverts the cells and the
                     // shape changes together. The drawing listener is built on this same
                     // undoSupport.
                     undoSupport.beginUpdate();
 
-                    CalcEditorContext frame = (CalcEditorContext) sheetView.getEditorContext();
-                    ShapeContainer soh = toSheet.getShapeContainer();
-                    DrawingUndoListener or = new DrawingUndoListener(soh, undoSupport);
                     soh.addUndoListener(or);
                     // 4.2 drawing undo
-                    DrawingUndo dgrUndo = ((CalcViewHost) frame.getMainBean()).getDrawingUndo();
                     // The drawing undo is opened before the paste and is ended and flushed after
                     // it, still inside the update.
                     dgrUndo.begin();
@@ -617,13 +617,18 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                         // No undo entry is posted when the operation produced no edit.
                         undoSupport.postEdit(edit);
                     }
-
-                    // 6. finish transaction
+                } catch (Exception e) {
+                    dgrUndo.end();
+                    dgrUndo.flush();
+                    ViewUtils.showMessage(e instanceof ArrayModificationException ? "ID_MSG_CANNOT_MODIFY_PART_OF_ARRAY"
+                            : e instanceof PasteToMergeCellsRangeException ? "ID_MSG_CANNOT_PASTE_TO_PARTIALLY_INTERSECTED_MERGE_CELLS_RANGE"
+                            : "ID_MSG_REQUIRES_CELLS_TO_BE_IDENTICALLY_SIZED", 2);
+                } finally {
+                    // 6. finish transaction, also when the paste failed
                     undoSupport.endUpdate();
                     // The listener is removed only after endUpdate, so shape edits made during the
                     // paste are still caught.
                     soh.removeUndoListener(or);
-                } catch (Exception e) {
                 }
             }
         } else if (canPaste == -8) {
@@ -1128,6 +1133,9 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             sheet.setSelection(copyRange);
         } catch (Exception e) {
             e.printStackTrace();
+            ViewUtils.showMessage(e instanceof ArrayModificationException ? "ID_MSG_CANNOT_MODIFY_PART_OF_ARRAY"
+                    : e instanceof PasteToMergeCellsRangeException ? "ID_MSG_CANNOT_PASTE_TO_PARTIALLY_INTERSECTED_MERGE_CELLS_RANGE"
+                    : "ID_MSG_REQUIRES_CELLS_TO_BE_IDENTICALLY_SIZED", 2);
         }
 
         // restore source area
@@ -1218,6 +1226,9 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 sheet.setSelection(copyRange);
             }
         } catch (Exception ex) {
+            ViewUtils.showMessage(ex instanceof ArrayModificationException ? "ID_MSG_CANNOT_MODIFY_PART_OF_ARRAY"
+                    : ex instanceof PasteToMergeCellsRangeException ? "ID_MSG_CANNOT_PASTE_TO_PARTIALLY_INTERSECTED_MERGE_CELLS_RANGE"
+                    : "ID_MSG_REQUIRES_CELLS_TO_BE_IDENTICALLY_SIZED", 2);
         }
     }
 
@@ -1802,7 +1813,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
 
                 if (lastRange != null) {
                     if (!extendRowsToward(lastRange, column)) {
-                        newColumn = lastRange.getFirstColumn();
+                        newColumn = lastRange.getLastColumn();
                     } else if (x - colStart <= halfWidth
                             && column == lastRange.getFirstColumn()) {
                         newColumn = lastRange.getFirstColumn() - 1;
@@ -1819,7 +1830,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
 
                 if (lastRange != null) {
                     if (!extendColumnsToward(lastRange, row)) {
-                        newRow = lastRange.getFirstRow();
+                        newRow = lastRange.getLastRow();
                     } else if (!(y - rowStart > cellHeight * .5)
                             && row == lastRange.getFirstRow()) {
                         newRow = lastRange.getFirstRow() - 1;
@@ -1837,7 +1848,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
 
             if (lastRange != null) {
                 if (!extendRowsToward(lastRange, column)) {
-                    newColumn = lastRange.getFirstColumn();
+                    newColumn = lastRange.getLastColumn();
                 } else if (!(x > (colStart + cellWidth * .5))
                         && column == lastRange.getFirstColumn()) {
                     newColumn = lastRange.getFirstColumn() - 1;
@@ -1854,7 +1865,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
 
             if (lastRange != null) {
                 if (!extendColumnsToward(lastRange, row)) {
-                    newRow = lastRange.getFirstRow();
+                    newRow = lastRange.getLastRow();
                 } else if (!(y > (rowStart + cellHeight * .5))
                         && row == lastRange.getFirstRow()) {
                     newRow = lastRange.getFirstRow() - 1;
@@ -1974,7 +1985,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         int newColumn;
         if (lastRange != null) {
             if (!extendRowsToward(lastRange, column)) {
-                newColumn = lastRange.getFirstColumn();
+                newColumn = lastRange.getLastColumn();
             } else if (!(x > colStart + cellWidth * .5) && column == lastRange.getFirstColumn()) {
                 newColumn = lastRange.getFirstColumn() - 1;
             } else {
