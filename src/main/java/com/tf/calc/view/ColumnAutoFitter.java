@@ -27,7 +27,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
      */
     protected void prepare() {
         rowHeights = new short[256];
-        for (int i = 0; i < 255; i++) {
+        for (int i = 0; i <= 255; i++) {
             rowHeights[i] = sheet.getColumnWidths().getWidth(i);
         }
     }
@@ -45,7 +45,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
         if (!isHidden) {
             // The zoom is set to 1.0 so the cell is measured at unscaled size.
             view.setZoom(1.0f);
-            short beforeColumnWidth = sheet.getColumnWidths().getWidthInUnit(range.getColumn(), sheet.getWidthUnit());
+            short beforeColumnWidth = sheet.getColumnWidths().getWidth(range.getColumn());
             int columnWidth = 0;
 
             int measuredWidth = measureCell(range.getRow(), range.getColumn());

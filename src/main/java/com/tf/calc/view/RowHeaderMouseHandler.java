@@ -521,7 +521,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
                 } else {
                     book.setRowHeights(firstRowIdx, firstRowIdx,
                             val);
-                    RangeUpdater.update(book, new CellRange(secondRowIdx + 1, 0, firstRowIdx, 255), true);
+                    RangeUpdater.update(book, new CellRange(firstRowIdx, 0, firstRowIdx, 255), true);
                 }
             }
         } else {

@@ -148,8 +148,8 @@ public class SheetMouseHandler extends ShapeMouseHandler {
 
 			case 9 :
 			case 17 :
-				ShapeUtils.deselectAll(getContext().getDrawingView());
 				if (!e.isShiftDown() && !e.isControlDown()) {
+					ShapeUtils.deselectAll(getContext().getDrawingView());
 					DrawingObject s = shape;
 					// A grouped shape is selected through its topmost parent, never as a single
 					// member.
