@@ -620,9 +620,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 } catch (Exception e) {
                     dgrUndo.end();
                     dgrUndo.flush();
-                    ViewUtils.showMessage(e instanceof ArrayModificationException ? "ID_MSG_CANNOT_MODIFY_PART_OF_ARRAY"
-                            : e instanceof PasteToMergeCellsRangeException ? "ID_MSG_CANNOT_PASTE_TO_PARTIALLY_INTERSECTED_MERGE_CELLS_RANGE"
-                            : "ID_MSG_REQUIRES_CELLS_TO_BE_IDENTICALLY_SIZED", 2);
+                    ViewUtils.showMessage(pasteErrorMessage(e), 2);
                 } finally {
                     // 6. finish transaction, also when the paste failed
                     undoSupport.endUpdate();
@@ -970,6 +968,13 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         }
     }
 
+    /** The message of a failed paste or fill: array and merge failures get their own, any other the size one. */
+    private static String pasteErrorMessage(Exception ex) {
+        return ex instanceof ArrayModificationException ? "ID_MSG_CANNOT_MODIFY_PART_OF_ARRAY"
+                : ex instanceof PasteToMergeCellsRangeException ? "ID_MSG_CANNOT_PASTE_TO_PARTIALLY_INTERSECTED_MERGE_CELLS_RANGE"
+                : "ID_MSG_REQUIRES_CELLS_TO_BE_IDENTICALLY_SIZED";
+    }
+
     /**
      * Fills the part of the dragged range that lies outside the chosen range
      * and records the undo.
@@ -1133,9 +1138,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             sheet.setSelection(copyRange);
         } catch (Exception e) {
             e.printStackTrace();
-            ViewUtils.showMessage(e instanceof ArrayModificationException ? "ID_MSG_CANNOT_MODIFY_PART_OF_ARRAY"
-                    : e instanceof PasteToMergeCellsRangeException ? "ID_MSG_CANNOT_PASTE_TO_PARTIALLY_INTERSECTED_MERGE_CELLS_RANGE"
-                    : "ID_MSG_REQUIRES_CELLS_TO_BE_IDENTICALLY_SIZED", 2);
+            ViewUtils.showMessage(pasteErrorMessage(e), 2);
         }
 
         // restore source area
@@ -1226,9 +1229,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 sheet.setSelection(copyRange);
             }
         } catch (Exception ex) {
-            ViewUtils.showMessage(ex instanceof ArrayModificationException ? "ID_MSG_CANNOT_MODIFY_PART_OF_ARRAY"
-                    : ex instanceof PasteToMergeCellsRangeException ? "ID_MSG_CANNOT_PASTE_TO_PARTIALLY_INTERSECTED_MERGE_CELLS_RANGE"
-                    : "ID_MSG_REQUIRES_CELLS_TO_BE_IDENTICALLY_SIZED", 2);
+            ViewUtils.showMessage(pasteErrorMessage(ex), 2);
         }
     }
 
