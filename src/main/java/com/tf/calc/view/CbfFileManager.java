@@ -116,16 +116,8 @@ public class CbfFileManager implements ActionListener {
     }
     
     public XFile getCbfFile() {
-        // get the current file name
-        String filename = view.getSettings().getString("String Path", null);
-        // Builds the same name as buildPath with undoable true, from the URL-decoded path.
-        filename = com.tf.cvcalc.doc.util.PathUtils.getFileName(buildPath(true, view.getSettings()));
-        
-        String cbfName = com.tf.cvcalc.view.FileNameUtils.removeExtension(filename) + ".cbf";
-        
-        String path = folder + System.getProperty("file.separator") + cbfName;
-        
-        return new XFile(path);
+        // The recovery file of the current path, as exportToFile writes it.
+        return new XFile(buildPath(true, view.getSettings()));
     }
     
     public static boolean offerRecovery(CalcEditorContext editor) {
