@@ -54,13 +54,13 @@ public class TFColorChooser extends javax.swing.JComponent {
     }
 
     public void setStandardColors(int[] rgb) {
-        standard = (int[]) rgb.clone();
+        standard = rgb.clone();
         revalidate();
         repaint();
     }
 
     public void setCustomColors(int[] rgb) {
-        custom = (int[]) rgb.clone();
+        custom = rgb.clone();
         revalidate();
         repaint();
     }

@@ -11,7 +11,7 @@ public class Palette {
         0x3366FF, 0x33CCCC, 0x99CC00, 0xFFCC00, 0xFF9900, 0xFF6600, 0x666699, 0x969696,
         0x003366, 0x339966, 0x003300, 0x333300, 0x993300, 0x993366, 0x333399, 0x333333 };
 
-    private final int[] colors = (int[]) DEFAULT_COLORS.clone();
+    private final int[] colors = DEFAULT_COLORS.clone();
 
     public int getColor(byte index) {
         return colors[index];

@@ -86,7 +86,7 @@ public class ShapeView extends com.tf.cvcalc.view.DrawingView implements com.tf.
     public HandlerManager getManager() {
         EditorContext ec = bookView.getContainerView().getEditorContext();
         Object host = ec == null ? null : ec.getMainBean();
-        if (!(host instanceof DrawingHost) || ((com.tf.cvcalc.view.SheetViewBase) bookView.getContainerView()).getParent() == null)
+        if (!(host instanceof DrawingHost) || bookView.getContainerView().getParent() == null)
             return null;
         return ((DrawingHost) host).getHandlerManager();
     }

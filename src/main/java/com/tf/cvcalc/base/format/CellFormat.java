@@ -55,8 +55,8 @@ public class CellFormat implements Cloneable {
     public Object clone() {
         try {
             CellFormat ret = (CellFormat) super.clone();
-            ret.borderStyles = (int[]) borderStyles.clone();
-            ret.borderColors = (int[]) borderColors.clone();
+            ret.borderStyles = borderStyles.clone();
+            ret.borderColors = borderColors.clone();
             return ret;
         } catch (CloneNotSupportedException e) {
             throw new InternalError();
