@@ -142,7 +142,7 @@ public class CellFormat implements Cloneable {
 
     /** dateMode 1 counts serials from 1904 (BookSettings.DATE_1904). */
     public static String formatDate(double serial, int dateMode) {
-        return new CellFormat("m/d/yyyy", DATE).format(Double.valueOf(serial + (dateMode == 1 ? 1462 : 0)));
+        return new CellFormat("m/d/yyyy", DATE).format(Double.valueOf(serial + (dateMode == com.tf.cvcalc.doc.BookSettings.DATE_1904 ? 1462 : 0)));
     }
 
     public static String formatTime(double serial, int dateMode) {
@@ -150,7 +150,7 @@ public class CellFormat implements Cloneable {
     }
 
     public static String formatDateTime(double serial, int dateMode) {
-        return new CellFormat("m/d/yyyy h:mm", DATETIME).format(Double.valueOf(serial + (dateMode == 1 ? 1462 : 0)));
+        return new CellFormat("m/d/yyyy h:mm", DATETIME).format(Double.valueOf(serial + (dateMode == com.tf.cvcalc.doc.BookSettings.DATE_1904 ? 1462 : 0)));
     }
 
     public int getIndent() {
