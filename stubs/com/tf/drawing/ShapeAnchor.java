@@ -2,6 +2,7 @@ package com.tf.drawing;
 
 import java.awt.Rectangle;
 
+import com.tf.cvcalc.doc.CellRange;
 import com.tf.cvcalc.doc.Sheet;
 import com.tf.cvcalc.doc.SheetMetrics;
 
@@ -41,7 +42,7 @@ public class ShapeAnchor {
             cell--;
             start -= size(sheet, cell, zoom, rows);
         }
-        for (int size; pos >= start + (size = size(sheet, cell, zoom, rows)) && cell < (rows ? 65535 : 255); cell++)
+        for (int size; pos >= start + (size = size(sheet, cell, zoom, rows)) && cell < (rows ? CellRange.MAX_ROW : CellRange.MAX_COLUMN); cell++)
             start += size;
         return new int[] {cell, Math.max(0, Math.round((pos - start) / zoom))};
     }

@@ -156,7 +156,7 @@ public class ShapeView extends com.tf.cvcalc.view.DrawingView implements com.tf.
         Point[] h = handlerContext.getDrawingView().getHandles(s);
         g2.setStroke(new BasicStroke(1));
         for (int i = 0; i < h.length; i++) {
-            g2.setColor(i == 8 ? Color.green : Color.white);
+            g2.setColor(i == com.tf.drawing.HitInfo.ROTATE ? Color.green : Color.white);
             g2.fillRect(h[i].x - 3, h[i].y - 3, 7, 7);
             g2.setColor(Color.darkGray);
             g2.drawRect(h[i].x - 3, h[i].y - 3, 7, 7);
