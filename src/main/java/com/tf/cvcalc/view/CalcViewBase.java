@@ -193,8 +193,7 @@ public abstract class CalcViewBase implements java.awt.event.MouseListener, java
         if (!dragging)
             return;
         setDragging(false);
-        SheetViewBase sv = view.getContainerView();
-        sv.notifySelection(null, view.getSheet().getSelection());
+        view.getContainerView().notifySelection(null, view.getSheet().getSelection());
     }
 
     public void mouseClicked(java.awt.event.MouseEvent e) {
