@@ -18,7 +18,6 @@ import com.tf.cvcalc.doc.chart.util.ChartBackup;
 import com.tf.cvcalc.view.ContextRegistry;
 import com.tf.cvcalc.view.PaneView;
 import com.tf.cvcalc.view.chart.ctrl.ChartController;
-import com.tf.drawing.DrawingObject;
 import com.tf.drawing.PropertyUtil;
 import com.tf.drawing.ShapeAnchor;
 
@@ -241,7 +240,7 @@ class ChartLocationController
 			
 		} else {
 			// The anchor is built from the computed view bounds converted to sheet coordinates.
-			ShapeAnchor shape = wsView.createAnchor((DrawingObject) null, (Rectangle) wsView.toSheetBounds(range));
+			ShapeAnchor shape = wsView.createAnchor(null, wsView.toSheetBounds(range));
 			
 			ChartDrawing chartDrawing = (ChartDrawing)workSheet.createObject(201, true, false); 
 			EmbeddedChartModel cgc = (EmbeddedChartModel) getOwner().getChartModel();
