@@ -82,8 +82,7 @@ class ChartLocationController
 						throw new DuplicateSheetException();
 					}
 					currSheet.setName(sheetName);
-					CalcSheetView sheet = (CalcSheetView) getSheet().getBookView().getSheetView();
-					sheet.getTabBar().repaint();
+					((CalcSheetView) getSheet().getBookView().getSheetView()).getTabBar().repaint();
 				}
 			} else {
 				/**
@@ -204,10 +203,9 @@ class ChartLocationController
 		/**
 		 * 차트 뷰의 참조 시트를 위치를 바꾸려는 시트로 지정한다.
 		 */
-		ChartComponent owner = getOwner();
 		// The owner sheet switches to the target here, so getOwnerSheet refers to the target from
 		// now on. currSheet still holds the source.
-		owner.setOwnerSheet(workSheet);
+		getOwner().setOwnerSheet(workSheet);
 		
 		/**
 		 * 새로 위치할 영역 설정
@@ -333,8 +331,7 @@ class ChartLocationController
 		/**
 		 * 차트 뷰의 참조 시트를 위치를 바꾸려는 시트로 지정한다.
 		 */
-		ChartComponent owner = getOwner();
-		owner.setOwnerSheet(workSheet);
+		getOwner().setOwnerSheet(workSheet);
 		
 		// On a new sheet the chart gets the full chart-sheet size, and the backed-up selection is
 		// not restored on this path.
