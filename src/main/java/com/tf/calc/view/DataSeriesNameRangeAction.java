@@ -20,8 +20,8 @@ public class DataSeriesNameRangeAction extends ChartCtrlBase {
 		// The parameter must be a ReferenceInfo and the item a DataSeriesEditor, or the casts
 		// throw. The name range goes to the series at refInfo.index.
 		ReferenceInfo refInfo = (ReferenceInfo) parameter;
-		DataSeriesEditor NJItem = (DataSeriesEditor) item;
-		NJItem.setNameRange(refInfo.index, refInfo.range);
+		DataSeriesEditor editor = (DataSeriesEditor) item;
+		editor.setNameRange(refInfo.index, refInfo.range);
 	}
 
 }

@@ -19,7 +19,7 @@ public class DataSeriesNameTextAction extends ChartCtrlBase {
 		// The parameter must be a ReferenceInfo and the item a DataSeriesEditor. Its label becomes
 		// the name text of the series at refInfo.index.
 		ReferenceInfo refInfo = (ReferenceInfo) parameter;
-		DataSeriesEditor NJItem = (DataSeriesEditor) item;
-		NJItem.setNameText(refInfo.index, refInfo.label);
+		DataSeriesEditor editor = (DataSeriesEditor) item;
+		editor.setNameText(refInfo.index, refInfo.label);
 	}
 }

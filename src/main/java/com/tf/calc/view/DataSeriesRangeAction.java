@@ -23,11 +23,11 @@ public class DataSeriesRangeAction extends ChartCtrlBase {
 	@Override
 	public void applyToSeries(ChartItemContainer item, Object parameter) throws ChartException {
 		RangeOrientation info = (RangeOrientation) parameter;
-		DataSeriesEditor turtle = (DataSeriesEditor) item;
+		DataSeriesEditor editor = (DataSeriesEditor) item;
 		// A ChartDataException reaches the caller as a ChartException, and the series stays as
 		// setRange left it. The stack trace is printed only when Debug is enabled.
 		try {
-			turtle.setRange(info.range, info.rowOriented);
+			editor.setRange(info.range, info.rowOriented);
 		} catch (ChartDataException e) {
 			if (Debug.enabled) {
 				e.printStackTrace();
