@@ -44,16 +44,15 @@ public class SelectionScrollPolicy extends ScrollPolicy {
     private ScrollBounds fitToViewport(ScrollBounds requestBounds) {
         ScrollBounds retBounds = requestBounds;
         Sheet sheet = view.getSheet();
-        // selX holds the tracked row and selY the tracked column.
-        final int selX = SelectionTracker.getInstance().getRow();
-        final int selY = SelectionTracker.getInstance().getColumn();
+        final int row = SelectionTracker.getInstance().getRow();
+        final int col = SelectionTracker.getInstance().getColumn();
 
         if (retBounds.isExpanded(true)) {
-            if (selY < sheet.getSplitColumn()) {
+            if (col < sheet.getSplitColumn()) {
                 retBounds = retBounds.withExpanded(true, false);
             }
         } else {
-            if (selY >= sheet.getSplitColumn()) {
+            if (col >= sheet.getSplitColumn()) {
                 retBounds = retBounds.withExpanded(true, true);
             } else {
                 CellRange selectedCell = getSelectedCell();
@@ -65,11 +64,11 @@ public class SelectionScrollPolicy extends ScrollPolicy {
         }
 
         if (retBounds.isExpanded(false)) {
-            if (selX < sheet.getSplitRow()) {
+            if (row < sheet.getSplitRow()) {
                 retBounds = retBounds.withExpanded(false, false);
             }
         } else {
-            if (selX >= sheet.getSplitRow()) {
+            if (row >= sheet.getSplitRow()) {
                 retBounds = retBounds.withExpanded(false, true);
             } else {
                 CellRange selectedCell = getSelectedCell();
@@ -90,15 +89,15 @@ public class SelectionScrollPolicy extends ScrollPolicy {
         ScrollBounds retBounds = requestBounds;
         Sheet sheet = view.getSheet();
         final CellRange selectedCell = this.getSelectedCell();
-        final int selX = SelectionTracker.getInstance().getRow();
-        final int selY = SelectionTracker.getInstance().getColumn();
+        final int row = SelectionTracker.getInstance().getRow();
+        final int col = SelectionTracker.getInstance().getColumn();
 
         if (retBounds.isExpanded(true)) {
-            if (selY < sheet.getSplitColumn()) {
+            if (col < sheet.getSplitColumn()) {
                 retBounds = retBounds.withExpanded(true, false);
             }
         } else {
-            if (selY >= sheet.getSplitColumn()) {
+            if (col >= sheet.getSplitColumn()) {
                 // When the selection ends left of the current left column, scrolling restarts at
                 // the split column.
                 if (selectedCell.getEndColumn() < sheet.getLeftColumn()) {
@@ -114,11 +113,11 @@ public class SelectionScrollPolicy extends ScrollPolicy {
         }
 
         if (retBounds.isExpanded(false)) {
-            if (selX < sheet.getSplitRow()) {
+            if (row < sheet.getSplitRow()) {
                 retBounds = retBounds.withExpanded(false, false);
             }
         } else {
-            if (selX >= sheet.getSplitRow()) {
+            if (row >= sheet.getSplitRow()) {
                 // As for columns, the top row resets to the split row when the selection ends
                 // above the current top row.
                 if (selectedCell.getEndRow() < sheet.getTopRow()) {
@@ -143,15 +142,15 @@ public class SelectionScrollPolicy extends ScrollPolicy {
         ScrollBounds retBounds = requestBounds;
         CalcSheetView sheetView = (CalcSheetView) view;
         Sheet sheet = this.view.getSheet();
-        final int selX = SelectionTracker.getInstance().getRow();
-        final int selY = SelectionTracker.getInstance().getColumn();
+        final int row = SelectionTracker.getInstance().getRow();
+        final int col = SelectionTracker.getInstance().getColumn();
 
         if (retBounds.isExpanded(true)) {
-            if (selY < sheet.getSplitColumn()) {
+            if (col < sheet.getSplitColumn()) {
                 retBounds = retBounds.withExpanded(true, false);
             }
         } else {
-            if (selY >= sheet.getSplitColumn()) {
+            if (col >= sheet.getSplitColumn()) {
                 retBounds = retBounds.withExpanded(true, true);
             } else {
                 CellRange nameRange = sheetView.getNameRange();
@@ -166,11 +165,11 @@ public class SelectionScrollPolicy extends ScrollPolicy {
         }
 
         if (retBounds.isExpanded(false)) {
-            if (selX < sheet.getSplitRow()) {
+            if (row < sheet.getSplitRow()) {
                 retBounds = retBounds.withExpanded(false, false);
             }
         } else {
-            if (selX >= sheet.getSplitRow()) {
+            if (row >= sheet.getSplitRow()) {
                 retBounds = retBounds.withExpanded(false, true);
             } else {
                 CellRange nameRange = sheetView.getNameRange();
