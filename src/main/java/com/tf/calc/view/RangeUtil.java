@@ -8,7 +8,6 @@ public class RangeUtil {
 	 * ranges are added to that object.
 	 */
 	public static com.tf.cvcalc.doc.RangeGroup computeSelection(com.tf.calc.doc.CalcSheet sheet) {
-		Object result = null;
 		com.tf.cvcalc.doc.RangeGroup[] originSelections = sheet.getSelectedRanges();
 		com.tf.cvcalc.doc.RangeGroup[] footerSelections = sheet.getFooterRanges();
 		com.tf.cvcalc.doc.RangeGroup[] headerSelections = sheet.getHeaderRanges();
@@ -33,7 +32,7 @@ public class RangeUtil {
 
 		// The first range of the first selection decides whether headers and footers are checked
 		// by row or by column.
-		boolean bo = selections[0].getRange(0).isRowBased();
+		boolean rowBased = selections[0].getRange(0).isRowBased();
 		com.tf.cvcalc.doc.RangeGroup mergedSelection = bodySelection;
 
 		if (headerSelections != null) {
@@ -45,7 +44,7 @@ public class RangeUtil {
 			for (int i = 0, n = headerSelections.length; i < n; i++) {
 				merged = headerSelections[i].getRange(0);
 
-				if (bo) {
+				if (rowBased) {
 					// A header must sit directly before the body: with body first row 5, a
 					// row-based header must start at row 4.
 					if (merged.getStartRow() != (bodySelection.getFirstRow() - 1)) {
@@ -69,7 +68,7 @@ public class RangeUtil {
 			else {
 				// When the extents differ, the header is stretched to the body's column span, or
 				// to its row span when not row-based.
-				if (bo) {
+				if (rowBased) {
 					// column range 보정
 					if (mergedHeader.getRange(0).getColumnExtent() != bodySelection.getRange(0).getColumnExtent()) {
 						mergedHeader.getRange(0).setStartCol(
@@ -94,7 +93,7 @@ public class RangeUtil {
 		if (footerSelections != null) {
 			// Only the first footer group and its first range are used.
 			com.tf.cvcalc.doc.CellRange cr = footerSelections[0].getRange(0);
-			if (bo) {
+			if (rowBased) {
 				if (cr.getEndCol() != (bodySelection.getFirstCol() - 1)) {
 					return null;
 				}
@@ -111,9 +110,7 @@ public class RangeUtil {
 			mergedSelection.addRange(footerSelections[0].getRange(0));
 		}
 
-		result = mergedSelection;
-
-		return (com.tf.cvcalc.doc.RangeGroup) result;
+		return mergedSelection;
 	}
 	
 	/**
