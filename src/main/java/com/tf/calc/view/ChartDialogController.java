@@ -247,7 +247,7 @@ public class ChartDialogController implements com.tf.calc.view.chart.ui.dlg.Wiza
             // A CellInputException during validation shows a message and reopens step 3.
             validateInputs();
         } catch (com.tf.cvcalc.view.CellInputException e) {
-            com.tf.calc.view.util.MessageUtils.showMessage("ID_MSG_NOT_INPUT_THE_CELL", 2);
+            com.tf.calc.view.util.MessageUtils.showMessage("ID_MSG_NOT_INPUT_THE_CELL", javax.swing.JOptionPane.WARNING_MESSAGE);
             showDialogAt(3);
         }
     }
