@@ -77,9 +77,9 @@ public class FormulaReferenceEditor {
 		return formulaText;
 	}
 
-	public final void insertReference(int r1, int c1) {
+	public final void insertReference(int firstSheet, int lastSheet) {
 		setEnabled(true);
-		insertReferenceAtCaret(r1, c1, hostView.getFormulaRange());
+		insertReferenceAtCaret(firstSheet, lastSheet, hostView.getFormulaRange());
 	}
 
 	/**
@@ -88,14 +88,14 @@ public class FormulaReferenceEditor {
 	 */
 	public final void insertSelectedReference(RangeList rl) {
 		setEnabled(true);
-		int r1 = -1;
-		int c1 = -1;
+		int firstSheet = -1;
+		int lastSheet = -1;
 		if (((CalcEditState) hostView.getEditState()).isSheetQualified()) {
-			r1 = hostView.getBook().getActiveSheetIndex();
-			c1 = r1;
+			firstSheet = hostView.getBook().getActiveSheetIndex();
+			lastSheet = firstSheet;
 		}
 
-		insertReferenceAtCaret(r1, c1, rl);
+		insertReferenceAtCaret(firstSheet, lastSheet, rl);
 	}
 
 	/**
@@ -114,15 +114,15 @@ public class FormulaReferenceEditor {
 		return isOperatorChar(text.charAt(Math.max(editComponent.getSelectionStart() - 1, 0)));
 	}
 
-	private void insertReferenceAtCaret(int r1, int c1, RangeList rl) {
+	private void insertReferenceAtCaret(int firstSheet, int lastSheet, RangeList rl) {
 		hostView.requestFocus();
 		Caret caret = editComponent.getCaret();
 		if (caret.getDot() == caret.getMark()) {
 			// no selection
-			insertAtCaret(r1, c1, rl);
+			insertAtCaret(firstSheet, lastSheet, rl);
 		} else {
 			// has selection so replace it.
-			replaceSelectedText(r1, c1, rl);
+			replaceSelectedText(firstSheet, lastSheet, rl);
 		}
 		caret.setVisible(true);
 	}
@@ -143,7 +143,7 @@ public class FormulaReferenceEditor {
 	 * reference, or replaces the reference token ending at the caret. In both cases the caret ends
 	 * just after the inserted reference.
 	 */
-	private void insertAtCaret(int r1, int c1, RangeList rl) {
+	private void insertAtCaret(int firstSheet, int lastSheet, RangeList rl) {
 		int idx;
 		StringBuffer buffer = new StringBuffer();
 		char cbuf[] = editComponent.getText().toCharArray();
@@ -157,7 +157,7 @@ public class FormulaReferenceEditor {
 			} else if (prefixPlus) {
 				buffer.append('+');
 			}
-			appendReferenceText(buffer, r1, c1, rl);
+			appendReferenceText(buffer, firstSheet, lastSheet, rl);
 			idx = buffer.length();
 			buffer.append(cbuf, cpos, cbuf.length - cpos);
 		} else {
@@ -170,7 +170,7 @@ public class FormulaReferenceEditor {
 			// With -1 the whole prefix is dropped.
 			int tstart = findTokenStart(cbuf, cpos - 1, refCount, rowOriented);
 			buffer.append(cbuf, 0, tstart + 1);
-			appendReferenceText(buffer, r1, c1, rl);
+			appendReferenceText(buffer, firstSheet, lastSheet, rl);
 			idx = buffer.length();
 			buffer.append(cbuf, cpos, cbuf.length - cpos);
 		}
@@ -180,7 +180,7 @@ public class FormulaReferenceEditor {
 		editComponent.setCaretPosition(idx);
 	}
 
-	private void replaceSelectedText(int r1, int c1, RangeList rl) {
+	private void replaceSelectedText(int firstSheet, int lastSheet, RangeList rl) {
 		int idx;
 		StringBuffer buffer = new StringBuffer();
 		char cbuf[] = editComponent.getText().toCharArray();
@@ -197,12 +197,12 @@ public class FormulaReferenceEditor {
 			} else if (prefixPlus) {
 				buffer.append('+');
 			}
-			appendReferenceText(buffer, r1, c1, rl);
+			appendReferenceText(buffer, firstSheet, lastSheet, rl);
 			idx = buffer.length();
 			buffer.append(cbuf, end, cbuf.length - end);
 		} else {
 			buffer.append(cbuf, 0, start);
-			appendReferenceText(buffer, r1, c1, rl);
+			appendReferenceText(buffer, firstSheet, lastSheet, rl);
 			idx = buffer.length();
 			buffer.append(cbuf, end, cbuf.length - end);
 		}
@@ -212,7 +212,7 @@ public class FormulaReferenceEditor {
 		editComponent.setCaretPosition(idx);
 	}
 
-	private void appendReferenceText(StringBuffer buffer, int r1, int c1, RangeList rl) {
+	private void appendReferenceText(StringBuffer buffer, int firstSheet, int lastSheet, RangeList rl) {
 		CalcBook book = ((CalcBook) hostView.getBook());
 		CellRange crange = null;
 
@@ -220,8 +220,8 @@ public class FormulaReferenceEditor {
 			crange = rl.getActiveRange();
 			// A single range with equal sheet indexes is written as a defined name when one covers
 			// exactly that range. An index of -1 searches the active sheet.
-			if (rl.getCount() == 1 && r1 == c1) {
-				int idx = (r1 == -1) ? book.findDefinedName(book.getActiveSheetIndex(), crange) : book.findDefinedName(r1, crange);
+			if (rl.getCount() == 1 && firstSheet == lastSheet) {
+				int idx = (firstSheet == -1) ? book.findDefinedName(book.getActiveSheetIndex(), crange) : book.findDefinedName(firstSheet, crange);
 				if (idx != -1) {
 					buffer.append(book.getDefinedName(idx).getName());
 					return;
@@ -239,11 +239,11 @@ public class FormulaReferenceEditor {
 		}
 
 		// formulaText keeps the last reference written, for getFormulaText.
-		if (r1 == -1) {
+		if (firstSheet == -1) {
 			formulaText = new String(ReferenceFormatter.format(crange, false, 0, 0));
 			buffer.append(formulaText);
 		} else {
-			formulaText = new String(new ReferenceFormatter().formatWithSheets(book, r1, c1, crange, false, 0, 0, book.getSheetSpan(r1, c1, null)));
+			formulaText = new String(new ReferenceFormatter().formatWithSheets(book, firstSheet, lastSheet, crange, false, 0, 0, book.getSheetSpan(firstSheet, lastSheet, null)));
 			buffer.append(formulaText);
 		}
 	}
