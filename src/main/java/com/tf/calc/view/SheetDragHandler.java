@@ -430,7 +430,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
      */
     protected void handleFillOrSelect(MouseEvent e) {
         CalcSheetView ssv = (CalcSheetView) view.getSheetView();
-        boolean withControl = MouseUtils.isShortcutDown((InputEvent) e);
+        boolean withControl = MouseUtils.isShortcutDown(e);
 
         int dragType = ssv.getCalcViewModel().getSelectionType();
 
@@ -582,12 +582,12 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                         topLeft.getColumn(), topLeft.getRow(), topLeft.getColumn()) });
 
                 // 3. make a cmd of paste
-                PasteOperation pasteCommand = (PasteOperation) (copy ? new CopyPasteOperation(commandEdit)
-                        : (PasteOperation) new MovePasteOperation(commandEdit));
+                PasteOperation pasteCommand = copy ? new CopyPasteOperation(commandEdit)
+                        : new MovePasteOperation(commandEdit);
 
                 // 4.1 start transaction
                 UndoableEditSupport undoSupport = sheetView.getUndoSupport();
-                CalcEditorContext frame = (CalcEditorContext) sheetView.getEditorContext();
+                CalcEditorContext frame = sheetView.getEditorContext();
                 ShapeContainer soh = toSheet.getShapeContainer();
                 DrawingUndoListener or = new DrawingUndoListener(soh, undoSupport);
                 DrawingUndo dgrUndo = ((CalcViewHost) frame.getMainBean()).getDrawingUndo();
@@ -1024,7 +1024,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         }
 
         try {
-            CalcEditorContext bc = (CalcEditorContext) sheetView.getEditorContext();
+            CalcEditorContext bc = sheetView.getEditorContext();
 
             MergedCells jm = sheet.getMergedCells();
             boolean moveOperation = jm.intersectsMerged(dragRangeNoOverlapped);
@@ -1184,7 +1184,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         }
 
         try {
-            CalcEditorContext bc = (CalcEditorContext) sheetView.getEditorContext();
+            CalcEditorContext bc = sheetView.getEditorContext();
             RangeList afterSelection = new RangeList(toMove);
 
             // the flow is same with cell drag and drop.
