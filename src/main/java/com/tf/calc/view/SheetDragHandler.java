@@ -440,7 +440,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             Sheet sheet = view.getSheet();
             // A row click selects the active row across columns 0..255, the column limit used
             // throughout this class.
-            ranges.setRange(sheetView.getActiveRow(), 0, sheetView.getActiveRow(), 255);
+            ranges.setRange(sheetView.getActiveRow(), 0, sheetView.getActiveRow(), CellRange.MAX_COLUMN);
             for (int i = 0; i < ranges.size(); i++) {
                 CellRange range = ranges.get(i);
                 // Each range widens to whole merged areas before the selection is set.
@@ -453,7 +453,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             RangeList ranges = new RangeList();
             Sheet sheet = view.getSheet();
             // A column click selects the active column across rows 0..65535.
-            ranges.setRange(0, sheetView.getActiveColumn(), 65535, sheetView.getActiveColumn());
+            ranges.setRange(0, sheetView.getActiveColumn(), CellRange.MAX_ROW, sheetView.getActiveColumn());
             for (int i = 0; i < ranges.size(); i++) {
                 CellRange range = ranges.get(i);
                 sheet.getMergedCells().expandToMerged(range);
@@ -1149,11 +1149,11 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         case 1:
         case 2:
             restoreRange = new CellRange(0, chosenRange.getFirstColumn(),
-                    65535, chosenRange.getLastColumn());
+                    CellRange.MAX_ROW, chosenRange.getLastColumn());
             break;
         default:
             restoreRange = new CellRange(chosenRange.getFirstRow(),
-                    0, chosenRange.getLastRow(), 255);
+                    0, chosenRange.getLastRow(), CellRange.MAX_COLUMN);
             break;
         }
         sheetView.getSheetPainter().repaintRange(restoreRange);
@@ -1414,7 +1414,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             return true;
         } else if (column > rng.getLastColumn()) {
             do {
-                if (rng.getLastColumn() + rng.getColumnCount() > 255) {
+                if (rng.getLastColumn() + rng.getColumnCount() > CellRange.MAX_COLUMN) {
                     return false;
                 }
 
@@ -1448,7 +1448,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             return true;
         } else if (row > rng.getLastRow()) {
             do {
-                if (rng.getLastRow() + rng.getRowCount() > 65535) {
+                if (rng.getLastRow() + rng.getRowCount() > CellRange.MAX_ROW) {
                     return false;
                 }
 
@@ -1940,8 +1940,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         } else {
             newRow = row - 1;
         }
-        if (newRow > 65535) {
-            newRow = 65535;
+        if (newRow > CellRange.MAX_ROW) {
+            newRow = CellRange.MAX_ROW;
         }
         dragRange.setLastRow(newRow);
     }
@@ -1997,8 +1997,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         } else {
             newColumn = column - 1;
         }
-        if (newColumn > 255) {
-            newColumn = 255;
+        if (newColumn > CellRange.MAX_COLUMN) {
+            newColumn = CellRange.MAX_COLUMN;
         }
         dragRange.setLastColumn(newColumn);
     }
@@ -2508,14 +2508,14 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         int originRow = cursorRegion.getFirstRow();
         SheetGeometry.findColumn(sheet, sheet.getZoom(), originColumn, x,
                 positionBuffer);
-        int column = Math.max(Math.min(positionBuffer[0], 255), 0);
+        int column = Math.max(Math.min(positionBuffer[0], CellRange.MAX_COLUMN), 0);
 
         if (originRow <= 0 && y < 0) {
             y = 0;
         }
 
         SheetGeometry.findRow(sheet, sheet.getZoom(), originRow, y, positionBuffer);
-        int row = Math.max(Math.min(positionBuffer[0], 65535), 0);
+        int row = Math.max(Math.min(positionBuffer[0], CellRange.MAX_ROW), 0);
 
         // A pointer on the pane's last column counts as the next column. The same applies to rows
         // below.
@@ -2811,16 +2811,16 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             x = -rngToMove.getFirstRow();
         }
 
-        if (rngToMove.getLastRow() + x > 65535) {
-            x = 65535 - rngToMove.getLastRow();
+        if (rngToMove.getLastRow() + x > CellRange.MAX_ROW) {
+            x = CellRange.MAX_ROW - rngToMove.getLastRow();
         }
 
         if (rngToMove.getFirstColumn() + y < 0) {
             y = -rngToMove.getFirstColumn();
         }
 
-        if (rngToMove.getLastColumn() + y > 255) {
-            y = 255 - rngToMove.getLastColumn();
+        if (rngToMove.getLastColumn() + y > CellRange.MAX_COLUMN) {
+            y = CellRange.MAX_COLUMN - rngToMove.getLastColumn();
         }
 
         CellRange rng = shiftRange(rngToMove, x, y);
