@@ -2324,29 +2324,29 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             int regionCode) {
         if (regionCode == REGION_INSIDE) {
             CellRange[] tmpRanges = sheet.getMergedCells().getMergedIn(sourceRange);
-            int startColumnMergeIndex = 0;
-            int startRowMergeIndex = 0;
-            int lastColumnMergeIndex = 0;
-            int lastRowMergeIndex = 0;
+            int minRow = 0;
+            int minColumn = 0;
+            int maxRow = 0;
+            int maxColumn = 0;
 
             if (tmpRanges != null) {
                 for (int i = 0; i < tmpRanges.length; i++) {
                     if (i == 0) {
-                        startColumnMergeIndex = tmpRanges[i].getFirstRow();
-                        startRowMergeIndex = tmpRanges[i].getFirstColumn();
-                        lastColumnMergeIndex = tmpRanges[i].getLastRow();
-                        lastRowMergeIndex = tmpRanges[i].getLastColumn();
+                        minRow = tmpRanges[i].getFirstRow();
+                        minColumn = tmpRanges[i].getFirstColumn();
+                        maxRow = tmpRanges[i].getLastRow();
+                        maxColumn = tmpRanges[i].getLastColumn();
                     } else {
-                        startColumnMergeIndex = Math.min(tmpRanges[i].getFirstRow(), startColumnMergeIndex);
-                        startRowMergeIndex = Math.min(tmpRanges[i].getFirstColumn(), startRowMergeIndex);
-                        lastColumnMergeIndex = Math.max(tmpRanges[i].getLastRow(), lastColumnMergeIndex);
-                        lastRowMergeIndex = Math.max(tmpRanges[i].getLastColumn(), lastRowMergeIndex);
+                        minRow = Math.min(tmpRanges[i].getFirstRow(), minRow);
+                        minColumn = Math.min(tmpRanges[i].getFirstColumn(), minColumn);
+                        maxRow = Math.max(tmpRanges[i].getLastRow(), maxRow);
+                        maxColumn = Math.max(tmpRanges[i].getLastColumn(), maxColumn);
                     }
                 }
                 // The box runs from the smallest first row and column to the largest last row and
                 // column of the merged areas.
-                this.lastRange = new CellRange(startColumnMergeIndex, startRowMergeIndex
-                        , lastColumnMergeIndex, lastRowMergeIndex);
+                this.lastRange = new CellRange(minRow, minColumn
+                        , maxRow, maxColumn);
             }
         } else {
             CellRange[] tmpRanges = sheet.getMergedCells().getMergedIn(sourceRange);
@@ -2760,12 +2760,12 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
     private CellRange shiftRange(CellRange range, int x, int y) {
         // x shifts rows and y shifts columns. This returns a new range and leaves the argument
         // unchanged.
-        int tl, tc, br, bc;
-        tc = range.getFirstRow() + x;
-        tl = range.getFirstColumn() + y;
-        br = range.getLastRow() + x;
-        bc = range.getLastColumn() + y;
-        return new CellRange(tc, tl, br, bc);
+        int left, top, bottom, right;
+        top = range.getFirstRow() + x;
+        left = range.getFirstColumn() + y;
+        bottom = range.getLastRow() + x;
+        right = range.getLastColumn() + y;
+        return new CellRange(top, left, bottom, right);
     }
 
     /**
