@@ -292,15 +292,15 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
      */
     protected void updateCursor(MouseEvent e) {
         CalcEditorContext ec = sheetView.getEditorContext();
-        CalcViewHost bn = (CalcViewHost) ec.getMainBean();
-        if (bn == null) {
+        CalcViewHost host = (CalcViewHost) ec.getMainBean();
+        if (host == null) {
             return;
         }
-        HandlerManager oobh = bn.getHandlerManager();
-        if (oobh == null) {
+        HandlerManager handlers = host.getHandlerManager();
+        if (handlers == null) {
             return;
         }
-        Handler h = oobh.getCurrentHandler();
+        Handler h = handlers.getCurrentHandler();
 
         if (h instanceof DrawHandler) {
             view.setCursor(Cursor
@@ -644,12 +644,12 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         // The starting dragMode goes to the shape handler's path. With no shape drag target, the
         // handler switches to mode -1 and turns dragging off for the rest of the gesture.
         if (getMode() == 4) {
-            HandlerManager oobh = ((CalcViewHost) view.getSheetView().getViewHost())
+            HandlerManager handlers = ((CalcViewHost) view.getSheetView().getViewHost())
                     .getHandlerManager();
-            if (oobh == null) {
+            if (handlers == null) {
                 return;
             }
-            Handler h = oobh.getCurrentHandler();
+            Handler h = handlers.getCurrentHandler();
 
             if (h instanceof SelectHandler
                     && ((SelectHandler) h).getDragTarget() == null) {
@@ -2718,12 +2718,12 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
      * @return true if the mouse cursor is used for dragging
      */
     protected boolean isDragCursorActive(MouseEvent e) {
-        HandlerManager oobh = ((CalcViewHost) sheetView.getEditorContext().getMainBean())
+        HandlerManager handlers = ((CalcViewHost) sheetView.getEditorContext().getMainBean())
                 .getHandlerManager();
-        if (oobh == null) {
+        if (handlers == null) {
             return false;
         }
-        Handler h = oobh.getCurrentHandler();
+        Handler h = handlers.getCurrentHandler();
         // A draw handler, or a select handler that is dragging, keeps the drag cursor active.
         if (h instanceof DrawHandler) {
             return true;
