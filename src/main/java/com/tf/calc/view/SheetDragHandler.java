@@ -216,8 +216,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
 
     protected void handleAreaPress(MouseEvent e, SheetRegion region) {
         // A copy marquee on the sheet forces mode 0, whatever is under the pointer.
-        boolean merging = view.getSheet().getCopyMarquee().getRangeCount() > 0 ? true : false;
-        if (merging) {
+        boolean hasMarquee = view.getSheet().getCopyMarquee().getRangeCount() > 0;
+        if (hasMarquee) {
             setMode((byte) 0);
         } else {
             // 1. Fill handle drag, only on the active sheet view
@@ -407,16 +407,16 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             content = content.substring(0, start + 1);
         }
 
-        FormatSymbols dss = new FormatSymbols();
+        FormatSymbols symbols = new FormatSymbols();
         // The separator comes from FormatSymbols instead of a fixed comma.
-        String sign = new String(new char[] {dss.getListSeparator() });
+        String separator = new String(new char[] {symbols.getListSeparator() });
         // True while a function dialog or formula range is open, or when the text ends in an
         // operator, '(', the list separator, '=', '!', ':' or a space, where an operand would
         // follow.
         if (sheetView.getFunctionDialog() != null || sheetView.getFormulaRange() != null
                 || content.endsWith("+") || content.endsWith("-")
                 || content.endsWith("*") || content.endsWith("/")
-                || content.endsWith("(") || content.endsWith(sign)
+                || content.endsWith("(") || content.endsWith(separator)
                 || content.endsWith("=") || content.endsWith("!")
                 || content.endsWith(":") || content.endsWith(" ")) {
             return true;
@@ -432,9 +432,9 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         CalcSheetView ssv = (CalcSheetView) view.getSheetView();
         boolean withControl = MouseUtils.isShortcutDown(e);
 
-        int dragType = ssv.getCalcViewModel().getSelectionType();
+        int selectionType = ssv.getCalcViewModel().getSelectionType();
 
-        if (dragType == 1) {
+        if (selectionType == 1) {
             sheetView.endCellEdit();
             RangeList ranges = new RangeList();
             Sheet sheet = view.getSheet();
@@ -448,7 +448,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             }
             sheetView.setSelection(ranges);
             sheetView.notifySelection(null, ranges);
-        } else if (dragType == 2) {
+        } else if (selectionType == 2) {
             sheetView.endCellEdit();
             RangeList ranges = new RangeList();
             Sheet sheet = view.getSheet();
