@@ -588,9 +588,9 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 // 4.1 start transaction
                 UndoableEditSupport undoSupport = sheetView.getUndoSupport();
                 CalcEditorContext frame = sheetView.getEditorContext();
-                ShapeContainer soh = toSheet.getShapeContainer();
-                DrawingUndoListener or = new DrawingUndoListener(soh, undoSupport);
-                DrawingUndo dgrUndo = ((CalcViewHost) frame.getMainBean()).getDrawingUndo();
+                ShapeContainer shapes = toSheet.getShapeContainer();
+                DrawingUndoListener drawingListener = new DrawingUndoListener(shapes, undoSupport);
+                DrawingUndo drawingUndo = ((CalcViewHost) frame.getMainBean()).getDrawingUndo();
                 try {
                     // UndoableEditSupport gathers all edits posted between beginUpdate and
                     // endUpdate into one compound edit, so a single undo reverts the cells and the
@@ -598,17 +598,17 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                     // undoSupport.
                     undoSupport.beginUpdate();
 
-                    soh.addUndoListener(or);
+                    shapes.addUndoListener(drawingListener);
                     // 4.2 drawing undo
                     // The drawing undo is opened before the paste and is ended and flushed after
                     // it, still inside the update.
-                    dgrUndo.begin();
+                    drawingUndo.begin();
 
                     // 4.3
                     pasteCommand.execute(pasteEdit);
 
-                    dgrUndo.end();
-                    dgrUndo.flush();
+                    drawingUndo.end();
+                    drawingUndo.flush();
 
                     // 5 post a edit
                     AbstractUndoableEdit edit = pasteCommand
@@ -618,15 +618,15 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                         undoSupport.postEdit(edit);
                     }
                 } catch (Exception e) {
-                    dgrUndo.end();
-                    dgrUndo.flush();
+                    drawingUndo.end();
+                    drawingUndo.flush();
                     ViewUtils.showMessage(pasteErrorMessage(e), 2);
                 } finally {
                     // 6. finish transaction, also when the paste failed
                     undoSupport.endUpdate();
                     // The listener is removed only after endUpdate, so shape edits made during the
                     // paste are still caught.
-                    soh.removeUndoListener(or);
+                    shapes.removeUndoListener(drawingListener);
                 }
             }
         } else if (canPaste == -8) {
@@ -716,9 +716,9 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         CellRange propRange = null; // the next value of the "selction" property
         // The watcher is registered after super.mouseReleased, so undos raised there are not
         // collected. It is removed in the finally block on every path.
-        SheetUndoWatcher sightUndo = // watches any undo from the beginning of this drag to the end of this drag
+        SheetUndoWatcher undoWatcher = // watches any undo from the beginning of this drag to the end of this drag
             new SheetUndoWatcher((CalcSheet) view.getSheet());
-        ((CalcBook) sheetView.getBook()).getUndoNotifier().addListener(sightUndo);
+        ((CalcBook) sheetView.getBook()).getUndoNotifier().addListener(undoWatcher);
 
         try {
             // 1. check and copy paste
@@ -843,11 +843,11 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             // <comment>
             // refer to the above comment (<comment>...</comment>)
             // </comment>
-            ((CalcBook) sheetView.getBook()).getUndoNotifier().removeListener(sightUndo);
+            ((CalcBook) sheetView.getBook()).getUndoNotifier().removeListener(undoWatcher);
             // The sheet repaints the undone areas only when the watcher saw undo changes during
             // the drag.
-            if (sightUndo.getChanges() != null) {
-                sheetView.getSheetPainter().repaintUndone(sightUndo);
+            if (undoWatcher.getChanges() != null) {
+                sheetView.getSheetPainter().repaintUndone(undoWatcher);
             }
             // This is always fired, with the selection as the old value and propRange as the new
             // one. propRange stays null unless a move or fill took place. All three events here
