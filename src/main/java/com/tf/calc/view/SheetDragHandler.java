@@ -906,11 +906,11 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 (CalcSheet) sheet, (RangeList) range.clone(),
                 (RangeList) afterRanges.clone(), true);
         // Without a command table, the method returns before any change or undo.
-        CommandTable refs = CommandRegistry.getInstance().getCommandTable();
-        if (refs == null) {
+        CommandTable commands = CommandRegistry.getInstance().getCommandTable();
+        if (commands == null) {
             return;
         }
-        AutoFillCommand fillCmd = (AutoFillCommand) refs
+        AutoFillCommand fillCmd = (AutoFillCommand) commands
                 .get("autofill");
         int seriesStep = 0;
         boolean descending = false;
@@ -953,18 +953,18 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             sheet.getSelection().setRanges(new CellRange[] {
                     FillEdit.getSourceRange(dragRangeRef, seriesStep, direction) });
 
-            String rStringID;
+            String messageId;
             // Array and merge failures get their own messages, and any other failure gets the size
             // message.
             if (ex instanceof ArrayModificationException) {
-                rStringID = "ID_MSG_CANNOT_MODIFY_PART_OF_ARRAY";
+                messageId = "ID_MSG_CANNOT_MODIFY_PART_OF_ARRAY";
             } else if (ex instanceof PasteToMergeCellsRangeException) {
-                rStringID = "ID_MSG_CANNOT_PASTE_TO_PARTIALLY_INTERSECTED_MERGE_CELLS_RANGE";
+                messageId = "ID_MSG_CANNOT_PASTE_TO_PARTIALLY_INTERSECTED_MERGE_CELLS_RANGE";
             } else {
-                rStringID = "ID_MSG_REQUIRES_CELLS_TO_BE_IDENTICALLY_SIZED";
+                messageId = "ID_MSG_REQUIRES_CELLS_TO_BE_IDENTICALLY_SIZED";
             }
 
-            ViewUtils.showMessage(rStringID, 2);
+            ViewUtils.showMessage(messageId, 2);
         }
     }
 
@@ -1026,8 +1026,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         try {
             CalcEditorContext bc = sheetView.getEditorContext();
 
-            MergedCells jm = sheet.getMergedCells();
-            boolean moveOperation = jm.intersectsMerged(dragRangeNoOverlapped);
+            MergedCells merged = sheet.getMergedCells();
+            boolean targetMerged = merged.intersectsMerged(dragRangeNoOverlapped);
             CellRange source = chosenRange;
             CellRange dest = dragRangeNoOverlapped;
 
@@ -1035,8 +1035,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             // the widened area leaves the target's rows (directions 1, 2) or columns (3, 4).
             // Otherwise it keeps the plain target. Failing that, the source is widened the same
             // way when the source touches merged cells.
-            if (moveOperation) {
-                CellRange mergeCellRange = jm.expandToMerged(dragRangeNoOverlapped);
+            if (targetMerged) {
+                CellRange mergeCellRange = merged.expandToMerged(dragRangeNoOverlapped);
                 switch (direction) {
                 case 1:
                 case 2:
@@ -1057,8 +1057,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 default:
                     break;
                 }
-            } else if (jm.intersectsMerged(chosenRange)) {
-                CellRange mergeCellRange = jm.expandToMerged(chosenRange);
+            } else if (merged.intersectsMerged(chosenRange)) {
+                CellRange mergeCellRange = merged.expandToMerged(chosenRange);
                 switch (direction) {
                 case 1:
                 case 2:
@@ -1241,18 +1241,18 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 "autofill clear !", sheetView, dsheet,
                 (CellRange) src.clone(), overlapped);
 
-        CellRange[] col = sheet
+        CellRange[] merges = sheet
                 .getMergedCells().getMergedIn(overlapped);
         // When merged areas lie in the band, it is cleared only if they all share one size.
         // Otherwise the method returns early: nothing is cleared, the selection is untouched and
         // no undo edit is posted.
-        if (col != null && col.length > 0) {
+        if (merges != null && merges.length > 0) {
 
             // merged cells of different sizes: nothing to clear
-            CellRange c = col[0];
-            for (int i = 0; i < col.length; i++) {
-                if (c.getRowCount() != col[i].getRowCount()
-                        || c.getColumnCount() != col[i].getColumnCount()) {
+            CellRange c = merges[0];
+            for (int i = 0; i < merges.length; i++) {
+                if (c.getRowCount() != merges[i].getRowCount()
+                        || c.getColumnCount() != merges[i].getColumnCount()) {
                     return;
                 }
             }
@@ -1261,10 +1261,10 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             // block long or not n blocks long, with n the number of merged blocks. Example: three
             // 2x1 blocks in a 6x1 band pass, since 6 equals 2 times 3 and 1 equals the block
             // width, so the band is cleared. A single 2x1 block in a 2x1 band returns.
-            if ((overlapped.getRowCount() == col[0].getRowCount()
-                    || overlapped.getRowCount() != col[0].getRowCount() * col.length)
-                    && (overlapped.getColumnCount() == col[0].getColumnCount()
-                    || overlapped.getColumnCount() != col[0].getColumnCount() * col.length)) {
+            if ((overlapped.getRowCount() == merges[0].getRowCount()
+                    || overlapped.getRowCount() != merges[0].getRowCount() * merges.length)
+                    && (overlapped.getColumnCount() == merges[0].getColumnCount()
+                    || overlapped.getColumnCount() != merges[0].getColumnCount() * merges.length)) {
                 return;
             }
         }
