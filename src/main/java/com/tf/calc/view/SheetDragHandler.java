@@ -561,16 +561,16 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         if (canPaste > 0) {
             // The target sheet, ranges and protection check come from the active sheet and its
             // selection, not from toSheet.
-            Sheet toSheetBackup = sheetView.getActiveSheet();
-            CellRange[] toRangesBackup = toSheetBackup.getSelection().toArray();
+            Sheet activeSheet = sheetView.getActiveSheet();
+            CellRange[] activeRanges = activeSheet.getSelection().toArray();
 
-            if (ViewUtils.canModify(toSheetBackup.getProtectionSettings(),
-                    toSheetBackup.getSelection().toArray())) {
+            if (ViewUtils.canModify(activeSheet.getProtectionSettings(),
+                    activeSheet.getSelection().toArray())) {
                 EditRequest editData = new EditRequest(copy ? 5 : 4, canPaste);
                 editData.put("bookView", sheetView);
                 editData.put("book", sheetView.getBook());
-                editData.put("sheet", toSheetBackup);
-                editData.put("ranges", CellRange.cloneAll(toRangesBackup));
+                editData.put("sheet", activeSheet);
+                editData.put("ranges", CellRange.cloneAll(activeRanges));
                 PasteContext commandEdit = new PasteContext(editData);
 
                 // 2. make a setter
@@ -2824,7 +2824,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         }
 
         CellRange rng = shiftRange(rngToMove, x, y);
-        CellRange orgDragRangeRef = sheetView.getDropRange();
+        CellRange oldDropRange = sheetView.getDropRange();
         sheetView.setDropRange(rng);
 
         // remember last point
@@ -2833,7 +2833,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
 
         // The drop target is replaced before the event, which carries the previous target as the
         // old band.
-        this.fireDragBandChanged(orgDragRangeRef, rng);
+        this.fireDragBandChanged(oldDropRange, rng);
     }
 
     protected void resetDragRange(MouseEvent e) {
