@@ -216,8 +216,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
 
     protected void handleAreaPress(MouseEvent e, SheetRegion region) {
         // A copy marquee on the sheet forces mode 0, whatever is under the pointer.
-        boolean merging = view.getSheet().getCopyMarquee().getRangeCount() > 0 ? true : false;
-        if (merging) {
+        boolean hasMarquee = view.getSheet().getCopyMarquee().getRangeCount() > 0;
+        if (hasMarquee) {
             setMode((byte) 0);
         } else {
             // 1. Fill handle drag, only on the active sheet view
@@ -292,15 +292,15 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
      */
     protected void updateCursor(MouseEvent e) {
         CalcEditorContext ec = sheetView.getEditorContext();
-        CalcViewHost bn = (CalcViewHost) ec.getMainBean();
-        if (bn == null) {
+        CalcViewHost host = (CalcViewHost) ec.getMainBean();
+        if (host == null) {
             return;
         }
-        HandlerManager oobh = bn.getHandlerManager();
-        if (oobh == null) {
+        HandlerManager handlers = host.getHandlerManager();
+        if (handlers == null) {
             return;
         }
-        Handler h = oobh.getCurrentHandler();
+        Handler h = handlers.getCurrentHandler();
 
         if (h instanceof DrawHandler) {
             view.setCursor(Cursor
@@ -407,16 +407,16 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             content = content.substring(0, start + 1);
         }
 
-        FormatSymbols dss = new FormatSymbols();
+        FormatSymbols symbols = new FormatSymbols();
         // The separator comes from FormatSymbols instead of a fixed comma.
-        String sign = new String(new char[] {dss.getListSeparator() });
+        String separator = new String(new char[] {symbols.getListSeparator() });
         // True while a function dialog or formula range is open, or when the text ends in an
         // operator, '(', the list separator, '=', '!', ':' or a space, where an operand would
         // follow.
         if (sheetView.getFunctionDialog() != null || sheetView.getFormulaRange() != null
                 || content.endsWith("+") || content.endsWith("-")
                 || content.endsWith("*") || content.endsWith("/")
-                || content.endsWith("(") || content.endsWith(sign)
+                || content.endsWith("(") || content.endsWith(separator)
                 || content.endsWith("=") || content.endsWith("!")
                 || content.endsWith(":") || content.endsWith(" ")) {
             return true;
@@ -430,17 +430,17 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
      */
     protected void handleFillOrSelect(MouseEvent e) {
         CalcSheetView ssv = (CalcSheetView) view.getSheetView();
-        boolean withControl = MouseUtils.isShortcutDown((InputEvent) e);
+        boolean withControl = MouseUtils.isShortcutDown(e);
 
-        int dragType = ssv.getCalcViewModel().getSelectionType();
+        int selectionType = ssv.getCalcViewModel().getSelectionType();
 
-        if (dragType == 1) {
+        if (selectionType == 1) {
             sheetView.endCellEdit();
             RangeList ranges = new RangeList();
             Sheet sheet = view.getSheet();
             // A row click selects the active row across columns 0..255, the column limit used
             // throughout this class.
-            ranges.setRange(sheetView.getActiveRow(), 0, sheetView.getActiveRow(), 255);
+            ranges.setRange(sheetView.getActiveRow(), 0, sheetView.getActiveRow(), CellRange.MAX_COLUMN);
             for (int i = 0; i < ranges.size(); i++) {
                 CellRange range = ranges.get(i);
                 // Each range widens to whole merged areas before the selection is set.
@@ -448,12 +448,12 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             }
             sheetView.setSelection(ranges);
             sheetView.notifySelection(null, ranges);
-        } else if (dragType == 2) {
+        } else if (selectionType == 2) {
             sheetView.endCellEdit();
             RangeList ranges = new RangeList();
             Sheet sheet = view.getSheet();
             // A column click selects the active column across rows 0..65535.
-            ranges.setRange(0, sheetView.getActiveColumn(), 65535, sheetView.getActiveColumn());
+            ranges.setRange(0, sheetView.getActiveColumn(), CellRange.MAX_ROW, sheetView.getActiveColumn());
             for (int i = 0; i < ranges.size(); i++) {
                 CellRange range = ranges.get(i);
                 sheet.getMergedCells().expandToMerged(range);
@@ -561,16 +561,16 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         if (canPaste > 0) {
             // The target sheet, ranges and protection check come from the active sheet and its
             // selection, not from toSheet.
-            Sheet toSheetBackup = sheetView.getActiveSheet();
-            CellRange[] toRangesBackup = toSheetBackup.getSelection().toArray();
+            Sheet activeSheet = sheetView.getActiveSheet();
+            CellRange[] activeRanges = activeSheet.getSelection().toArray();
 
-            if (ViewUtils.canModify(toSheetBackup.getProtectionSettings(),
-                    toSheetBackup.getSelection().toArray())) {
+            if (ViewUtils.canModify(activeSheet.getProtectionSettings(),
+                    activeSheet.getSelection().toArray())) {
                 EditRequest editData = new EditRequest(copy ? 5 : 4, canPaste);
                 editData.put("bookView", sheetView);
                 editData.put("book", sheetView.getBook());
-                editData.put("sheet", toSheetBackup);
-                editData.put("ranges", CellRange.cloneAll(toRangesBackup));
+                editData.put("sheet", activeSheet);
+                editData.put("ranges", CellRange.cloneAll(activeRanges));
                 PasteContext commandEdit = new PasteContext(editData);
 
                 // 2. make a setter
@@ -582,15 +582,15 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                         topLeft.getColumn(), topLeft.getRow(), topLeft.getColumn()) });
 
                 // 3. make a cmd of paste
-                PasteOperation pasteCommand = (PasteOperation) (copy ? new CopyPasteOperation(commandEdit)
-                        : (PasteOperation) new MovePasteOperation(commandEdit));
+                PasteOperation pasteCommand = copy ? new CopyPasteOperation(commandEdit)
+                        : new MovePasteOperation(commandEdit);
 
                 // 4.1 start transaction
                 UndoableEditSupport undoSupport = sheetView.getUndoSupport();
-                CalcEditorContext frame = (CalcEditorContext) sheetView.getEditorContext();
-                ShapeContainer soh = toSheet.getShapeContainer();
-                DrawingUndoListener or = new DrawingUndoListener(soh, undoSupport);
-                DrawingUndo dgrUndo = ((CalcViewHost) frame.getMainBean()).getDrawingUndo();
+                CalcEditorContext frame = sheetView.getEditorContext();
+                ShapeContainer shapes = toSheet.getShapeContainer();
+                DrawingUndoListener drawingListener = new DrawingUndoListener(shapes, undoSupport);
+                DrawingUndo drawingUndo = ((CalcViewHost) frame.getMainBean()).getDrawingUndo();
                 try {
                     // UndoableEditSupport gathers all edits posted between beginUpdate and
                     // endUpdate into one compound edit, so a single undo reverts the cells and the
@@ -598,17 +598,17 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                     // undoSupport.
                     undoSupport.beginUpdate();
 
-                    soh.addUndoListener(or);
+                    shapes.addUndoListener(drawingListener);
                     // 4.2 drawing undo
                     // The drawing undo is opened before the paste and is ended and flushed after
                     // it, still inside the update.
-                    dgrUndo.begin();
+                    drawingUndo.begin();
 
                     // 4.3
                     pasteCommand.execute(pasteEdit);
 
-                    dgrUndo.end();
-                    dgrUndo.flush();
+                    drawingUndo.end();
+                    drawingUndo.flush();
 
                     // 5 post a edit
                     AbstractUndoableEdit edit = pasteCommand
@@ -618,15 +618,15 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                         undoSupport.postEdit(edit);
                     }
                 } catch (Exception e) {
-                    dgrUndo.end();
-                    dgrUndo.flush();
+                    drawingUndo.end();
+                    drawingUndo.flush();
                     ViewUtils.showMessage(pasteErrorMessage(e), 2);
                 } finally {
                     // 6. finish transaction, also when the paste failed
                     undoSupport.endUpdate();
                     // The listener is removed only after endUpdate, so shape edits made during the
                     // paste are still caught.
-                    soh.removeUndoListener(or);
+                    shapes.removeUndoListener(drawingListener);
                 }
             }
         } else if (canPaste == -8) {
@@ -644,12 +644,12 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         // The starting dragMode goes to the shape handler's path. With no shape drag target, the
         // handler switches to mode -1 and turns dragging off for the rest of the gesture.
         if (getMode() == 4) {
-            HandlerManager oobh = ((CalcViewHost) view.getSheetView().getViewHost())
+            HandlerManager handlers = ((CalcViewHost) view.getSheetView().getViewHost())
                     .getHandlerManager();
-            if (oobh == null) {
+            if (handlers == null) {
                 return;
             }
-            Handler h = oobh.getCurrentHandler();
+            Handler h = handlers.getCurrentHandler();
 
             if (h instanceof SelectHandler
                     && ((SelectHandler) h).getDragTarget() == null) {
@@ -716,9 +716,9 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         CellRange propRange = null; // the next value of the "selction" property
         // The watcher is registered after super.mouseReleased, so undos raised there are not
         // collected. It is removed in the finally block on every path.
-        SheetUndoWatcher sightUndo = // watches any undo from the beginning of this drag to the end of this drag
+        SheetUndoWatcher undoWatcher = // watches any undo from the beginning of this drag to the end of this drag
             new SheetUndoWatcher((CalcSheet) view.getSheet());
-        ((CalcBook) sheetView.getBook()).getUndoNotifier().addListener(sightUndo);
+        ((CalcBook) sheetView.getBook()).getUndoNotifier().addListener(undoWatcher);
 
         try {
             // 1. check and copy paste
@@ -843,11 +843,11 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             // <comment>
             // refer to the above comment (<comment>...</comment>)
             // </comment>
-            ((CalcBook) sheetView.getBook()).getUndoNotifier().removeListener(sightUndo);
+            ((CalcBook) sheetView.getBook()).getUndoNotifier().removeListener(undoWatcher);
             // The sheet repaints the undone areas only when the watcher saw undo changes during
             // the drag.
-            if (sightUndo.getChanges() != null) {
-                sheetView.getSheetPainter().repaintUndone(sightUndo);
+            if (undoWatcher.getChanges() != null) {
+                sheetView.getSheetPainter().repaintUndone(undoWatcher);
             }
             // This is always fired, with the selection as the old value and propRange as the new
             // one. propRange stays null unless a move or fill took place. All three events here
@@ -906,11 +906,11 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 (CalcSheet) sheet, (RangeList) range.clone(),
                 (RangeList) afterRanges.clone(), true);
         // Without a command table, the method returns before any change or undo.
-        CommandTable refs = CommandRegistry.getInstance().getCommandTable();
-        if (refs == null) {
+        CommandTable commands = CommandRegistry.getInstance().getCommandTable();
+        if (commands == null) {
             return;
         }
-        AutoFillCommand fillCmd = (AutoFillCommand) refs
+        AutoFillCommand fillCmd = (AutoFillCommand) commands
                 .get("autofill");
         int seriesStep = 0;
         boolean descending = false;
@@ -953,18 +953,18 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             sheet.getSelection().setRanges(new CellRange[] {
                     FillEdit.getSourceRange(dragRangeRef, seriesStep, direction) });
 
-            String rStringID;
+            String messageId;
             // Array and merge failures get their own messages, and any other failure gets the size
             // message.
             if (ex instanceof ArrayModificationException) {
-                rStringID = "ID_MSG_CANNOT_MODIFY_PART_OF_ARRAY";
+                messageId = "ID_MSG_CANNOT_MODIFY_PART_OF_ARRAY";
             } else if (ex instanceof PasteToMergeCellsRangeException) {
-                rStringID = "ID_MSG_CANNOT_PASTE_TO_PARTIALLY_INTERSECTED_MERGE_CELLS_RANGE";
+                messageId = "ID_MSG_CANNOT_PASTE_TO_PARTIALLY_INTERSECTED_MERGE_CELLS_RANGE";
             } else {
-                rStringID = "ID_MSG_REQUIRES_CELLS_TO_BE_IDENTICALLY_SIZED";
+                messageId = "ID_MSG_REQUIRES_CELLS_TO_BE_IDENTICALLY_SIZED";
             }
 
-            ViewUtils.showMessage(rStringID, 2);
+            ViewUtils.showMessage(messageId, 2);
         }
     }
 
@@ -1024,10 +1024,10 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         }
 
         try {
-            CalcEditorContext bc = (CalcEditorContext) sheetView.getEditorContext();
+            CalcEditorContext bc = sheetView.getEditorContext();
 
-            MergedCells jm = sheet.getMergedCells();
-            boolean moveOperation = jm.intersectsMerged(dragRangeNoOverlapped);
+            MergedCells merged = sheet.getMergedCells();
+            boolean targetMerged = merged.intersectsMerged(dragRangeNoOverlapped);
             CellRange source = chosenRange;
             CellRange dest = dragRangeNoOverlapped;
 
@@ -1035,8 +1035,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             // the widened area leaves the target's rows (directions 1, 2) or columns (3, 4).
             // Otherwise it keeps the plain target. Failing that, the source is widened the same
             // way when the source touches merged cells.
-            if (moveOperation) {
-                CellRange mergeCellRange = jm.expandToMerged(dragRangeNoOverlapped);
+            if (targetMerged) {
+                CellRange mergeCellRange = merged.expandToMerged(dragRangeNoOverlapped);
                 switch (direction) {
                 case 1:
                 case 2:
@@ -1057,8 +1057,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 default:
                     break;
                 }
-            } else if (jm.intersectsMerged(chosenRange)) {
-                CellRange mergeCellRange = jm.expandToMerged(chosenRange);
+            } else if (merged.intersectsMerged(chosenRange)) {
+                CellRange mergeCellRange = merged.expandToMerged(chosenRange);
                 switch (direction) {
                 case 1:
                 case 2:
@@ -1149,11 +1149,11 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         case 1:
         case 2:
             restoreRange = new CellRange(0, chosenRange.getFirstColumn(),
-                    65535, chosenRange.getLastColumn());
+                    CellRange.MAX_ROW, chosenRange.getLastColumn());
             break;
         default:
             restoreRange = new CellRange(chosenRange.getFirstRow(),
-                    0, chosenRange.getLastRow(), 255);
+                    0, chosenRange.getLastRow(), CellRange.MAX_COLUMN);
             break;
         }
         sheetView.getSheetPainter().repaintRange(restoreRange);
@@ -1184,7 +1184,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         }
 
         try {
-            CalcEditorContext bc = (CalcEditorContext) sheetView.getEditorContext();
+            CalcEditorContext bc = sheetView.getEditorContext();
             RangeList afterSelection = new RangeList(toMove);
 
             // the flow is same with cell drag and drop.
@@ -1241,18 +1241,18 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 "autofill clear !", sheetView, dsheet,
                 (CellRange) src.clone(), overlapped);
 
-        CellRange[] col = sheet
+        CellRange[] merges = sheet
                 .getMergedCells().getMergedIn(overlapped);
         // When merged areas lie in the band, it is cleared only if they all share one size.
         // Otherwise the method returns early: nothing is cleared, the selection is untouched and
         // no undo edit is posted.
-        if (col != null && col.length > 0) {
+        if (merges != null && merges.length > 0) {
 
             // merged cells of different sizes: nothing to clear
-            CellRange c = col[0];
-            for (int i = 0; i < col.length; i++) {
-                if (c.getRowCount() != col[i].getRowCount()
-                        || c.getColumnCount() != col[i].getColumnCount()) {
+            CellRange c = merges[0];
+            for (int i = 0; i < merges.length; i++) {
+                if (c.getRowCount() != merges[i].getRowCount()
+                        || c.getColumnCount() != merges[i].getColumnCount()) {
                     return;
                 }
             }
@@ -1261,10 +1261,10 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             // block long or not n blocks long, with n the number of merged blocks. Example: three
             // 2x1 blocks in a 6x1 band pass, since 6 equals 2 times 3 and 1 equals the block
             // width, so the band is cleared. A single 2x1 block in a 2x1 band returns.
-            if ((overlapped.getRowCount() == col[0].getRowCount()
-                    || overlapped.getRowCount() != col[0].getRowCount() * col.length)
-                    && (overlapped.getColumnCount() == col[0].getColumnCount()
-                    || overlapped.getColumnCount() != col[0].getColumnCount() * col.length)) {
+            if ((overlapped.getRowCount() == merges[0].getRowCount()
+                    || overlapped.getRowCount() != merges[0].getRowCount() * merges.length)
+                    && (overlapped.getColumnCount() == merges[0].getColumnCount()
+                    || overlapped.getColumnCount() != merges[0].getColumnCount() * merges.length)) {
                 return;
             }
         }
@@ -1414,7 +1414,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             return true;
         } else if (column > rng.getLastColumn()) {
             do {
-                if (rng.getLastColumn() + rng.getColumnCount() > 255) {
+                if (rng.getLastColumn() + rng.getColumnCount() > CellRange.MAX_COLUMN) {
                     return false;
                 }
 
@@ -1448,7 +1448,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             return true;
         } else if (row > rng.getLastRow()) {
             do {
-                if (rng.getLastRow() + rng.getRowCount() > 65535) {
+                if (rng.getLastRow() + rng.getRowCount() > CellRange.MAX_ROW) {
                     return false;
                 }
 
@@ -1940,8 +1940,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         } else {
             newRow = row - 1;
         }
-        if (newRow > 65535) {
-            newRow = 65535;
+        if (newRow > CellRange.MAX_ROW) {
+            newRow = CellRange.MAX_ROW;
         }
         dragRange.setLastRow(newRow);
     }
@@ -1997,8 +1997,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         } else {
             newColumn = column - 1;
         }
-        if (newColumn > 255) {
-            newColumn = 255;
+        if (newColumn > CellRange.MAX_COLUMN) {
+            newColumn = CellRange.MAX_COLUMN;
         }
         dragRange.setLastColumn(newColumn);
     }
@@ -2324,29 +2324,29 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             int regionCode) {
         if (regionCode == REGION_INSIDE) {
             CellRange[] tmpRanges = sheet.getMergedCells().getMergedIn(sourceRange);
-            int startColumnMergeIndex = 0;
-            int startRowMergeIndex = 0;
-            int lastColumnMergeIndex = 0;
-            int lastRowMergeIndex = 0;
+            int minRow = 0;
+            int minColumn = 0;
+            int maxRow = 0;
+            int maxColumn = 0;
 
             if (tmpRanges != null) {
                 for (int i = 0; i < tmpRanges.length; i++) {
                     if (i == 0) {
-                        startColumnMergeIndex = tmpRanges[i].getFirstRow();
-                        startRowMergeIndex = tmpRanges[i].getFirstColumn();
-                        lastColumnMergeIndex = tmpRanges[i].getLastRow();
-                        lastRowMergeIndex = tmpRanges[i].getLastColumn();
+                        minRow = tmpRanges[i].getFirstRow();
+                        minColumn = tmpRanges[i].getFirstColumn();
+                        maxRow = tmpRanges[i].getLastRow();
+                        maxColumn = tmpRanges[i].getLastColumn();
                     } else {
-                        startColumnMergeIndex = Math.min(tmpRanges[i].getFirstRow(), startColumnMergeIndex);
-                        startRowMergeIndex = Math.min(tmpRanges[i].getFirstColumn(), startRowMergeIndex);
-                        lastColumnMergeIndex = Math.max(tmpRanges[i].getLastRow(), lastColumnMergeIndex);
-                        lastRowMergeIndex = Math.max(tmpRanges[i].getLastColumn(), lastRowMergeIndex);
+                        minRow = Math.min(tmpRanges[i].getFirstRow(), minRow);
+                        minColumn = Math.min(tmpRanges[i].getFirstColumn(), minColumn);
+                        maxRow = Math.max(tmpRanges[i].getLastRow(), maxRow);
+                        maxColumn = Math.max(tmpRanges[i].getLastColumn(), maxColumn);
                     }
                 }
                 // The box runs from the smallest first row and column to the largest last row and
                 // column of the merged areas.
-                this.lastRange = new CellRange(startColumnMergeIndex, startRowMergeIndex
-                        , lastColumnMergeIndex, lastRowMergeIndex);
+                this.lastRange = new CellRange(minRow, minColumn
+                        , maxRow, maxColumn);
             }
         } else {
             CellRange[] tmpRanges = sheet.getMergedCells().getMergedIn(sourceRange);
@@ -2508,14 +2508,14 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         int originRow = cursorRegion.getFirstRow();
         SheetGeometry.findColumn(sheet, sheet.getZoom(), originColumn, x,
                 positionBuffer);
-        int column = Math.max(Math.min(positionBuffer[0], 255), 0);
+        int column = Math.max(Math.min(positionBuffer[0], CellRange.MAX_COLUMN), 0);
 
         if (originRow <= 0 && y < 0) {
             y = 0;
         }
 
         SheetGeometry.findRow(sheet, sheet.getZoom(), originRow, y, positionBuffer);
-        int row = Math.max(Math.min(positionBuffer[0], 65535), 0);
+        int row = Math.max(Math.min(positionBuffer[0], CellRange.MAX_ROW), 0);
 
         // A pointer on the pane's last column counts as the next column. The same applies to rows
         // below.
@@ -2718,12 +2718,12 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
      * @return true if the mouse cursor is used for dragging
      */
     protected boolean isDragCursorActive(MouseEvent e) {
-        HandlerManager oobh = ((CalcViewHost) sheetView.getEditorContext().getMainBean())
+        HandlerManager handlers = ((CalcViewHost) sheetView.getEditorContext().getMainBean())
                 .getHandlerManager();
-        if (oobh == null) {
+        if (handlers == null) {
             return false;
         }
-        Handler h = oobh.getCurrentHandler();
+        Handler h = handlers.getCurrentHandler();
         // A draw handler, or a select handler that is dragging, keeps the drag cursor active.
         if (h instanceof DrawHandler) {
             return true;
@@ -2760,12 +2760,12 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
     private CellRange shiftRange(CellRange range, int x, int y) {
         // x shifts rows and y shifts columns. This returns a new range and leaves the argument
         // unchanged.
-        int tl, tc, br, bc;
-        tc = range.getFirstRow() + x;
-        tl = range.getFirstColumn() + y;
-        br = range.getLastRow() + x;
-        bc = range.getLastColumn() + y;
-        return new CellRange(tc, tl, br, bc);
+        int left, top, bottom, right;
+        top = range.getFirstRow() + x;
+        left = range.getFirstColumn() + y;
+        bottom = range.getLastRow() + x;
+        right = range.getLastColumn() + y;
+        return new CellRange(top, left, bottom, right);
     }
 
     /**
@@ -2811,20 +2811,20 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             x = -rngToMove.getFirstRow();
         }
 
-        if (rngToMove.getLastRow() + x > 65535) {
-            x = 65535 - rngToMove.getLastRow();
+        if (rngToMove.getLastRow() + x > CellRange.MAX_ROW) {
+            x = CellRange.MAX_ROW - rngToMove.getLastRow();
         }
 
         if (rngToMove.getFirstColumn() + y < 0) {
             y = -rngToMove.getFirstColumn();
         }
 
-        if (rngToMove.getLastColumn() + y > 255) {
-            y = 255 - rngToMove.getLastColumn();
+        if (rngToMove.getLastColumn() + y > CellRange.MAX_COLUMN) {
+            y = CellRange.MAX_COLUMN - rngToMove.getLastColumn();
         }
 
         CellRange rng = shiftRange(rngToMove, x, y);
-        CellRange orgDragRangeRef = sheetView.getDropRange();
+        CellRange oldDropRange = sheetView.getDropRange();
         sheetView.setDropRange(rng);
 
         // remember last point
@@ -2833,7 +2833,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
 
         // The drop target is replaced before the event, which carries the previous target as the
         // old band.
-        this.fireDragBandChanged(orgDragRangeRef, rng);
+        this.fireDragBandChanged(oldDropRange, rng);
     }
 
     protected void resetDragRange(MouseEvent e) {
