@@ -39,7 +39,7 @@ public class CalcColumnInfoList extends com.tf.cvcalc.doc.ColumnInfoList {
 
     /** Moves the entries from column at on by count (inserted or, negative, deleted columns). */
     public void shift(int at, int count) {
-        com.tf.cvcalc.doc.ColumnInfo[] old = (com.tf.cvcalc.doc.ColumnInfo[]) infos.clone();
+        com.tf.cvcalc.doc.ColumnInfo[] old = infos.clone();
         for (int c = at; c < infos.length; c++) {
             int src = c - count;
             infos[c] = src >= at && src < infos.length ? old[src] : null;

@@ -54,7 +54,7 @@ public class InsertCellsAction extends CalcViewAction {
             r = new CellRange(0, r.getFirstColumn(), CellRange.MAX_ROW, r.getLastColumn());
         boolean down = mode == DOWN || mode == ROWS;
         com.tf.calc.view.undo.CellShiftEdit edit = new com.tf.calc.view.undo.CellShiftEdit(
-                (com.tf.calc.view.SheetView) view.getActiveSheetView(), sheet, insert && down ? r.getRowCount() : 0, insert ? "Insert" : "Delete");
+                view.getActiveSheetView(), sheet, insert && down ? r.getRowCount() : 0, insert ? "Insert" : "Delete");
         sheet.shiftCells(r, down, insert);
         edit.end();
         view.getUndoEditSupport().postEdit(edit);

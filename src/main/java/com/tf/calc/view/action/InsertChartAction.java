@@ -9,6 +9,6 @@ public class InsertChartAction extends CalcViewAction {
 
     /** Opens the chart wizard on the selection. */
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
-        new com.tf.calc.view.ChartDialogController((com.tf.calc.view.CalcEditorContext) view.getEditorContext()).showDialogs(sheet);
+        new com.tf.calc.view.ChartDialogController(view.getEditorContext()).showDialogs(sheet);
     }
 }
