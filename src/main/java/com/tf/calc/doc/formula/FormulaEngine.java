@@ -106,8 +106,7 @@ public class FormulaEngine {
     /** Sets what the user typed into a cell, as setCellInput does, without recalculating. */
     public void storeInput(com.tf.calc.doc.CalcSheet sheet, int row, int col, String text) throws FormulaException {
         if (text != null && text.length() > 1 && text.charAt(0) == '=') {
-            byte[] f = parse(text, sheet.getSheetIndex());
-            sheet.setCellFormula(row, col, f);
+            sheet.setCellFormula(row, col, parse(text, sheet.getSheetIndex()));
         } else {
             Object value = parseConstant(text);
             sheet.setCellValue(row, col, value instanceof String ? sheet.getBook().getSettings().autoCorrect(text) : value);
@@ -178,8 +177,7 @@ public class FormulaEngine {
         }
         // about ten significant digits, as a general cell shows
         java.math.BigDecimal b = new java.math.BigDecimal(d).round(new java.math.MathContext(10));
-        String s = b.stripTrailingZeros().toPlainString();
-        return s;
+        return b.stripTrailingZeros().toPlainString();
     }
 
     // ---------------------------------------------------------------- parser
