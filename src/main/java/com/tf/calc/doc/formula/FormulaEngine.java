@@ -456,7 +456,7 @@ public class FormulaEngine {
             pos = save;
             return false;
         }
-        int save2 = pos;
+        int beforeColon = pos;
         if (pos < text.length() && text.charAt(pos) == ':') {
             pos++;
             int[] b = cellRef();
@@ -470,7 +470,7 @@ public class FormulaEngine {
                 area(a, b);
                 return true;
             }
-            pos = save2;
+            pos = beforeColon;
         }
         if (bookName != null) {
             xref(bookName, sheetName, a, a);
