@@ -12,14 +12,14 @@ public class SortAction extends CalcViewAction {
         com.tf.cvcalc.doc.CellRange list = getList(sheet);
         boolean header = hasHeader(sheet, list);
         String[] names = getHeaders(sheet, list, header);
-        String[] none = new String[names.length + 1];
-        none[0] = "(none)";
-        System.arraycopy(names, 0, none, 1, names.length);
+        String[] namesOrNone = new String[names.length + 1];
+        namesOrNone[0] = "(none)";
+        System.arraycopy(names, 0, namesOrNone, 1, names.length);
         javax.swing.JComboBox[] keys = new javax.swing.JComboBox[3], orders = new javax.swing.JComboBox[3];
         javax.swing.JComponent[] fields = new javax.swing.JComponent[7];
         String[] labels = new String[7];
         for (int i = 0; i < 3; i++) {
-            keys[i] = new javax.swing.JComboBox(i == 0 ? names : none);
+            keys[i] = new javax.swing.JComboBox(i == 0 ? names : namesOrNone);
             orders[i] = new javax.swing.JComboBox(new String[] { "Ascending", "Descending" });
             labels[2 * i] = i == 0 ? "Sort by" : "Then by";
             labels[2 * i + 1] = "Order";
@@ -32,17 +32,17 @@ public class SortAction extends CalcViewAction {
         fields[6] = headerBox;
         if (!showForm(getCaption(this), labels, fields))
             return;
-        java.util.ArrayList k = new java.util.ArrayList();
+        java.util.ArrayList picked = new java.util.ArrayList();
         for (int i = 0; i < 3; i++) {
             int col = keys[i].getSelectedIndex() - (i == 0 ? 0 : 1);
             if (col >= 0)
-                k.add(new int[] { list.getFirstColumn() + col, orders[i].getSelectedIndex() });
+                picked.add(new int[] { list.getFirstColumn() + col, orders[i].getSelectedIndex() });
         }
-        int[] cols = new int[k.size()];
-        boolean[] asc = new boolean[k.size()];
+        int[] cols = new int[picked.size()];
+        boolean[] asc = new boolean[picked.size()];
         for (int i = 0; i < cols.length; i++) {
-            cols[i] = ((int[]) k.get(i))[0];
-            asc[i] = ((int[]) k.get(i))[1] == 0;
+            cols[i] = ((int[]) picked.get(i))[0];
+            asc[i] = ((int[]) picked.get(i))[1] == 0;
         }
         sheet.sort(list, cols, asc, headerBox.isSelected());
     }
