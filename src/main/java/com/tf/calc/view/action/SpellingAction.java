@@ -25,8 +25,8 @@ public class SpellingAction extends CalcViewAction {
             int row = ((Integer) m[0]).intValue(), col = ((Integer) m[1]).intValue();
             org.languagetool.rules.RuleMatch match = (org.languagetool.rules.RuleMatch) m[2];
             String text = sheet.getCellText(row, col);
-            java.util.List s = match.getSuggestedReplacements();
-            javax.swing.JComboBox box = new javax.swing.JComboBox(s.subList(0, Math.min(s.size(), 10)).toArray());
+            java.util.List suggestions = match.getSuggestedReplacements();
+            javax.swing.JComboBox box = new javax.swing.JComboBox(suggestions.subList(0, Math.min(suggestions.size(), 10)).toArray());
             box.setEditable(true);
             sheet.setSelection(new com.tf.cvcalc.doc.RangeList(new com.tf.cvcalc.doc.CellRange(row, col, row, col)));
             view.notifySelection(null, sheet.getSelection());
