@@ -25,17 +25,17 @@ class RecalcTask implements Runnable {
 
     public void run() {
         try {
-            CalcSheet book = ((CalcEditorContext)view.getEditorContext()).getDocument();
+            CalcSheet sheet = view.getEditorContext().getDocument();
             RangeList target = (RangeList) event.getNewValue();
             RecalcDocument doc = null;
             try { 
-                doc = new RecalcDocument(book);
-                FormulaCalculator process = ((CalcBook)view.getBook()).getCalculator();
-                process.begin(doc);
+                doc = new RecalcDocument(sheet);
+                FormulaCalculator calculator = ((CalcBook)view.getBook()).getCalculator();
+                calculator.begin(doc);
                 try {
-                    process.calculate(target);
+                    calculator.calculate(target);
                 } finally {
-                    process.end(doc);
+                    calculator.end(doc);
                 }
                 view.getRecalcHandler().apply(doc);
                 view.getRecalcHandler().refresh();
