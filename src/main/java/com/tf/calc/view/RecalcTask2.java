@@ -26,20 +26,20 @@ class RecalcTask2 implements Runnable {
 	  */
 	 public void run() {
 		try {
-			CalcSheet cs=(CalcSheet) event.getSource();
-			RangeList rl=(RangeList)event.getNewValue();
+			CalcSheet sheet=(CalcSheet) event.getSource();
+			RangeList ranges=(RangeList)event.getNewValue();
 			try {
-				RecalcMonitor tim = new RecalcMonitor(cs);
-				Calculator mon = ((CalcBook)owner.getBook()).getRecalcEngine();
+				RecalcMonitor monitor = new RecalcMonitor(sheet);
+				Calculator calculator = ((CalcBook)owner.getBook()).getRecalcEngine();
 					// The monitor is attached only for this recalculation and then handed to the
 					// recalc indicator.
-					mon.addMonitor(tim);
+					calculator.addMonitor(monitor);
 					try {
-						mon.recalculate(rl);
+						calculator.recalculate(ranges);
 					} finally {
-						mon.removeMonitor(tim);
+						calculator.removeMonitor(monitor);
 					}
-					owner.getRecalcIndicator().setMonitor(tim);
+					owner.getRecalcIndicator().setMonitor(monitor);
 					owner.getRecalcIndicator().update();
 			}catch(ErrorInfo ei){
 			    	  // The error is displayed later on the event thread.
