@@ -29,11 +29,11 @@ public class CalcDrawingHandler extends MultiShapeHandler {
 			return;
 		}
 		CalcSheetView view = host.getSheetView();
-		CalcEditorContext cec = (CalcEditorContext) view.getEditorContext();
+		CalcEditorContext cec = view.getEditorContext();
 		ShapeRegistry registry = ( (Sheet) cec.getDocument()).getShapeRegistry();
 		// The values of shapeMap are checked, not its keys. One registered value is enough to skip
 		// selection handling.
-		for (Shape shape : (Set<Shape>) (Set) shapeMap.keySet()) {
+		for (Shape shape : (Set<Shape>) shapeMap.keySet()) {
 			Shape exShape = (Shape)shapeMap.get(shape);
 			if (registry.find(exShape) != null) {
 				return;
