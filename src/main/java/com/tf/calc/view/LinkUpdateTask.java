@@ -1,5 +1,7 @@
 package com.tf.calc.view;
 
+import javax.swing.JOptionPane;
+
 import com.tf.calc.doc.CalcBook;
 import com.tf.calc.doc.exception.ErrorInfo;
 import com.tf.calc.doc.formula.calculation.LinkManager;
@@ -12,11 +14,11 @@ import com.tf.cvcalc.doc.LinkOptions;
  */
 class LinkUpdateTask implements Runnable {
 	
-	private final CalcSheetView bookView;
+	private final CalcSheetView view;
 	
 
 	LinkUpdateTask(CalcSheetView view) {
-		this.bookView = view;
+		this.view = view;
 	}
 	
 	/**
@@ -24,7 +26,6 @@ class LinkUpdateTask implements Runnable {
 	 * Then it updates the links with editing blocked.
 	 */
 	public void run() {
-		CalcSheetView view = bookView;
 		CalcBook workBook = (CalcBook)view.getBookDocument();
 		
 		if (workBook != null) {
@@ -36,11 +37,11 @@ class LinkUpdateTask implements Runnable {
 				
 				// Only answer 0 turns auto-update on. Auto-update is switched off again at the end
 				// of every run, so the choice covers this update only.
-				int isOkToYes = Messages.confirm("ID_MSG_CONTAINS_OTHER_DATA_LINK",
-									0,
-									2);
+				int answer = Messages.confirm("ID_MSG_CONTAINS_OTHER_DATA_LINK",
+									JOptionPane.YES_NO_OPTION,
+									JOptionPane.WARNING_MESSAGE);
 				
-				if (isOkToYes == 0) {
+				if (answer == JOptionPane.YES_OPTION) {
 					LinkOptions.setAutoUpdate(true);
 				}
 			}
@@ -74,7 +75,7 @@ class LinkUpdateTask implements Runnable {
 				// 갱신되지 않은 외부 링크가 있으면 알린다.
 				if (isExternalWorkbooks && !workBook.isLinksUpdated() && view.getCalcWindow() != null) {
 		    		Messages.show("ID_MSG_CONTAINS_CANNOT_UPDATED_LINK",
-		    				1);
+		    				JOptionPane.INFORMATION_MESSAGE);
 				}
 				
 				LinkOptions.setAutoUpdate(false);
