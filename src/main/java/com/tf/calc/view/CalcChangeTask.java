@@ -20,19 +20,19 @@ class CalcChangeTask implements Runnable {
 	 */
 	public void run() {
 		try {
-			com.tf.calc.doc.CalcBook xBook = (com.tf.calc.doc.CalcBook) event.getSource();
-			com.tf.calc.doc.formula.calculation.CalculationRequest xCalc = (com.tf.calc.doc.formula.calculation.CalculationRequest) event.getNewValue();
+			com.tf.calc.doc.CalcBook book = (com.tf.calc.doc.CalcBook) event.getSource();
+			com.tf.calc.doc.formula.calculation.CalculationRequest request = (com.tf.calc.doc.formula.calculation.CalculationRequest) event.getNewValue();
 
 			try {
 				// From here on this local event shadows the field.
-				CalcUpdateEvent event = new CalcUpdateEvent(xBook);
+				CalcUpdateEvent event = new CalcUpdateEvent(book);
 
 				com.tf.calc.doc.formula.calculation.Calculator calc = ((com.tf.calc.doc.CalcBook) bookView.getDocument()).getCalculator();
 				// beginUpdate and endUpdate bracket the recalculation before the view is updated
 				// and flushed.
 				calc.beginUpdate(event);
-				calc.recalculate(xCalc.getSheetIndex(), xCalc.getStartRow(),
-						xCalc.getStartCol(), xCalc.getEndRow(), xCalc.getEndCol());
+				calc.recalculate(request.getSheetIndex(), request.getStartRow(),
+						request.getStartCol(), request.getEndRow(), request.getEndCol());
 				calc.endUpdate(event);
 				bookView.getUpdateManager().update(event);
 				bookView.getUpdateManager().flush();
