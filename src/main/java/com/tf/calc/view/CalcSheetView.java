@@ -37,7 +37,6 @@ import com.tf.cvcalc.view.BookView;
 import com.tf.cvcalc.view.CalcApp;
 import com.tf.cvcalc.view.ViewUtil;
 import com.tf.cvcalc.view.ui.text.CellDocument;
-import com.tf.calc.view.ReferenceInfo;
 import com.tf.cvcalc.view.ui.text.TextAttributeUtil;
 import com.tf.drawing.DrawingContext;
 import com.tf.drawing.DrawingShape;
@@ -873,7 +872,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
         if (!(document instanceof CellDocument)) {
           return;
         }
-        undoTarget = (CellDocument) document;
+        undoTarget = document;
       } else {
         ((com.tf.calc.view.reference.CalcReferenceHelper) this.getReferenceHelper()).setActiveIndex(-1);
         undoTarget = this;
@@ -925,7 +924,6 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
       CellSelection formulaRange = this.getFormulaRange();
 
       if (formulaRange == null) {
-        SheetView pv = (SheetView) this.getActiveView();
         this.setActiveRange((RangeSet) null);
       } else {
         this.getSelectionTracker().setReferenceRange(formulaRange);
@@ -1346,7 +1344,6 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    * selection is sent as "formulaSelection", which propertyChange passes to the selection tracker.
    */
   public void fireFormulaSelection(CellSelection oldValue, CellSelection newValue) {
-    Object propertyName = null;
     com.tf.cvcalc.base.CalcPropertyChangeEvent evt = null;
 
     if (this.getActiveSheet().getSelection() == newValue) {
@@ -1634,8 +1631,6 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    * was highlighted.
    */
   public void setActiveRange(RangeSet activeRange) {
-    Object propertyName = null;
-
     Sheet sheet;
 
     if (activeRange != null) {
@@ -1782,7 +1777,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
         // is consumed.
         if (isTypingKey(e)) {
           // If key is typing key, delegate to new cell editing action.
-          Action a = ((ActionMap) getActionMap()).get(CellEditActions.START_EDIT.getValue(Action.NAME));
+          Action a = getActionMap().get(CellEditActions.START_EDIT.getValue(Action.NAME));
           if (a != null) {
             SwingUtilities.notifyAction(a, ks, e, this, e.getModifiers());
             return true;
@@ -1794,7 +1789,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
         // Delete runs deleteShapeAction with a null event, but rv is still returned unchanged, so
         // the key stays unconsumed.
         if (e.getKeyCode() == KeyEvent.VK_DELETE) {
-          Action a = ((ActionMap) this.getActionMap()).get("deleteShapeAction");
+          Action a = this.getActionMap().get("deleteShapeAction");
           if (a != null) {
             a.actionPerformed(null);
           }
