@@ -83,6 +83,7 @@ import javax.swing.event.UndoableEditListener;
 import javax.swing.text.Document;
 import javax.swing.text.JTextComponent;
 import javax.swing.text.SimpleAttributeSet;
+import javax.swing.text.StyleConstants;
 import javax.swing.undo.UndoableEdit;
 import javax.swing.undo.UndoableEditSupport;
 
@@ -574,11 +575,11 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     // Alignment 1 indents both sides, alignment 2 only the right, and any other value only the
     // left. Each uses the cell's indent in pixels.
     switch (alignType) {
-      case 1:
+      case StyleConstants.ALIGN_CENTER:
         TextAttributeUtil.setLeftIndent(paraAttr, padding);
         TextAttributeUtil.setRightIndent(paraAttr, padding);
         break;
-      case 2:
+      case StyleConstants.ALIGN_RIGHT:
         TextAttributeUtil.setRightIndent(paraAttr, padding);
         break;
       default:
