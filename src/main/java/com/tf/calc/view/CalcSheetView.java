@@ -543,8 +543,8 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    */
   public final void beginEditing(final SheetView sheetView, String initialValue) {
     if (null == this.getBook()) return;
-    JTextComponent absolute = this.getActiveSheetView().getCellEditor().getTextComponent();
-    this.getSelectionTracker().attachEditComponent(absolute, false);
+    JTextComponent textComponent = this.getActiveSheetView().getCellEditor().getTextComponent();
+    this.getSelectionTracker().attachEditComponent(textComponent, false);
     ((CalcEditState) this.getEditState()).setEditSheet(this.getBook().getActiveSheetIndex());
 
     CalcSheet doc = this.getCalcDocument();
@@ -553,11 +553,11 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     int row = range.getRow(), col = range.getColumn();
     CellFormat data = doc.getCellFormat(row, col);
 
-    SheetView sheetView2 = this.getActiveSheetView();
+    SheetView activeView = this.getActiveSheetView();
 
     this.editorHelper.setCell(row, col);
-    JTextPane edit = sheetView2.getCellEditor().getEditorPane();
-    CellDocument doc2 = (CellDocument) edit.getStyledDocument();
+    JTextPane edit = activeView.getCellEditor().getEditorPane();
+    CellDocument editDoc = (CellDocument) edit.getStyledDocument();
 
     // Null keeps the editor's current text.
     if (initialValue != null) {
@@ -565,7 +565,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     }
 
     int fontId = TextAttributeUtil.getFontId(data);
-    TextAttributeUtil.setFont(doc2, fontId);
+    TextAttributeUtil.setFont(editDoc, fontId);
     SimpleAttributeSet paraAttr = new SimpleAttributeSet();
 
     int alignType = CellEditorHelper.getAlignment(data, false);
@@ -1090,12 +1090,12 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    * except in execution mode 4.
    */
   public void markModified() {
-    DocumentProperties wnd = this.getDocumentProperties();
-    if (wnd == null) return;
+    DocumentProperties properties = this.getDocumentProperties();
+    if (properties == null) return;
 
-    if (!wnd.getBoolean("boolean Modified", false)) {
-      wnd.setBoolean("boolean Modified", true);
-      wnd.setBoolean("boolean Ignorable", false);
+    if (!properties.getBoolean("boolean Modified", false)) {
+      properties.setBoolean("boolean Modified", true);
+      properties.setBoolean("boolean Ignorable", false);
 
       // On the Mac, the windowModified root pane property shows the unsaved marker in the window's
       // close button.
@@ -1113,7 +1113,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
 
       if (RuntimeMode.isApplet()) {
         if (executionMode != 4) {
-          AppletManager.setModified(((CalcApplet) this.getCalcApp()).getAppletId(), true, CbfFileManager.buildPath(false, wnd));
+          AppletManager.setModified(((CalcApplet) this.getCalcApp()).getAppletId(), true, CbfFileManager.buildPath(false, properties));
         }
       }
     }
@@ -1418,15 +1418,15 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
   public void updateReferenceSelection(int index) {
     if (this.isEditing()) {
       CellEditor ce = this.getActiveSheetView().getCellEditor();
-      SheetTabBar sender = (SheetTabBar) this.getSheetTabBar();
+      SheetTabBar tabBar = (SheetTabBar) this.getSheetTabBar();
 
       if (this.getSelectionTracker().isEditingReference() || this.hasFormulaRange()) {
-        if (!sender.isTabLocked()) {
-          sender.setTabLocked(true);
+        if (!tabBar.isTabLocked()) {
+          tabBar.setTabLocked(true);
         }
-        sender.setEditMode(true);
+        tabBar.setEditMode(true);
 
-        setEditorsVisible(sender.getSelectedTab() == index);
+        setEditorsVisible(tabBar.getSelectedTab() == index);
 
         this.getSelectionTracker().insertReference(index, index);
       } else {
@@ -1547,8 +1547,8 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     super.onClose();
     if (RuntimeMode.isApplet()) {
       if (getCalcApp().getExecutionMode() != 4) {
-        DocumentProperties wnd = this.getDocumentProperties();
-        AppletManager.setModified(((CalcApplet) this.getCalcApp()).getAppletId(), false, CbfFileManager.buildPath(false, wnd));
+        DocumentProperties properties = this.getDocumentProperties();
+        AppletManager.setModified(((CalcApplet) this.getCalcApp()).getAppletId(), false, CbfFileManager.buildPath(false, properties));
       } else {
         if (OSUtil.isMac() && this.getRootPane() != null) {
           this.getRootPane().putClientProperty("windowModified", Boolean.FALSE);
@@ -1606,10 +1606,10 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
         CellRange part = this.activeRange.get(i);
         if (part.isSingleCell()) {
           // expand a single cell to its merged area
-          CellRange name = sheet.getMergedCells().find(part.getRow(), part.getColumn());
+          CellRange merged = sheet.getMergedCells().find(part.getRow(), part.getColumn());
 
-          if (name != null) {
-            part = name;
+          if (merged != null) {
+            part = merged;
           }
         }
 
