@@ -37,7 +37,6 @@ import com.tf.cvcalc.view.BookView;
 import com.tf.cvcalc.view.CalcApp;
 import com.tf.cvcalc.view.ViewUtil;
 import com.tf.cvcalc.view.ui.text.CellDocument;
-import com.tf.calc.view.ReferenceInfo;
 import com.tf.cvcalc.view.ui.text.TextAttributeUtil;
 import com.tf.drawing.DrawingContext;
 import com.tf.drawing.DrawingShape;
@@ -84,6 +83,7 @@ import javax.swing.event.UndoableEditListener;
 import javax.swing.text.Document;
 import javax.swing.text.JTextComponent;
 import javax.swing.text.SimpleAttributeSet;
+import javax.swing.text.StyleConstants;
 import javax.swing.undo.UndoableEdit;
 import javax.swing.undo.UndoableEditSupport;
 
@@ -543,8 +543,8 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    */
   public final void beginEditing(final SheetView sheetView, String initialValue) {
     if (null == this.getBook()) return;
-    JTextComponent absolute = this.getActiveSheetView().getCellEditor().getTextComponent();
-    this.getSelectionTracker().attachEditComponent(absolute, false);
+    JTextComponent textComponent = this.getActiveSheetView().getCellEditor().getTextComponent();
+    this.getSelectionTracker().attachEditComponent(textComponent, false);
     ((CalcEditState) this.getEditState()).setEditSheet(this.getBook().getActiveSheetIndex());
 
     CalcSheet doc = this.getCalcDocument();
@@ -553,11 +553,11 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     int row = range.getRow(), col = range.getColumn();
     CellFormat data = doc.getCellFormat(row, col);
 
-    SheetView sheetView2 = this.getActiveSheetView();
+    SheetView activeView = this.getActiveSheetView();
 
     this.editorHelper.setCell(row, col);
-    JTextPane edit = sheetView2.getCellEditor().getEditorPane();
-    CellDocument doc2 = (CellDocument) edit.getStyledDocument();
+    JTextPane edit = activeView.getCellEditor().getEditorPane();
+    CellDocument editDoc = (CellDocument) edit.getStyledDocument();
 
     // Null keeps the editor's current text.
     if (initialValue != null) {
@@ -565,7 +565,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     }
 
     int fontId = TextAttributeUtil.getFontId(data);
-    TextAttributeUtil.setFont(doc2, fontId);
+    TextAttributeUtil.setFont(editDoc, fontId);
     SimpleAttributeSet paraAttr = new SimpleAttributeSet();
 
     int alignType = CellEditorHelper.getAlignment(data, false);
@@ -575,11 +575,11 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     // Alignment 1 indents both sides, alignment 2 only the right, and any other value only the
     // left. Each uses the cell's indent in pixels.
     switch (alignType) {
-      case 1:
+      case StyleConstants.ALIGN_CENTER:
         TextAttributeUtil.setLeftIndent(paraAttr, padding);
         TextAttributeUtil.setRightIndent(paraAttr, padding);
         break;
-      case 2:
+      case StyleConstants.ALIGN_RIGHT:
         TextAttributeUtil.setRightIndent(paraAttr, padding);
         break;
       default:
@@ -873,7 +873,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
         if (!(document instanceof CellDocument)) {
           return;
         }
-        undoTarget = (CellDocument) document;
+        undoTarget = document;
       } else {
         ((com.tf.calc.view.reference.CalcReferenceHelper) this.getReferenceHelper()).setActiveIndex(-1);
         undoTarget = this;
@@ -925,7 +925,6 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
       CellSelection formulaRange = this.getFormulaRange();
 
       if (formulaRange == null) {
-        SheetView pv = (SheetView) this.getActiveView();
         this.setActiveRange((RangeSet) null);
       } else {
         this.getSelectionTracker().setReferenceRange(formulaRange);
@@ -1091,12 +1090,12 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    * except in execution mode 4.
    */
   public void markModified() {
-    DocumentProperties wnd = this.getDocumentProperties();
-    if (wnd == null) return;
+    DocumentProperties properties = this.getDocumentProperties();
+    if (properties == null) return;
 
-    if (!wnd.getBoolean("boolean Modified", false)) {
-      wnd.setBoolean("boolean Modified", true);
-      wnd.setBoolean("boolean Ignorable", false);
+    if (!properties.getBoolean("boolean Modified", false)) {
+      properties.setBoolean("boolean Modified", true);
+      properties.setBoolean("boolean Ignorable", false);
 
       // On the Mac, the windowModified root pane property shows the unsaved marker in the window's
       // close button.
@@ -1114,7 +1113,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
 
       if (RuntimeMode.isApplet()) {
         if (executionMode != 4) {
-          AppletManager.setModified(((CalcApplet) this.getCalcApp()).getAppletId(), true, CbfFileManager.buildPath(false, wnd));
+          AppletManager.setModified(((CalcApplet) this.getCalcApp()).getAppletId(), true, CbfFileManager.buildPath(false, properties));
         }
       }
     }
@@ -1346,7 +1345,6 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    * selection is sent as "formulaSelection", which propertyChange passes to the selection tracker.
    */
   public void fireFormulaSelection(CellSelection oldValue, CellSelection newValue) {
-    Object propertyName = null;
     com.tf.cvcalc.base.CalcPropertyChangeEvent evt = null;
 
     if (this.getActiveSheet().getSelection() == newValue) {
@@ -1420,15 +1418,15 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
   public void updateReferenceSelection(int index) {
     if (this.isEditing()) {
       CellEditor ce = this.getActiveSheetView().getCellEditor();
-      SheetTabBar sender = (SheetTabBar) this.getSheetTabBar();
+      SheetTabBar tabBar = (SheetTabBar) this.getSheetTabBar();
 
       if (this.getSelectionTracker().isEditingReference() || this.hasFormulaRange()) {
-        if (!sender.isTabLocked()) {
-          sender.setTabLocked(true);
+        if (!tabBar.isTabLocked()) {
+          tabBar.setTabLocked(true);
         }
-        sender.setEditMode(true);
+        tabBar.setEditMode(true);
 
-        setEditorsVisible(sender.getSelectedTab() == index);
+        setEditorsVisible(tabBar.getSelectedTab() == index);
 
         this.getSelectionTracker().insertReference(index, index);
       } else {
@@ -1549,8 +1547,8 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     super.onClose();
     if (RuntimeMode.isApplet()) {
       if (getCalcApp().getExecutionMode() != 4) {
-        DocumentProperties wnd = this.getDocumentProperties();
-        AppletManager.setModified(((CalcApplet) this.getCalcApp()).getAppletId(), false, CbfFileManager.buildPath(false, wnd));
+        DocumentProperties properties = this.getDocumentProperties();
+        AppletManager.setModified(((CalcApplet) this.getCalcApp()).getAppletId(), false, CbfFileManager.buildPath(false, properties));
       } else {
         if (OSUtil.isMac() && this.getRootPane() != null) {
           this.getRootPane().putClientProperty("windowModified", Boolean.FALSE);
@@ -1608,10 +1606,10 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
         CellRange part = this.activeRange.get(i);
         if (part.isSingleCell()) {
           // expand a single cell to its merged area
-          CellRange name = sheet.getMergedCells().find(part.getRow(), part.getColumn());
+          CellRange merged = sheet.getMergedCells().find(part.getRow(), part.getColumn());
 
-          if (name != null) {
-            part = name;
+          if (merged != null) {
+            part = merged;
           }
         }
 
@@ -1634,8 +1632,6 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    * was highlighted.
    */
   public void setActiveRange(RangeSet activeRange) {
-    Object propertyName = null;
-
     Sheet sheet;
 
     if (activeRange != null) {
@@ -1782,7 +1778,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
         // is consumed.
         if (isTypingKey(e)) {
           // If key is typing key, delegate to new cell editing action.
-          Action a = ((ActionMap) getActionMap()).get(CellEditActions.START_EDIT.getValue(Action.NAME));
+          Action a = getActionMap().get(CellEditActions.START_EDIT.getValue(Action.NAME));
           if (a != null) {
             SwingUtilities.notifyAction(a, ks, e, this, e.getModifiers());
             return true;
@@ -1794,7 +1790,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
         // Delete runs deleteShapeAction with a null event, but rv is still returned unchanged, so
         // the key stays unconsumed.
         if (e.getKeyCode() == KeyEvent.VK_DELETE) {
-          Action a = ((ActionMap) this.getActionMap()).get("deleteShapeAction");
+          Action a = this.getActionMap().get("deleteShapeAction");
           if (a != null) {
             a.actionPerformed(null);
           }
