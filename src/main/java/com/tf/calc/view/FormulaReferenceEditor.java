@@ -47,11 +47,11 @@ public class FormulaReferenceEditor {
 
 	public final void attachEditComponent(JTextComponent editComponent,
 			boolean prefixPlus) {
-		setEditComponent2(editComponent);
+		setEditComponent(editComponent);
 		this.prefixPlus = prefixPlus;
 	}
 
-	public final void setEditComponent2(JTextComponent editComponent) {
+	public final void setEditComponent(JTextComponent editComponent) {
 		if (this.editComponent != null) {
 			this.editComponent.getCaret().setVisible(false);
 		}
