@@ -240,10 +240,10 @@ public class FormulaReferenceEditor {
 
 		// formulaText keeps the last reference written, for getFormulaText.
 		if (firstSheet == -1) {
-			formulaText = new String(ReferenceFormatter.format(crange, false, 0, 0));
+			formulaText = ReferenceFormatter.format(crange, false, 0, 0);
 			buffer.append(formulaText);
 		} else {
-			formulaText = new String(new ReferenceFormatter().formatWithSheets(book, firstSheet, lastSheet, crange, false, 0, 0, book.getSheetSpan(firstSheet, lastSheet, null)));
+			formulaText = new ReferenceFormatter().formatWithSheets(book, firstSheet, lastSheet, crange, false, 0, 0, book.getSheetSpan(firstSheet, lastSheet, null));
 			buffer.append(formulaText);
 		}
 	}
