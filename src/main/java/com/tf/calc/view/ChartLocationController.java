@@ -35,7 +35,7 @@ class ChartLocationController
 	
 	private static final short DEFAULT_HEIGHT = (short) (186);
 	
-	private CalcEditorContext sheet;
+	private CalcEditorContext context;
 	
 	/**
 	 * Constructor ChartLocationController
@@ -44,12 +44,12 @@ class ChartLocationController
 	public ChartLocationController(ChartComponent owner) {
 		super(owner);
 		// The context active at construction is kept. All later moves use its book view, even if
-		// another context becomes active, until setSheet replaces it.
-		sheet = (CalcEditorContext) ContextRegistry.getActive();
+		// another context becomes active, until setContext replaces it.
+		context = (CalcEditorContext) ContextRegistry.getActive();
 	}
 
 
-	public Sheet getBook() {
+	public Sheet getOwnerSheet() {
         return getOwner().getOwnerSheet();
 	}
 	 
@@ -82,7 +82,7 @@ class ChartLocationController
 						throw new DuplicateSheetException();
 					}
 					currSheet.setName(sheetName);
-					((CalcSheetView) getSheet().getBookView().getSheetView()).getTabBar().repaint();
+					((CalcSheetView) getContext().getBookView().getSheetView()).getTabBar().repaint();
 				}
 			} else {
 				/**
@@ -92,7 +92,7 @@ class ChartLocationController
 				if (targetSheet != null) {
 					throw new DuplicateSheetException();
 				} else {
-					((CalcSheetView) getSheet().getBookView().getSheetView()).stopEditing();
+					((CalcSheetView) getContext().getBookView().getSheetView()).stopEditing();
 					Sheet newSheet = sheets.getSheet(sheets.createSheet());
 					newSheet.setType((byte) 2);
 					newSheet.getDisplaySettings().setChartMode(true);
@@ -192,7 +192,7 @@ class ChartLocationController
 	 * @param isNewSheet - 새 시트 여부
 	 */
 	private void placeChartOnSheet(Sheet workSheet, boolean isNewSheet) {
-		CalcSheetView bookView = (CalcSheetView) sheet.getBookView().getSheetView();
+		CalcSheetView bookView = (CalcSheetView) context.getBookView().getSheetView();
 		SheetView wsView = (SheetView) findChartView(workSheet);
 		
 		/**
@@ -309,7 +309,7 @@ class ChartLocationController
 		 */
 		Sheet from = getOwner().getOwnerSheet();
 		
-		CalcSheetView bookView = (CalcSheetView) sheet.getBookView().getSheetView();
+		CalcSheetView bookView = (CalcSheetView) context.getBookView().getSheetView();
 		PaneView wsView = findChartView(workSheet);
 		
 		/**
@@ -383,7 +383,7 @@ class ChartLocationController
 	 * @param sheet
 	 */
 	private PaneView findChartView(Sheet sheet) {
-		CalcSheetView bookView = (CalcSheetView) this.sheet.getBookView().getSheetView();
+		CalcSheetView bookView = (CalcSheetView) this.context.getBookView().getSheetView();
 		PaneView wsView = null;
 		
 		// With only columns frozen pane 1 (the scrolled part) is used, with only rows frozen pane 2, with both pane 0,
@@ -450,12 +450,12 @@ class ChartLocationController
 		return ret;
 	}
 
-	CalcEditorContext getSheet() {
-		return this.sheet;
+	CalcEditorContext getContext() {
+		return this.context;
 	}
 	
-	void setSheet(CalcEditorContext sheet) {
-		this.sheet = sheet;
+	void setContext(CalcEditorContext context) {
+		this.context = context;
 	}
 
 
