@@ -210,10 +210,10 @@ class ChartLocationController
 		/**
 		 * 새로 위치할 영역 설정
 		 */
-		Rectangle range = computeBounds(wsView, isNewSheet);
+		Rectangle bounds = computeBounds(wsView, isNewSheet);
 		getOwner().setChartSize(
-				range.width, 
-				range.height, 
+				bounds.width, 
+				bounds.height, 
 				false);	// No FIRE EVENT
 		
 		ChartSelection cursor = null;
@@ -238,21 +238,21 @@ class ChartLocationController
 			
 		} else {
 			// The anchor is built from the computed view bounds converted to sheet coordinates.
-			ShapeAnchor shape = wsView.createAnchor(null, wsView.toSheetBounds(range));
+			ShapeAnchor shape = wsView.createAnchor(null, wsView.toSheetBounds(bounds));
 			
 			ChartDrawing chartDrawing = (ChartDrawing)workSheet.createObject(201, true, false); 
-			EmbeddedChartModel cgc = (EmbeddedChartModel) getOwner().getChartModel();
+			EmbeddedChartModel chartModel = (EmbeddedChartModel) getOwner().getChartModel();
 			// The model takes the id of its new drawing object.
-			cgc.setId(chartDrawing.getId());
-			wsView.addChart(cgc, getOwner());
-			chartDrawing.setChart(cgc);
+			chartModel.setId(chartDrawing.getId());
+			wsView.addChart(chartModel, getOwner());
+			chartDrawing.setChart(chartModel);
 			chartDrawing.setAnchor(shape);
 			
 			// The drawing gets its own copy of the default properties, so later changes do not
 			// touch the defaults.
-			HashMap hlinkMap = new HashMap();
-			PropertyUtil.copyInto(ChartDrawing.getDefaultProperties(), hlinkMap);
-			chartDrawing.setProperties(hlinkMap);
+			HashMap properties = new HashMap();
+			PropertyUtil.copyInto(ChartDrawing.getDefaultProperties(), properties);
+			chartDrawing.setProperties(properties);
 			
 			workSheet.getDrawingContainer().add(chartDrawing);
 			
@@ -340,10 +340,10 @@ class ChartLocationController
 			/**
 			 * 새로 위치할 영역과 사이즈 설정
 			 */
-			Rectangle range = computeBounds(wsView, true);
+			Rectangle bounds = computeBounds(wsView, true);
 			getOwner().setChartSize(
-					range.width, 
-					range.height, 
+					bounds.width, 
+					bounds.height, 
 					false);	// No FIRE EVENT
 			
 			workSheet.setChart((ChartModel)chart.getChart());
