@@ -78,11 +78,11 @@ public class ChartDialogController implements com.tf.calc.view.chart.ui.dlg.Wiza
         // four dialogs share this one context.
         AxisController clonedController = ChartControllerFactory.createAxisController((ChartComponent)clonedChart);
         AxisController origController = ChartControllerFactory.createAxisController((ChartComponent)origChart);
-        com.tf.calc.view.chart.ui.dlg.ChartContext chartDlg = new com.tf.calc.view.chart.ui.dlg.ChartContext(clonedController, origController, true);
-        dialogs[1].setChartContext(chartDlg);
-        dialogs[0].setChartContext(chartDlg);
-        dialogs[2].setChartContext(chartDlg);
-        dialogs[3].setChartContext(chartDlg);
+        com.tf.calc.view.chart.ui.dlg.ChartContext chartContext = new com.tf.calc.view.chart.ui.dlg.ChartContext(clonedController, origController, true);
+        dialogs[1].setChartContext(chartContext);
+        dialogs[0].setChartContext(chartContext);
+        dialogs[2].setChartContext(chartContext);
+        dialogs[3].setChartContext(chartContext);
         
         // initialize
         for (int i = 0; i < dialogs.length; i++) {
@@ -148,14 +148,14 @@ public class ChartDialogController implements com.tf.calc.view.chart.ui.dlg.Wiza
      * Links dialogs to receive context-changed notifications from other dialogs.
      */
     private void linkDialogs() {
-        com.tf.calc.view.chart.ui.dlg.ChartTypePanel chartDialog = (com.tf.calc.view.chart.ui.dlg.ChartTypePanel)dialogs[0].getContent();
-        com.tf.calc.view.dlg.SourceDataPanel sheetDialog = (com.tf.calc.view.dlg.SourceDataPanel)dialogs[1].getContent();
+        com.tf.calc.view.chart.ui.dlg.ChartTypePanel typePanel = (com.tf.calc.view.chart.ui.dlg.ChartTypePanel)dialogs[0].getContent();
+        com.tf.calc.view.dlg.SourceDataPanel sourcePanel = (com.tf.calc.view.dlg.SourceDataPanel)dialogs[1].getContent();
         // Listeners are linked both ways. Type-panel changes reach the range and series panels,
         // and their edits reach the type panel.
-        chartDialog.getChangeNotifier().addListener(sheetDialog.getRangePanel());
-        chartDialog.getChangeNotifier().addListener(sheetDialog.getSeriesPanel());
-        sheetDialog.getRangePanel().addListener(chartDialog);
-        sheetDialog.getSeriesPanel().addListener(chartDialog);
+        typePanel.getChangeNotifier().addListener(sourcePanel.getRangePanel());
+        typePanel.getChangeNotifier().addListener(sourcePanel.getSeriesPanel());
+        sourcePanel.getRangePanel().addListener(typePanel);
+        sourcePanel.getSeriesPanel().addListener(typePanel);
     }
     
     /**
