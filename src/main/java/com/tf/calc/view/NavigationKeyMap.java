@@ -27,7 +27,7 @@ public class NavigationKeyMap extends SheetInputMap {
     // built with modifier 0 matches only the bare key, and all of these fire on key press. Several
     // strokes may share one key: both Backspace strokes, Meta+F and Ctrl+F, and Meta+W and
     // Meta+F4. If a KeyStroke appeared twice, the later entry would replace the earlier one.
-    Object[] InputMapArray = new Object[] {
+    Object[] keyBindings = new Object[] {
               // Plain Cursor
               KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0), com.tf.cvcalc.view.SheetNavigationActions.cursorUpAction.getValue(Action.NAME), 
               KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, 0), com.tf.cvcalc.view.SheetNavigationActions.cursorLeftAction.getValue(Action.NAME), 
@@ -116,7 +116,7 @@ public class NavigationKeyMap extends SheetInputMap {
     // The result is a ComponentInputMap bound to invoker, so it can only be installed on that same
     // component, as its WHEN_IN_FOCUSED_WINDOW map. It is created as a UIResource, so a
     // look-and-feel change may replace it.
-    return LookAndFeel.makeComponentInputMap(invoker, InputMapArray);
+    return LookAndFeel.makeComponentInputMap(invoker, keyBindings);
   }
 
 }
