@@ -40,18 +40,18 @@ public class RangeUtil {
 				return null;
 			}
 
-			com.tf.cvcalc.doc.CellRange merged = null;
+			com.tf.cvcalc.doc.CellRange header = null;
 			for (int i = 0, n = headerSelections.length; i < n; i++) {
-				merged = headerSelections[i].getRange(0);
+				header = headerSelections[i].getRange(0);
 
 				if (rowBased) {
 					// A header must sit directly before the body: with body first row 5, a
 					// row-based header must start at row 4.
-					if (merged.getStartRow() != (bodySelection.getFirstRow() - 1)) {
+					if (header.getStartRow() != (bodySelection.getFirstRow() - 1)) {
 						return null;
 					}
 				} else {
-					if (merged.getStartCol() != (bodySelection.getFirstCol() - 1)) {
+					if (header.getStartCol() != (bodySelection.getFirstCol() - 1)) {
 						return null;
 					}
 				}
