@@ -157,8 +157,8 @@ public class FormulaBar extends JComponent implements com.tf.cvcalc.base.CalcPro
         v.add("V_BEFORE", this);
         Component comp = SwingUtilities.getRoot(v);
         if (comp instanceof BookWindow) {
-            BookWindow fd = (BookWindow) comp;
-            fd.addListener(this);
+            BookWindow window = (BookWindow) comp;
+            window.addListener(this);
         }
     }
 
@@ -189,11 +189,11 @@ public class FormulaBar extends JComponent implements com.tf.cvcalc.base.CalcPro
 
     private void updateButtonStates() {
 
-        BookWindow cv = WindowManager.getActiveWindow();
+        BookWindow window = WindowManager.getActiveWindow();
         // Enter and cancel are enabled only while input mode is non-zero. With no active window
         // the mode counts as 0.
-        int inputMode = cv == null ? 0
-                : cv.getInputMode();
+        int inputMode = window == null ? 0
+                : window.getInputMode();
 
         boolean modeOn = inputMode != 0;
         cancelButton.setEnabled(modeOn);
