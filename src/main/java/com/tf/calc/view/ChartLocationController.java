@@ -35,7 +35,7 @@ class ChartLocationController
 	
 	private static final short DEFAULT_HEIGHT = (short) (186);
 	
-	private CalcEditorContext sheet;
+	private CalcEditorContext context;
 	
 	/**
 	 * Constructor ChartLocationController
@@ -44,12 +44,12 @@ class ChartLocationController
 	public ChartLocationController(ChartComponent owner) {
 		super(owner);
 		// The context active at construction is kept. All later moves use its book view, even if
-		// another context becomes active, until setSheet replaces it.
-		sheet = (CalcEditorContext) ContextRegistry.getActive();
+		// another context becomes active, until setContext replaces it.
+		context = (CalcEditorContext) ContextRegistry.getActive();
 	}
 
 
-	public Sheet getBook() {
+	public Sheet getOwnerSheet() {
         return getOwner().getOwnerSheet();
 	}
 	 
@@ -82,7 +82,7 @@ class ChartLocationController
 						throw new DuplicateSheetException();
 					}
 					currSheet.setName(sheetName);
-					((CalcSheetView) getSheet().getBookView().getSheetView()).getTabBar().repaint();
+					((CalcSheetView) getContext().getBookView().getSheetView()).getTabBar().repaint();
 				}
 			} else {
 				/**
@@ -92,7 +92,7 @@ class ChartLocationController
 				if (targetSheet != null) {
 					throw new DuplicateSheetException();
 				} else {
-					((CalcSheetView) getSheet().getBookView().getSheetView()).stopEditing();
+					((CalcSheetView) getContext().getBookView().getSheetView()).stopEditing();
 					Sheet newSheet = sheets.getSheet(sheets.createSheet());
 					newSheet.setType((byte) 2);
 					newSheet.getDisplaySettings().setChartMode(true);
@@ -192,7 +192,7 @@ class ChartLocationController
 	 * @param isNewSheet - 새 시트 여부
 	 */
 	private void placeChartOnSheet(Sheet workSheet, boolean isNewSheet) {
-		CalcSheetView bookView = (CalcSheetView) sheet.getBookView().getSheetView();
+		CalcSheetView bookView = (CalcSheetView) context.getBookView().getSheetView();
 		SheetView wsView = (SheetView) findChartView(workSheet);
 		
 		/**
@@ -210,10 +210,10 @@ class ChartLocationController
 		/**
 		 * 새로 위치할 영역 설정
 		 */
-		Rectangle range = computeBounds(wsView, isNewSheet);
+		Rectangle bounds = computeBounds(wsView, isNewSheet);
 		getOwner().setChartSize(
-				range.width, 
-				range.height, 
+				bounds.width, 
+				bounds.height, 
 				false);	// No FIRE EVENT
 		
 		ChartSelection cursor = null;
@@ -238,21 +238,21 @@ class ChartLocationController
 			
 		} else {
 			// The anchor is built from the computed view bounds converted to sheet coordinates.
-			ShapeAnchor shape = wsView.createAnchor(null, wsView.toSheetBounds(range));
+			ShapeAnchor shape = wsView.createAnchor(null, wsView.toSheetBounds(bounds));
 			
 			ChartDrawing chartDrawing = (ChartDrawing)workSheet.createObject(201, true, false); 
-			EmbeddedChartModel cgc = (EmbeddedChartModel) getOwner().getChartModel();
+			EmbeddedChartModel chartModel = (EmbeddedChartModel) getOwner().getChartModel();
 			// The model takes the id of its new drawing object.
-			cgc.setId(chartDrawing.getId());
-			wsView.addChart(cgc, getOwner());
-			chartDrawing.setChart(cgc);
+			chartModel.setId(chartDrawing.getId());
+			wsView.addChart(chartModel, getOwner());
+			chartDrawing.setChart(chartModel);
 			chartDrawing.setAnchor(shape);
 			
 			// The drawing gets its own copy of the default properties, so later changes do not
 			// touch the defaults.
-			HashMap hlinkMap = new HashMap();
-			PropertyUtil.copyInto(ChartDrawing.getDefaultProperties(), hlinkMap);
-			chartDrawing.setProperties(hlinkMap);
+			HashMap properties = new HashMap();
+			PropertyUtil.copyInto(ChartDrawing.getDefaultProperties(), properties);
+			chartDrawing.setProperties(properties);
 			
 			workSheet.getDrawingContainer().add(chartDrawing);
 			
@@ -309,7 +309,7 @@ class ChartLocationController
 		 */
 		Sheet from = getOwner().getOwnerSheet();
 		
-		CalcSheetView bookView = (CalcSheetView) sheet.getBookView().getSheetView();
+		CalcSheetView bookView = (CalcSheetView) context.getBookView().getSheetView();
 		PaneView wsView = findChartView(workSheet);
 		
 		/**
@@ -340,10 +340,10 @@ class ChartLocationController
 			/**
 			 * 새로 위치할 영역과 사이즈 설정
 			 */
-			Rectangle range = computeBounds(wsView, true);
+			Rectangle bounds = computeBounds(wsView, true);
 			getOwner().setChartSize(
-					range.width, 
-					range.height, 
+					bounds.width, 
+					bounds.height, 
 					false);	// No FIRE EVENT
 			
 			workSheet.setChart((ChartModel)chart.getChart());
@@ -383,7 +383,7 @@ class ChartLocationController
 	 * @param sheet
 	 */
 	private PaneView findChartView(Sheet sheet) {
-		CalcSheetView bookView = (CalcSheetView) this.sheet.getBookView().getSheetView();
+		CalcSheetView bookView = (CalcSheetView) this.context.getBookView().getSheetView();
 		PaneView wsView = null;
 		
 		// With only columns frozen pane 1 (the scrolled part) is used, with only rows frozen pane 2, with both pane 0,
@@ -450,12 +450,12 @@ class ChartLocationController
 		return ret;
 	}
 
-	CalcEditorContext getSheet() {
-		return this.sheet;
+	CalcEditorContext getContext() {
+		return this.context;
 	}
 	
-	void setSheet(CalcEditorContext sheet) {
-		this.sheet = sheet;
+	void setContext(CalcEditorContext context) {
+		this.context = context;
 	}
 
 
