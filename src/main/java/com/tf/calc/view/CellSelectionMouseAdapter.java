@@ -3,6 +3,7 @@ package com.tf.calc.view;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import com.tf.cvcalc.doc.CellRange;
 import com.tf.cvcalc.doc.RangeList;
 import com.tf.cvcalc.view.BookView;
 import com.tf.cvcalc.view.MouseCellTracker;
@@ -27,29 +28,29 @@ public class CellSelectionMouseAdapter extends MouseAdapter {
 		if (canStartSelection(e)) {
 			RangeList current = view.currentRange();
 			MouseCellTracker cp = MouseCellTracker.getInstance();
-			int targetCol = cp.getX();
-			int targetRow = cp.getY();
-			int cell_px = cp.getRow();
+			int x = cp.getX();
+			int y = cp.getY();
+			int row = cp.getRow();
 			// Rows above 65535 or columns above 255 end the press with no selection.
-			if (cell_px > 65535) {return;}
-			int cell_py = cp.getColumn();
-			if (cell_py > 255) {return;}
+			if (row > CellRange.MAX_ROW) {return;}
+			int col = cp.getColumn();
+			if (col > CellRange.MAX_COLUMN) {return;}
 			if (view.locate(e).isCellArea()) {
 				
-				if (!current.containsCell(cell_px, cell_py)) {
-					SelectCellAction.instance.select(view.currentRange(), cell_px, cell_py, false);
+				if (!current.containsCell(row, col)) {
+					SelectCellAction.instance.select(view.currentRange(), row, col, false);
 				}
 				
 				// The popup kind follows the selection shape, tested from widest to narrowest:
 				// whole sheet, full row, full column, then anything else.
 				if (current.isAllSelected()) { 
-					view.getSheetView().getPopupHandler().showPopup(4, view, targetCol, targetRow);
-				} else if (current.containsFullRow(cell_px)) {
-					view.getSheetView().getPopupHandler().showPopup(2, view, targetCol, targetRow);
-				} else if (current.containsFullColumn(cell_py)) {
-					view.getSheetView().getPopupHandler().showPopup(3, view, targetCol, targetRow);
+					view.getSheetView().getPopupHandler().showPopup(4, view, x, y);
+				} else if (current.containsFullRow(row)) {
+					view.getSheetView().getPopupHandler().showPopup(2, view, x, y);
+				} else if (current.containsFullColumn(col)) {
+					view.getSheetView().getPopupHandler().showPopup(3, view, x, y);
 				} else {
-					view.getSheetView().getPopupHandler().showPopup(1, view, targetCol, targetRow);
+					view.getSheetView().getPopupHandler().showPopup(1, view, x, y);
 				} 
 				
 			} 
@@ -73,11 +74,11 @@ public class CellSelectionMouseAdapter extends MouseAdapter {
 				((SheetView)view).getFormulaEditor().stopEditing();
 			}
 			CalcViewHost host = (CalcViewHost)view.getSheetView().getViewHost();
-			MouseListenerCleanHandler mlch = (MouseListenerCleanHandler)host.getMouseHandler();
-			if (mlch == null || mlch.isConnectorHandler()) {
+			MouseListenerCleanHandler mouseHandler = (MouseListenerCleanHandler)host.getMouseHandler();
+			if (mouseHandler == null || mouseHandler.isConnectorHandler()) {
 				return false;
 			} else {
-				DrawingHandler dh = mlch.getDrawingHandler(); 
+				DrawingHandler dh = mouseHandler.getDrawingHandler(); 
 				if (dh instanceof TextBoxHandler && ((TextBoxHandler)dh).isTextEditing()) {
 					return false;
 				}
