@@ -53,7 +53,7 @@ public class SheetMouseHandler extends ShapeMouseHandler {
 	protected void skipDrawingInCell(DrawingObject shape) {
 		// Without a sheet view or an editor context, the superclass handling always runs.
 		if (bean.getSheetView() != null) {
-			CalcEditorContext editorContext = (CalcEditorContext) bean.getSheetView().getEditorContext();
+			CalcEditorContext editorContext = bean.getSheetView().getEditorContext();
 			if (editorContext != null) {
 				Sheet sheet = editorContext.getDocument();
 				CellCursor cellCursor = sheet.getCellCursor();
@@ -160,7 +160,7 @@ public class SheetMouseHandler extends ShapeMouseHandler {
 				}
 				break;
 
-			case 18 :
+			case HitInfo.BODY :
 				if (!e.isShiftDown() && !e.isControlDown() && !(SwingUtilities.isRightMouseButton(e) && ShapeUtils.getTopParent(shape).isSelected())) {
 					ShapeUtils.deselectAll(getContext().getDrawingView());
 

@@ -22,14 +22,14 @@ class SheetRepaintHandler implements ShapeEventListener {
      * view.
      */
     public void handleEvent(ShapeEvent hbe) {
-        if (hbe.getType() == 5) {
+        if (hbe.getType() == ShapeEvent.CHANGED) {
             ShapeList shapes = hbe.getShapes();
             for (int i = 0; i < shapes.getCount(); i++) {
                 Shape shape = shapes.getShape(i);
                 if (shape instanceof ChartShape) {
                     ChartObject drawingObject = ((ChartShape) shape).getChart();
-                    if ((Object) drawingObject instanceof CalcChart) {
-                        ChartViewUtil.refresh((CalcChart) (Object) drawingObject);
+                    if (drawingObject instanceof CalcChart) {
+                        ChartViewUtil.refresh((CalcChart) drawingObject);
                     }
                 }
             }

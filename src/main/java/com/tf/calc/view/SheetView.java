@@ -488,8 +488,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         double v = cvalue.getNumber();
         com.tf.cvcalc.doc.RangeList currentRange = getSheet().getSelection();
         short i = ((com.tf.calc.doc.CalcSheet) getSheet()).getCell(currentRange.getActiveRow(), currentRange.getActiveColumn()).getFormatIndex();
-        int category = ((com.tf.cvcalc.base.format.CellFormat) getBook()
-                .getFormats().getFormat(i)).getCategory();
+        int category = getBook()
+                .getFormats().getFormat(i).getCategory();
         if (com.tf.cvcalc.base.format.CellFormat.isDateOrTimeCategory(category))
         {
             // A date or time category is applied only when the value is valid for the book's date
@@ -831,7 +831,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
     public final CalcEditorContext getSheetBean()
     {
-        return (CalcEditorContext) getContainerView().getEditorContext();
+        return getContainerView().getEditorContext();
     }
 
     //********************************************************************************
