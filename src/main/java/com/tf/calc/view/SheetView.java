@@ -750,11 +750,11 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
                 // 65535 and 255 are the same row and column limits used as range ends in
                 // applyFormatUndoable. At those edges only the far size shrinks.
-                if (drawRight == 65535)
+                if (drawRight == CellRange.MAX_ROW)
                 {
                     actBottom--;
                 }
-                if (drawBottom == 255)
+                if (drawBottom == CellRange.MAX_COLUMN)
                 {
                     actRight--;
                 }
@@ -2057,8 +2057,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             // Rows from 0 to 65535 and columns from the active column to 255 are refreshed, which
             // covers every cell to the right of that column.
             com.tf.cvcalc.doc.CellRange range = new com.tf.cvcalc.doc.CellRange(0, currentRange().getActiveColumn(),
-                    65535,
-                    255);
+                    CellRange.MAX_ROW,
+                    CellRange.MAX_COLUMN);
             getContainerView().getEventBus().post(
                     new com.tf.cvcalc.view.RangeRefreshEvent(range));
         }
@@ -2089,8 +2089,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             // Rows from the active row to 65535 are refreshed across all columns, which covers
             // every row below it.
             com.tf.cvcalc.doc.CellRange range = new com.tf.cvcalc.doc.CellRange(currentRange().getActiveRow(), 0,
-                    65535,
-                    255);
+                    CellRange.MAX_ROW,
+                    CellRange.MAX_COLUMN);
             getContainerView().getEventBus().post(
                     new com.tf.cvcalc.view.RangeRefreshEvent(range));
         }
