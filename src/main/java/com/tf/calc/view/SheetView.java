@@ -1427,11 +1427,11 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             // Close unbalanced parentheses.
             String text = formula;
             // Each unclosed ( gets a ) appended, so =SUM(A1:A3 becomes =SUM(A1:A3).
-            int nude = FormulaEditor.countUnclosedParentheses(formula);
-            if (nude > 0)
+            int unclosed = FormulaEditor.countUnclosedParentheses(formula);
+            if (unclosed > 0)
             {
                 StringBuffer sb = new StringBuffer();
-                for (int i = 0; i < nude; i++)
+                for (int i = 0; i < unclosed; i++)
                 {
                     sb.append(')');
                 }
@@ -1596,7 +1596,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     /** Move the component to a new bounds. */
     public void moveComponent(Component comp, final Rectangle newBounds)
     {
-        com.tf.drawing.undo.DrawingUndoManager m_pUndoManager = ((com.tf.drawing.DrawingBean) getContainerView()
+        com.tf.drawing.undo.DrawingUndoManager undoManager = ((com.tf.drawing.DrawingBean) getContainerView()
                 .getEditorContext().getMainBean()).getUndoManager();
         com.tf.cvcalc.doc.ShapeElement shape = findElementFor(comp);
 
@@ -1605,13 +1605,13 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         {
             return;
         }
-        m_pUndoManager.begin();
+        undoManager.begin();
 
         // Set the chart anchor.
         shape.setAnchor(createAnchor(toModelRectangle(newBounds)));
         getTopLevelAncestor().repaint();
-        m_pUndoManager.end();
-        m_pUndoManager.flush();
+        undoManager.end();
+        undoManager.flush();
     }
 
     /** Find the element shown by a component. */
@@ -1827,10 +1827,10 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         // visible popup that is not non-modal is open.
         if (e.getID() == MouseEvent.MOUSE_PRESSED && !sheetView.hasFocus())
         {
-            MouseController mhc = (MouseController) sheetView.getMouseController();
-            if (mhc.getPopup() != null)
+            MouseController mouseController = (MouseController) sheetView.getMouseController();
+            if (mouseController.getPopup() != null)
             {
-                if (mhc.getPopup().isVisible() && !mhc.isNonModal())
+                if (mouseController.getPopup().isVisible() && !mouseController.isNonModal())
                 {
                     return;
                 }
@@ -1873,9 +1873,9 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
     protected boolean isOverlappingEditor()
     {
-        com.tf.calc.view.ui.FloatingPanel subMenu = ((CalcViewHost) getSheetBean()
+        com.tf.calc.view.ui.FloatingPanel floatingPanel = ((CalcViewHost) getSheetBean()
                 .getMainBean()).getFloatingPanel();
-        if (subMenu == null)
+        if (floatingPanel == null)
         {
             return false;
         }
@@ -1887,7 +1887,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         editorBounds.setLocation(sheetBounds.x + editorBounds.x, sheetBounds.y
                 + editorBounds.y);
 
-        Rectangle menuBounds = subMenu.getBounds();
+        Rectangle menuBounds = floatingPanel.getBounds();
         if (menuBounds.intersects(editorBounds))
         {
             return true;
