@@ -675,10 +675,10 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         // Borders are painted only when a formula range exists and the reference mode equals
         // BOOK_REFERENCE. The flag is true for every other mode.
         com.tf.cvcalc.doc.RangeList range = sc.formulaRange;
-        boolean bIsBookRereferencing = (((ReferenceModeController) getContainerView()
-                .getModeController()).getReferenceMode() != ReferenceModeController.BOOK_REFERENCE ? true : false);
+        boolean notBookReference = (((ReferenceModeController) getContainerView()
+                .getModeController()).getReferenceMode() != ReferenceModeController.BOOK_REFERENCE);
 
-        if (null != range && false == bIsBookRereferencing)
+        if (null != range && false == notBookReference)
         {
             paintRangeBorders(g, range);
         }
@@ -2024,15 +2024,14 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     }
 
     /** Sets the formula and then hides the editors. */
-    public void setFormulaAndRefresh(com.tf.cvcalc.doc.RangeList crlist, String formula, boolean faux, boolean fDontAddUndo) throws Exception
+    public void setFormulaAndRefresh(com.tf.cvcalc.doc.RangeList crlist, String formula, boolean fl, boolean cellSelectFlag) throws Exception
     {
         CalcSheetView sheetView = (CalcSheetView) getContainerView();
         try
         {
-            // faux and fDontAddUndo are passed to setFormula as its fl and cellSelectFlag.
             // setFormula always hands false for faux and fDontAddUndo on to setFormulaWithUndo, so
             // every successful call from here posts an undo edit.
-            setFormula(crlist, formula, faux, fDontAddUndo);
+            setFormula(crlist, formula, fl, cellSelectFlag);
         }
         catch (Exception e)
         {
