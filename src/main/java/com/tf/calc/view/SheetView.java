@@ -1652,9 +1652,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     public boolean isLeftToRight()
     {
         // Only direction 2 counts as right to left; every other value is left to right.
-        boolean isLTR = (getSheet().getLayoutDirection() == 2) ? false
-                : true;
-        return isLTR;
+        return getSheet().getLayoutDirection() != 2;
     }
 
     //********************************************************************************
@@ -2146,7 +2144,6 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 	 * @return Rectangle Cell Bounds.
 	 */
 	private Rectangle cellRectangle(int row, int col) {
-		Rectangle toShow = null;
 		com.tf.cvcalc.doc.Sheet sheet = getSheet();
 		CellRange cellRange = sheet.getMergedCells().getMergeAt(row, col);
 		int left, top, width, height;
@@ -2169,8 +2166,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
 		// The returned Rectangle is the shared cellBounds field, so the next call overwrites it.
 		cellBounds.setBounds(left, top, width, height);
-		toShow = cellBounds;
-		return toShow;
+		return cellBounds;
 	}
 
 	public final FormulaEditor getFormulaEditor() {
@@ -2197,8 +2193,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 	}
 	
 	public void showCellHint(int col, int row) {
-		CellPopupMenus mhc = getHintHandler();
-		mhc.show(1, this, col, row);
+		getHintHandler().show(1, this, col, row);
 	}
 
 	private CellPopupMenus getHintHandler() {
