@@ -18,32 +18,32 @@ public class CellRangeView extends SelectionRangeView {
 	 * 
 	 * @param sheet the sheet of a cell range
 	 * @param rangeList the range list of a cell range
-	 * @param parentId the kind of range; for 1 or 2 the sheet index of the range list is copied
+	 * @param mode the kind of range; for 1 or 2 the sheet index of the range list is copied
 	 */
-	public CellRangeView(Sheet sheet, RangeList rangeList, int parentId) {
-		int offsetRow = rangeList.getActiveRow();
-		int offsetCol = rangeList.getActiveCol();
+	public CellRangeView(Sheet sheet, RangeList rangeList, int mode) {
+		int activeRow = rangeList.getActiveRow();
+		int activeCol = rangeList.getActiveCol();
 		
 		boolean isParentMergedCell = false;
 		
 		// When the active cell is the top-left of a merged area, the range covers the whole row,
 		// columns 0 to 255. Otherwise it is just the active cell.
-		MergeInfo mCell = sheet.getMergeInfo(offsetRow, offsetCol);
+		MergeInfo mCell = sheet.getMergeInfo(activeRow, activeCol);
 		if (MergedCellHelper.isMerged(sheet, mCell)) {
-			if (MergedCellHelper.isTopLeft(sheet, mCell, offsetRow, offsetCol)) {
+			if (MergedCellHelper.isTopLeft(sheet, mCell, activeRow, activeCol)) {
 				isParentMergedCell = true;
 			}
 		}
 		
 		if (isParentMergedCell == true) {
-			range = new CellRange(offsetRow, 0, offsetRow, 255);
+			range = new CellRange(activeRow, 0, activeRow, CellRange.MAX_COLUMN);
 		} else {
-			range = new CellRange(offsetRow, offsetCol, offsetRow, offsetCol);
+			range = new CellRange(activeRow, activeCol, activeRow, activeCol);
 		}
 		
-		// The sheet index of the range list is copied only for parentId 1 or 2; for other values
+		// The sheet index of the range list is copied only for mode 1 or 2; for other values
 		// the range keeps its own.
-		if(parentId == 1 || parentId == 2) {
+		if(mode == 1 || mode == 2) {
 			range.setSheetIndex(rangeList.getSheetIndex());
 		}
 		
