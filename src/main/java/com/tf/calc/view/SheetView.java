@@ -449,11 +449,11 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         }
         else
         {
-            com.tf.calc.doc.CalcBook fle = (com.tf.calc.doc.CalcBook) getBook();
-            dispRet = fle.getFormulaEngine().getRenderer().render(fb, getSheet().getFormulaContext());
+            com.tf.calc.doc.CalcBook book = (com.tf.calc.doc.CalcBook) getBook();
+            dispRet = book.getFormulaEngine().getRenderer().render(fb, getSheet().getFormulaContext());
             // Only the first reference group is used. Each of its ranges is widened to whole
             // merged areas before it becomes part of the formula range.
-            RangeGroup[] refArray = fle.getFormulaEngine().getReferences(fb, fle.getActiveSheetIndex());
+            RangeGroup[] refArray = book.getFormulaEngine().getReferences(fb, book.getActiveSheetIndex());
             CellRange range = getSheet().getMergedCells().expandToMerges(
                     refArray[0].getRange(0));
             com.tf.cvcalc.doc.CellSelection currentRange = new com.tf.cvcalc.doc.CellSelection(range.getStartRow(), range
@@ -514,7 +514,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
     }
 
-    public static String formatValue(double value, int category, com.tf.cvcalc.doc.Book dfm)
+    public static String formatValue(double value, int category, com.tf.cvcalc.doc.Book book)
     {
 
         // The category may be replaced here, so a date or time category passed in can still end in
@@ -523,15 +523,15 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
         if (com.tf.cvcalc.base.format.CellFormat.isDateCategory(category))
         {
-            return com.tf.cvcalc.base.format.CellFormat.formatDate(value, dfm.getSettings().getDateMode());
+            return com.tf.cvcalc.base.format.CellFormat.formatDate(value, book.getSettings().getDateMode());
         }
         else if (com.tf.cvcalc.base.format.CellFormat.isTimeCategory(category))
         {
-            return com.tf.cvcalc.base.format.CellFormat.formatTime(value, dfm.getSettings().getDateMode());
+            return com.tf.cvcalc.base.format.CellFormat.formatTime(value, book.getSettings().getDateMode());
         }
         else if (com.tf.cvcalc.base.format.CellFormat.isDateTimeCategory(category))
         {
-            return com.tf.cvcalc.base.format.CellFormat.formatDateTime(value, dfm.getSettings().getDateMode());
+            return com.tf.cvcalc.base.format.CellFormat.formatDateTime(value, book.getSettings().getDateMode());
         }
         // This is the result for any category that is not date, time or date-time after
         // resolution.
@@ -2016,7 +2016,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     }
 
     /** {@inheritDoc} */
-    public void mouseDragged(MouseEvent me, int ROW, int COL)
+    public void mouseDragged(MouseEvent me, int row, int col)
     {
 
     }
