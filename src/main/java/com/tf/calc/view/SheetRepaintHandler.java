@@ -21,15 +21,15 @@ class SheetRepaintHandler implements ShapeEventListener {
      * Charts among the shapes are refreshed only for event type 5. Every event repaints the book
      * view.
      */
-    public void handleEvent(ShapeEvent hbe) {
-        if (hbe.getType() == ShapeEvent.CHANGED) {
-            ShapeList shapes = hbe.getShapes();
+    public void handleEvent(ShapeEvent event) {
+        if (event.getType() == ShapeEvent.CHANGED) {
+            ShapeList shapes = event.getShapes();
             for (int i = 0; i < shapes.getCount(); i++) {
                 Shape shape = shapes.getShape(i);
                 if (shape instanceof ChartShape) {
-                    ChartObject drawingObject = ((ChartShape) shape).getChart();
-                    if (drawingObject instanceof CalcChart) {
-                        ChartViewUtil.refresh((CalcChart) drawingObject);
+                    ChartObject chart = ((ChartShape) shape).getChart();
+                    if (chart instanceof CalcChart) {
+                        ChartViewUtil.refresh((CalcChart) chart);
                     }
                 }
             }

@@ -16,9 +16,9 @@ public class WheelAwareView extends com.tf.cvcalc.view.WheelHandler {
      * group handler.
      */
     public void mouseWheelMoved(MouseWheelEvent e) {
-    	MouseListenerCleanHandler groupHandler = (MouseListenerCleanHandler)
+    	MouseListenerCleanHandler handler = (MouseListenerCleanHandler)
     	    ( (CalcViewHost)view.getHost() ) .getActiveMouseHandler();
-		if (groupHandler == null || groupHandler.isGroupHandler()) {
+		if (handler == null || handler.isGroupHandler()) {
 			return;
 		}
 		super.mouseWheelMoved(e);
