@@ -449,11 +449,11 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         }
         else
         {
-            com.tf.calc.doc.CalcBook fle = (com.tf.calc.doc.CalcBook) getBook();
-            dispRet = fle.getFormulaEngine().getRenderer().render(fb, getSheet().getFormulaContext());
+            com.tf.calc.doc.CalcBook book = (com.tf.calc.doc.CalcBook) getBook();
+            dispRet = book.getFormulaEngine().getRenderer().render(fb, getSheet().getFormulaContext());
             // Only the first reference group is used. Each of its ranges is widened to whole
             // merged areas before it becomes part of the formula range.
-            RangeGroup[] refArray = fle.getFormulaEngine().getReferences(fb, fle.getActiveSheetIndex());
+            RangeGroup[] refArray = book.getFormulaEngine().getReferences(fb, book.getActiveSheetIndex());
             CellRange range = getSheet().getMergedCells().expandToMerges(
                     refArray[0].getRange(0));
             com.tf.cvcalc.doc.CellSelection currentRange = new com.tf.cvcalc.doc.CellSelection(range.getStartRow(), range
@@ -488,8 +488,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         double v = cvalue.getNumber();
         com.tf.cvcalc.doc.RangeList currentRange = getSheet().getSelection();
         short i = ((com.tf.calc.doc.CalcSheet) getSheet()).getCell(currentRange.getActiveRow(), currentRange.getActiveColumn()).getFormatIndex();
-        int category = ((com.tf.cvcalc.base.format.CellFormat) getBook()
-                .getFormats().getFormat(i)).getCategory();
+        int category = getBook()
+                .getFormats().getFormat(i).getCategory();
         if (com.tf.cvcalc.base.format.CellFormat.isDateOrTimeCategory(category))
         {
             // A date or time category is applied only when the value is valid for the book's date
@@ -514,7 +514,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
     }
 
-    public static String formatValue(double value, int category, com.tf.cvcalc.doc.Book dfm)
+    public static String formatValue(double value, int category, com.tf.cvcalc.doc.Book book)
     {
 
         // The category may be replaced here, so a date or time category passed in can still end in
@@ -523,15 +523,15 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
         if (com.tf.cvcalc.base.format.CellFormat.isDateCategory(category))
         {
-            return com.tf.cvcalc.base.format.CellFormat.formatDate(value, dfm.getSettings().getDateMode());
+            return com.tf.cvcalc.base.format.CellFormat.formatDate(value, book.getSettings().getDateMode());
         }
         else if (com.tf.cvcalc.base.format.CellFormat.isTimeCategory(category))
         {
-            return com.tf.cvcalc.base.format.CellFormat.formatTime(value, dfm.getSettings().getDateMode());
+            return com.tf.cvcalc.base.format.CellFormat.formatTime(value, book.getSettings().getDateMode());
         }
         else if (com.tf.cvcalc.base.format.CellFormat.isDateTimeCategory(category))
         {
-            return com.tf.cvcalc.base.format.CellFormat.formatDateTime(value, dfm.getSettings().getDateMode());
+            return com.tf.cvcalc.base.format.CellFormat.formatDateTime(value, book.getSettings().getDateMode());
         }
         // This is the result for any category that is not date, time or date-time after
         // resolution.
@@ -675,10 +675,10 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         // Borders are painted only when a formula range exists and the reference mode equals
         // BOOK_REFERENCE. The flag is true for every other mode.
         com.tf.cvcalc.doc.RangeList range = sc.formulaRange;
-        boolean bIsBookRereferencing = (((ReferenceModeController) getContainerView()
-                .getModeController()).getReferenceMode() != ReferenceModeController.BOOK_REFERENCE ? true : false);
+        boolean notBookReference = (((ReferenceModeController) getContainerView()
+                .getModeController()).getReferenceMode() != ReferenceModeController.BOOK_REFERENCE);
 
-        if (null != range && false == bIsBookRereferencing)
+        if (null != range && false == notBookReference)
         {
             paintRangeBorders(g, range);
         }
@@ -750,11 +750,11 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
                 // 65535 and 255 are the same row and column limits used as range ends in
                 // applyFormatUndoable. At those edges only the far size shrinks.
-                if (drawRight == 65535)
+                if (drawRight == CellRange.MAX_ROW)
                 {
                     actBottom--;
                 }
-                if (drawBottom == 255)
+                if (drawBottom == CellRange.MAX_COLUMN)
                 {
                     actRight--;
                 }
@@ -831,7 +831,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
     public final CalcEditorContext getSheetBean()
     {
-        return (CalcEditorContext) getContainerView().getEditorContext();
+        return getContainerView().getEditorContext();
     }
 
     //********************************************************************************
@@ -1427,11 +1427,11 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             // Close unbalanced parentheses.
             String text = formula;
             // Each unclosed ( gets a ) appended, so =SUM(A1:A3 becomes =SUM(A1:A3).
-            int nude = FormulaEditor.countUnclosedParentheses(formula);
-            if (nude > 0)
+            int unclosed = FormulaEditor.countUnclosedParentheses(formula);
+            if (unclosed > 0)
             {
                 StringBuffer sb = new StringBuffer();
-                for (int i = 0; i < nude; i++)
+                for (int i = 0; i < unclosed; i++)
                 {
                     sb.append(')');
                 }
@@ -1596,7 +1596,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     /** Move the component to a new bounds. */
     public void moveComponent(Component comp, final Rectangle newBounds)
     {
-        com.tf.drawing.undo.DrawingUndoManager m_pUndoManager = ((com.tf.drawing.DrawingBean) getContainerView()
+        com.tf.drawing.undo.DrawingUndoManager undoManager = ((com.tf.drawing.DrawingBean) getContainerView()
                 .getEditorContext().getMainBean()).getUndoManager();
         com.tf.cvcalc.doc.ShapeElement shape = findElementFor(comp);
 
@@ -1605,13 +1605,13 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         {
             return;
         }
-        m_pUndoManager.begin();
+        undoManager.begin();
 
         // Set the chart anchor.
         shape.setAnchor(createAnchor(toModelRectangle(newBounds)));
         getTopLevelAncestor().repaint();
-        m_pUndoManager.end();
-        m_pUndoManager.flush();
+        undoManager.end();
+        undoManager.flush();
     }
 
     /** Find the element shown by a component. */
@@ -1652,9 +1652,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     public boolean isLeftToRight()
     {
         // Only direction 2 counts as right to left; every other value is left to right.
-        boolean isLTR = (getSheet().getLayoutDirection() == 2) ? false
-                : true;
-        return isLTR;
+        return getSheet().getLayoutDirection() != 2;
     }
 
     //********************************************************************************
@@ -1827,10 +1825,10 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         // visible popup that is not non-modal is open.
         if (e.getID() == MouseEvent.MOUSE_PRESSED && !sheetView.hasFocus())
         {
-            MouseController mhc = (MouseController) sheetView.getMouseController();
-            if (mhc.getPopup() != null)
+            MouseController mouseController = (MouseController) sheetView.getMouseController();
+            if (mouseController.getPopup() != null)
             {
-                if (mhc.getPopup().isVisible() && !mhc.isNonModal())
+                if (mouseController.getPopup().isVisible() && !mouseController.isNonModal())
                 {
                     return;
                 }
@@ -1873,9 +1871,9 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
     protected boolean isOverlappingEditor()
     {
-        com.tf.calc.view.ui.FloatingPanel subMenu = ((CalcViewHost) getSheetBean()
+        com.tf.calc.view.ui.FloatingPanel floatingPanel = ((CalcViewHost) getSheetBean()
                 .getMainBean()).getFloatingPanel();
-        if (subMenu == null)
+        if (floatingPanel == null)
         {
             return false;
         }
@@ -1887,7 +1885,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         editorBounds.setLocation(sheetBounds.x + editorBounds.x, sheetBounds.y
                 + editorBounds.y);
 
-        Rectangle menuBounds = subMenu.getBounds();
+        Rectangle menuBounds = floatingPanel.getBounds();
         if (menuBounds.intersects(editorBounds))
         {
             return true;
@@ -2018,21 +2016,20 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     }
 
     /** {@inheritDoc} */
-    public void mouseDragged(MouseEvent me, int ROW, int COL)
+    public void mouseDragged(MouseEvent me, int row, int col)
     {
 
     }
 
     /** Sets the formula and then hides the editors. */
-    public void setFormulaAndRefresh(com.tf.cvcalc.doc.RangeList crlist, String formula, boolean faux, boolean fDontAddUndo) throws Exception
+    public void setFormulaAndRefresh(com.tf.cvcalc.doc.RangeList crlist, String formula, boolean fl, boolean cellSelectFlag) throws Exception
     {
         CalcSheetView sheetView = (CalcSheetView) getContainerView();
         try
         {
-            // faux and fDontAddUndo are passed to setFormula as its fl and cellSelectFlag.
             // setFormula always hands false for faux and fDontAddUndo on to setFormulaWithUndo, so
             // every successful call from here posts an undo edit.
-            setFormula(crlist, formula, faux, fDontAddUndo);
+            setFormula(crlist, formula, fl, cellSelectFlag);
         }
         catch (Exception e)
         {
@@ -2057,8 +2054,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             // Rows from 0 to 65535 and columns from the active column to 255 are refreshed, which
             // covers every cell to the right of that column.
             com.tf.cvcalc.doc.CellRange range = new com.tf.cvcalc.doc.CellRange(0, currentRange().getActiveColumn(),
-                    65535,
-                    255);
+                    CellRange.MAX_ROW,
+                    CellRange.MAX_COLUMN);
             getContainerView().getEventBus().post(
                     new com.tf.cvcalc.view.RangeRefreshEvent(range));
         }
@@ -2089,8 +2086,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             // Rows from the active row to 65535 are refreshed across all columns, which covers
             // every row below it.
             com.tf.cvcalc.doc.CellRange range = new com.tf.cvcalc.doc.CellRange(currentRange().getActiveRow(), 0,
-                    65535,
-                    255);
+                    CellRange.MAX_ROW,
+                    CellRange.MAX_COLUMN);
             getContainerView().getEventBus().post(
                     new com.tf.cvcalc.view.RangeRefreshEvent(range));
         }
@@ -2147,7 +2144,6 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 	 * @return Rectangle Cell Bounds.
 	 */
 	private Rectangle cellRectangle(int row, int col) {
-		Rectangle toShow = null;
 		com.tf.cvcalc.doc.Sheet sheet = getSheet();
 		CellRange cellRange = sheet.getMergedCells().getMergeAt(row, col);
 		int left, top, width, height;
@@ -2170,8 +2166,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
 		// The returned Rectangle is the shared cellBounds field, so the next call overwrites it.
 		cellBounds.setBounds(left, top, width, height);
-		toShow = cellBounds;
-		return toShow;
+		return cellBounds;
 	}
 
 	public final FormulaEditor getFormulaEditor() {
@@ -2198,8 +2193,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 	}
 	
 	public void showCellHint(int col, int row) {
-		CellPopupMenus mhc = getHintHandler();
-		mhc.show(1, this, col, row);
+		getHintHandler().show(1, this, col, row);
 	}
 
 	private CellPopupMenus getHintHandler() {
