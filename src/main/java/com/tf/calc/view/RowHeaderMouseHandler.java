@@ -178,12 +178,12 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
         // Only right-button presses are forwarded, as dispatch code 2. Nothing is forwarded while
         // the view is editing with a formula range.
         if (rightButtonDown) {
-            CalcSheetView l_view = (CalcSheetView) RowResizeView.popupView(owner).getSheetView();
-            if (l_view.isEditing() && l_view.getFormulaRange() != null) {
+            CalcSheetView view = (CalcSheetView) RowResizeView.popupView(owner).getSheetView();
+            if (view.isEditing() && view.getFormulaRange() != null) {
                 return;
             }
 
-            l_view.getEventHandler().dispatch(2, owner, me.getX(),
+            view.getEventHandler().dispatch(2, owner, me.getX(),
                     me.getY());
         }
     }
@@ -257,9 +257,9 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
         bc.put("bookView", RowResizeView.pasteBookView(owner).getSheetView()); //$NON-NLS-1$
         bc.put("sheet", sheet); //$NON-NLS-1$
         bc.put("ranges", rgl.getRanges()); //$NON-NLS-1$
-        PasteSpecialOption pSVO = new PasteSpecialOption();
-        pSVO.setPasteType(4);
-        bc.put("pasteSpecial", pSVO); //$NON-NLS-1$
+        PasteSpecialOption option = new PasteSpecialOption();
+        option.setPasteType(4);
+        bc.put("pasteSpecial", option); //$NON-NLS-1$
         PasteSpecialAction.INSTANCE.execute(bc);
     }
 
@@ -287,12 +287,10 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
             end_row_idx = start_row_idx;
         }
 
-        com.tf.calc.view.undo.RowColumnUndoableEdit undoableEdit = new com.tf.calc.view.undo.RowColumnUndoableEdit(
+        return new com.tf.calc.view.undo.RowColumnUndoableEdit(
                 RowResizeView.calcSheetView(owner).getActiveSheetView(), RowResizeView.calcSheet(owner),
                 RowResizeView.calcSheet(owner).getSelection(),
                 start_row_idx, end_row_idx);
-
-        return undoableEdit;
     }
 
     public void mouseClicked(MouseEvent e) {
@@ -398,21 +396,20 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
      */
     public int rowAtY(int y) {
 
-        Sheet first_sheet = RowResizeView.rowLookupView(owner).getSheet();
+        Sheet sheet = RowResizeView.rowLookupView(owner).getSheet();
         int startRow = owner.getFirstVisibleRow();
-        int sRow = first_sheet.getLastVisibleRow(startRow, owner.getHeight());
+        int lastRow = sheet.getLastVisibleRow(startRow, owner.getHeight());
         int tmpY = 0;
         int row_idx = 0;
         // Walks the visible rows, adding up pixel heights to find the row holding y. A hitTest
         // result of 1 means the previous row's border (none exists at the first visible row), and
         // target 2 marks a hidden previous row. A result of 3 means this row's border.
-        for (row_idx = startRow; row_idx <= sRow; row_idx++) {
-            int row_height = first_sheet.getRowPixelHeight(row_idx);
+        for (row_idx = startRow; row_idx <= lastRow; row_idx++) {
+            int row_height = sheet.getRowPixelHeight(row_idx);
 
             if (y > tmpY && y <= tmpY + row_height) {
-                int yParam = y - tmpY;
-                int sChecked = RowResizeView.rowResizer(owner).computeRegion(true, row_height, yParam);
-                if (sChecked == 1) {
+                int region = RowResizeView.rowResizer(owner).computeRegion(true, row_height, y - tmpY);
+                if (region == CursorStateManager.REGION_START) {
                     if (row_idx == startRow) {
                         RowResizeView.rowResizer(owner).setState((byte) 0);
                         return -1;
@@ -420,7 +417,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
                         RowResizeView.rowResizer(owner).setState(
                                 (byte) 1);
                         if (row_idx > 0) {
-                            Row row = first_sheet.getRow(row_idx - 1);
+                            Row row = sheet.getRow(row_idx - 1);
                             if (row != null && row.getAttributes().isHidden()) {
                                 RowResizeView.rowResizer(owner).setState(
                                         (byte) 2);
@@ -428,7 +425,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
                         }
                         return row_idx - 1;
                     }
-                } else if (sChecked == 3) {
+                } else if (region == CursorStateManager.REGION_END) {
                     RowResizeView.rowResizer(owner).setState(
                             (byte) 1);
                     return row_idx;
@@ -470,14 +467,14 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
         // 헤더가 pane 3 또는 pane 1 에 속하면 pane 3 의 높이를 더한다.
         boolean isDividerDragged = RowResizeView.lowerPane(owner).equals(sv.getPane(3))
                 || RowResizeView.upperPane(owner).equals(sv.getPane(1));
-        int divierHeight = sv.getPane(2).getHeight();
+        int paneHeight = sv.getPane(2).getHeight();
         if (isDividerDragged) {
-            divierHeight += sv.getPane(3).getHeight();
+            paneHeight += sv.getPane(3).getHeight();
         }
 
         // The old line is erased at lastDragY and a new one drawn. lastDragY is updated only
         // inside the limits.
-        if (!(curStartY > DRAG_LIMIT) && !(cme.getY() >= divierHeight)) {
+        if (!(curStartY > DRAG_LIMIT) && !(cme.getY() >= paneHeight)) {
             owner.drawResizeLine(lastDragY, sPressY);
             lastDragY = sPressY;
         }
@@ -509,7 +506,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
         // If the pointer ended below the dragged row, the height comes from the last drawn line,
         // converted by the pixel scale and truncated to short.
         if (firstRowIdx < secondRowIdx) {
-            short val = (short) (int) ((lastDragY - book.getHeightBetween(owner.getFirstVisibleRow(),
+            short val = (short) ((lastDragY - book.getHeightBetween(owner.getFirstVisibleRow(),
                     firstRowIdx)) / (book.getPixelScale()));
             if (val != book.getRowHeight(firstRowIdx)) {
                 if (rgl.isWholeSheet()) {
@@ -526,7 +523,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
             }
         } else {
             if (rgl.isWholeSheet()) {
-                short val = (short) (int) ((cme.getY() - book.getHeightBetween(
+                short val = (short) ((cme.getY() - book.getHeightBetween(
                         owner.getFirstVisibleRow(), firstRowIdx) - pressOffset) / (book.getPixelScale()));
                 // A height of 0 or less hides the rows instead of sizing them.
                 if (val <= 0) {
@@ -536,7 +533,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
                     book.setAllRowHeights(val);
                 }
             } else if (rgl.containsWholeRow(firstRowIdx)) {
-                short val = (short) (int) ((cme.getY() - book.getHeightBetween(
+                short val = (short) ((cme.getY() - book.getHeightBetween(
                         owner.getFirstVisibleRow(), firstRowIdx) - pressOffset) / (book.getPixelScale()));
                 if (val <= 0) {
                     book.setHidden(rgl, true);
@@ -545,7 +542,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
                     book.setRowHeight(rgl, val);
                 }
             } else {
-                short val = (short) (int) ((cme.getY() - book.getHeightBetween(
+                short val = (short) ((cme.getY() - book.getHeightBetween(
                         owner.getFirstVisibleRow(), secondRowIdx) - pressOffset) / (book.getPixelScale()));
                 // After an upward drag past rows, secondRowIdx gets the new height, or is hidden
                 // if the height is exactly 0. Rows after it through firstRowIdx are hidden;
