@@ -95,8 +95,8 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 
 	public void mousePressed(MouseEvent e) {
 		CalcViewHost host = (CalcViewHost)ChartEditor.viewForPress(this.host).getSheetView().getViewHost() ;
-		MouseListenerCleanHandler mlch = (MouseListenerCleanHandler)host.getMouseHandler();
-		if (mlch == null || mlch.isTableHandler()) {
+		MouseListenerCleanHandler handler = (MouseListenerCleanHandler)host.getMouseHandler();
+		if (handler == null || handler.isTableHandler()) {
 			return;
 		}
 		
@@ -122,19 +122,19 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
         SheetView sv = ChartEditor.viewForPressState(this.host).getSheetView();
 		if (col == -1 || sv.isEditing()) {
 			resizing = false;
-			int col_px = ChartEditor.columnAtForOuterPress(this.host, e.getX());
+			int column = ChartEditor.columnAtForOuterPress(this.host, e.getX());
 			// Columns outside 0 to 255 are ignored.
-			if (col_px < 0 || col_px > 255) return;
+			if (column < 0 || column > CellRange.MAX_COLUMN) return;
 			
-			if (isColumnSelectable(col_px)) {
-				ChartEditor.anchorForOuterPress(this.host).setAnchor(col_px);
+			if (isColumnSelectable(column)) {
+				ChartEditor.anchorForOuterPress(this.host).setAnchor(column);
 				ChartEditor.setStateForOuterSelect(this.host, 1);
 				// A right click on a column already inside a column selection keeps that selection
 				// for the menu.
 				if (!rightClick||
 					!sheet.getSelection().isColumnSelection() || 
-					!sheet.getSelection().containsColumn(col_px)) {
-						selectHeader(e, col_px);
+					!sheet.getSelection().containsColumn(column)) {
+						selectHeader(e, column);
 					}
 			}
 
@@ -203,13 +203,13 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 		if (e.getClickCount() == 2 && SwingUtilities.isLeftMouseButton(e)) {
 			int restoreTargetCol = columnAt(e.getX());
 			if (restoreTargetCol != -1) {
-                CalcSheet book = (CalcSheet) ChartEditor.viewForDoubleClick(this.host).getSheet();
-				RangeList selected = book.getSelection();
+                CalcSheet sheet = (CalcSheet) ChartEditor.viewForDoubleClick(this.host).getSheet();
+				RangeList selected = sheet.getSelection();
 				CellRange target = null;
 				if (selected.intersectsColumn(restoreTargetCol) && selected.isSingleRange()) {
 					target = selected;
 				} else {
-					target = new CellRange(book.getSheetIndex(), 0, restoreTargetCol,
+					target = new CellRange(sheet.getSheetIndex(), 0, restoreTargetCol,
                             65535, restoreTargetCol);
 				}
                 ((com.tf.calc.view.SheetView) ChartEditor.viewForRestore(this.host)).applyFormatUndoable2(target);
@@ -220,7 +220,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 	}
 
 	public final void mouseReleased(MouseEvent e) {
-		CalcEditorContext context = (CalcEditorContext)ChartEditor.sheetViewOf(this.host).getEditorContext();
+		CalcEditorContext context = ChartEditor.sheetViewOf(this.host).getEditorContext();
 		context.getSideBar().hide();
 		if (this.resizing) {
 			com.tf.calc.view.undo.ColumnWidthEdit undoRedo = this.createResizeEdit(e);
@@ -273,9 +273,8 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 				lastColumn = firstColumn;
 			}
 		}
-		com.tf.calc.view.undo.ColumnWidthEdit undoRedo = new com.tf.calc.view.undo.ColumnWidthEdit(ChartEditor.sheetViewOf(this.host).getBookContext(), ChartEditor.sheetOf(this.host), rangeList, firstColumn,
+		return new com.tf.calc.view.undo.ColumnWidthEdit(ChartEditor.sheetViewOf(this.host).getBookContext(), ChartEditor.sheetOf(this.host), rangeList, firstColumn,
 				lastColumn);
-		return undoRedo;
 	}
 
 	/**
@@ -393,7 +392,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 			if (col_px > start && col_px <= start + width) {
 				int hitMode = this.host.hitState.computeRegion(false, width,
                         col_px - start);
-				if (hitMode == 1) {
+				if (hitMode == CursorStateManager.REGION_START) {
 					// The left border of the first visible column resizes nothing. Any other left
 					// border resizes the column to its left, with mode 2 when that column is
 					// hidden.
@@ -410,7 +409,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 						}
 						return col - 1;
 					}
-				} else if (hitMode == 3) {
+				} else if (hitMode == CursorStateManager.REGION_END) {
 					host.hitState.setState((byte) 1);
 					return col;
 				} else {
@@ -449,8 +448,8 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 
 	public void mouseMoved(MouseEvent e) {
 		CalcViewHost host  = (CalcViewHost)ChartEditor.viewForMouseMove(this.host).getSheetView().getViewHost();
-		MouseListenerCleanHandler mlch = (MouseListenerCleanHandler)host.getMouseHandler();
-		if (mlch == null || mlch.isTableHandler()) {
+		MouseListenerCleanHandler handler = (MouseListenerCleanHandler)host.getMouseHandler();
+		if (handler == null || handler.isTableHandler()) {
 			return;
 		}
 		
@@ -463,8 +462,8 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 		this.host.setDragging(true);
 		
 		CalcViewHost host  = (CalcViewHost)ChartEditor.viewForMouseDrag(this.host).getSheetView().getViewHost();
-		MouseListenerCleanHandler mlch = (MouseListenerCleanHandler)host.getMouseHandler();
-		if (mlch == null || mlch.isTableHandler()) {
+		MouseListenerCleanHandler handler = (MouseListenerCleanHandler)host.getMouseHandler();
+		if (handler == null || handler.isTableHandler()) {
 			return;
 		}
 		
