@@ -213,7 +213,7 @@ public class RowHeightAdjuster extends RowHeightCalculator {
             }
         }
 
-        return (short) rowHeight;
+        return rowHeight;
     }
 
     /** Default row height of the sheet being adjusted. */
