@@ -66,9 +66,9 @@ public abstract class RowHeightCalculator implements RangeProcessor {
     // Apply height of rows 
 
     private void applyRanges(CellRangeList ranges) {
-        int ranceCount = ranges.size();
+        int rangeCount = ranges.size();
 
-        for (int i = 0; i < ranceCount; i++) {
+        for (int i = 0; i < rangeCount; i++) {
             applyRange(ranges.get(i));
         }
     }
@@ -105,9 +105,9 @@ public abstract class RowHeightCalculator implements RangeProcessor {
     // Measure height of rows 
 
     private void measureRanges(CellRangeList ranges) {
-        int ranceCount = ranges.size();
+        int rangeCount = ranges.size();
 
-        for (int i = 0; i < ranceCount; i++) {
+        for (int i = 0; i < rangeCount; i++) {
             this.measureRange(ranges.get(i));
         }
     }
