@@ -51,18 +51,18 @@ public class RowHeightApplier extends RowHeightCalculator {
 
     protected final int measureCell(int row, int column) {
         CellFormat format = this.sheet.getCellFormat(row, column);
-        boolean isRotated = false;
+        boolean skip = false;
         // Empty and covered cells report 0, as do wrap-text cells unless they lie in a merged
         // region of type 1. Every other cell is measured.
         if (this.sheet.isEmptyCell(row, column) || this.sheet.isCoveredCell(row, column)) {
-            isRotated = true;
+            skip = true;
         } else if (format.isWrapText()) {
             CellRange mergedRange = this.sheet.getMergedRegions().find(row, column);
 
-            isRotated = !(mergedRange != null && mergedRange.getType() == 1);
+            skip = !(mergedRange != null && mergedRange.getType() == 1);
         }
 
-        if (isRotated) {
+        if (skip) {
             return 0;
         } else {
             Rectangle bounds = view.getBounds();
