@@ -64,28 +64,28 @@ public class ColumnAutoFitter extends RowHeightCalculator {
     /**
      * @see RowHeightCalculator
      */
-    protected void applyRow(int rowHeightIndex) {
+    protected void applyRow(int column) {
 
-        ColumnFormat additionalFormat = formats.getColumnFormat(rowHeightIndex);
+        ColumnFormat additionalFormat = formats.getColumnFormat(column);
         ColumnInfoList rowHeight = sheet.getColumnWidths();
 
         if (additionalFormat == null) {
 
             // Only indices 0 to 255 have a cached width, so higher columns are skipped.
-            if (rowHeightIndex > 255) {
+            if (column > com.tf.cvcalc.doc.CellRange.MAX_COLUMN) {
                 return;
             }
 
-            short autoHeight = rowHeights[rowHeightIndex];
+            short autoHeight = rowHeights[column];
 
             // We should do nothing when the height are same to each other.
             if (autoHeight != 0 && autoHeight > rowHeight.getDefaultWidth()) {
-                ((CalcColumnInfoList) rowHeight).setWidth(rowHeightIndex, rowHeightIndex, autoHeight);
+                ((CalcColumnInfoList) rowHeight).setWidth(column, column, autoHeight);
                 changed = true;
             }
         } else {
             if (!additionalFormat.isHidden()) {
-                short autoHeight = rowHeights[rowHeightIndex];
+                short autoHeight = rowHeights[column];
                 // We should do nothing when the height are same to each other.
                 if (additionalFormat.getWidth() == rowHeight.getDefaultWidth()
                         && autoHeight > rowHeight.getDefaultWidth()) {
