@@ -142,9 +142,9 @@ public class RowResizeView extends RowHeader implements CursorProvider,
      * Filled on first use by the rowCursor initialiser.
      */
     static Class cachedClass;
-    static Class loadClass(String arg1) {
+    static Class loadClass(String name) {
 		try {
-			return Class.forName(arg1);
+			return Class.forName(name);
 		} catch (ClassNotFoundException e) {
 			// A static field initialiser cannot throw a checked exception, so the failure is
 			// rethrown as an Error.
