@@ -14,7 +14,7 @@ class EditBlockedNotifier implements Runnable {
     }
 
     public void run() {
-        RecalcTask2.getOwner(owner).getEditorContext().propertyChange(
+        RecalcTask2.getView(owner).getEditorContext().propertyChange(
                 new CalcPropertyChangeEvent(this, "editBlocked", null, new Boolean(false)));
     }
 }

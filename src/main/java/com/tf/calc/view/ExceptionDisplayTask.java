@@ -16,6 +16,6 @@ class ExceptionDisplayTask implements Runnable {
    */
   public void run() {
     // The reporter is looked up through the owner when the task runs, not when it is created.
-    RecalcTask2.getOwner(owner).getErrorReporter().report(exception);
+    RecalcTask2.getView(owner).getErrorReporter().report(exception);
   }
 }

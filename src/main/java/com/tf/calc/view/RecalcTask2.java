@@ -12,12 +12,12 @@ import javax.swing.SwingUtilities;
 
 class RecalcTask2 implements Runnable {
 	private final PropertyChangeEvent event;
-	private final CalcSheetView owner;
+	private final CalcSheetView view;
 	
 	
-	 RecalcTask2(CalcSheetView cmp, PropertyChangeEvent evt) {
-		owner = cmp;
-		event = evt;
+	 RecalcTask2(CalcSheetView view, PropertyChangeEvent event) {
+		this.view = view;
+		this.event = event;
 	}
 	 
 	 /**
@@ -30,7 +30,7 @@ class RecalcTask2 implements Runnable {
 			RangeList ranges=(RangeList)event.getNewValue();
 			try {
 				RecalcMonitor monitor = new RecalcMonitor(sheet);
-				Calculator calculator = ((CalcBook)owner.getBook()).getRecalcEngine();
+				Calculator calculator = ((CalcBook)view.getBook()).getRecalcEngine();
 					// The monitor is attached only for this recalculation and then handed to the
 					// recalc indicator.
 					calculator.addMonitor(monitor);
@@ -39,8 +39,8 @@ class RecalcTask2 implements Runnable {
 					} finally {
 						calculator.removeMonitor(monitor);
 					}
-					owner.getRecalcIndicator().setMonitor(monitor);
-					owner.getRecalcIndicator().update();
+					view.getRecalcIndicator().setMonitor(monitor);
+					view.getRecalcIndicator().update();
 			}catch(ErrorInfo ei){
 			    	  // The error is displayed later on the event thread.
 			    	  SwingUtilities.invokeLater(new ExceptionDisplayTask(this,ei));
@@ -50,8 +50,8 @@ class RecalcTask2 implements Runnable {
 		}
 	 }
 
-	 static CalcSheetView getOwner(RecalcTask2 task) {
-		return task.owner;
+	 static CalcSheetView getView(RecalcTask2 task) {
+		return task.view;
 	 }
 	 
 }
