@@ -7,10 +7,10 @@ import javax.swing.SwingUtilities;
 class CalcChangeTask implements Runnable {
 
 	private final PropertyChangeEvent event;
-	private final CalcSheetView bookView;
+	private final CalcSheetView view;
 
-	CalcChangeTask(CalcSheetView bookView, PropertyChangeEvent event) {
-		this.bookView = bookView;
+	CalcChangeTask(CalcSheetView view, PropertyChangeEvent event) {
+		this.view = view;
 		this.event = event;
 	}
 
@@ -27,15 +27,15 @@ class CalcChangeTask implements Runnable {
 				// From here on this local event shadows the field.
 				CalcUpdateEvent event = new CalcUpdateEvent(book);
 
-				com.tf.calc.doc.formula.calculation.Calculator calc = ((com.tf.calc.doc.CalcBook) bookView.getDocument()).getCalculator();
+				com.tf.calc.doc.formula.calculation.Calculator calc = ((com.tf.calc.doc.CalcBook) view.getDocument()).getCalculator();
 				// beginUpdate and endUpdate bracket the recalculation before the view is updated
 				// and flushed.
 				calc.beginUpdate(event);
 				calc.recalculate(request.getSheetIndex(), request.getStartRow(),
 						request.getStartCol(), request.getEndRow(), request.getEndCol());
 				calc.endUpdate(event);
-				bookView.getUpdateManager().update(event);
-				bookView.getUpdateManager().flush();
+				view.getUpdateManager().update(event);
+				view.getUpdateManager().flush();
 			} catch (com.tf.calc.doc.exception.ErrorInfo ex) {
 				// CircularRecurrance Error Notice
 				SwingUtilities.invokeLater(new CircularReferenceNotifier(this, ex));
@@ -48,8 +48,8 @@ class CalcChangeTask implements Runnable {
 	/**
 	 * Static accessor so other classes in the package can reach the task's view.
 	 */
-	static CalcSheetView getBookView(CalcChangeTask task) {
-		return task.bookView;
+	static CalcSheetView getView(CalcChangeTask task) {
+		return task.view;
 	}
 
 }

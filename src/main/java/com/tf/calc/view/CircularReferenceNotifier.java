@@ -13,6 +13,6 @@ class CircularReferenceNotifier implements Runnable {
 	 * Posted through invokeLater, so the message appears on the event dispatch thread.
 	 */
 	public void run() {
-		CalcChangeTask.getBookView(owner).getErrorReporter().report(error);
+		CalcChangeTask.getView(owner).getErrorReporter().report(error);
 	}
 }

@@ -5,8 +5,8 @@ import com.tf.cvcalc.base.CalcPropertyChangeEvent;
 class EditBlockedNotifier4 implements Runnable {
 	 private final CalcChangeTask task;
 	 
-	 EditBlockedNotifier4(CalcChangeTask obj) {
-		 task = obj;
+	 EditBlockedNotifier4(CalcChangeTask task) {
+		 this.task = task;
 	 }
 	 
 	 /**
@@ -14,7 +14,7 @@ class EditBlockedNotifier4 implements Runnable {
 	  * set to false.
 	  */
 	 public void run() {
-		 CalcSheetView bookView = CalcChangeTask.getBookView(task);
+		 CalcSheetView bookView = CalcChangeTask.getView(task);
 		 bookView.getPropertyListener().propertyChange(new CalcPropertyChangeEvent(this, "editBlocked", null, new Boolean(false)));
 	 }
 }
