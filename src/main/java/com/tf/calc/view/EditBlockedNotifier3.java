@@ -12,7 +12,7 @@ class EditBlockedNotifier3 implements Runnable {
      * Reports to the editor context that editing is no longer blocked, with a null old value.
      */
     public void run() {
-        FormulaRecalcTask.getSheetView(owner).getEditorContext().propertyChange(
+        FormulaRecalcTask.getView(owner).getEditorContext().propertyChange(
                 new CalcPropertyChangeEvent(this, "editBlocked", null, new Boolean(false)));
     }
 }

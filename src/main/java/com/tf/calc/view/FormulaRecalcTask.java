@@ -60,8 +60,4 @@ class FormulaRecalcTask implements Runnable {
     static CalcSheetView getView(FormulaRecalcTask task) {
         return task.sheetView;
     }
-
-    static CalcSheetView getSheetView(FormulaRecalcTask task) {
-        return getView(task);
-    }
 }
