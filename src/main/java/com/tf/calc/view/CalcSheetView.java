@@ -429,7 +429,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    * Undo edits for the current sheet are dropped before a sheet is inserted, and the page index is
    * reread after the insert.
    */
-  public final void refreshAfterEdit() {
+  public final void insertSheet() {
     this.getCalcWindow().getActiveUndoManager().discardEdits(this.getActiveSheet());
 
     CalcBook doc = (CalcBook) this.getBook();
@@ -443,7 +443,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
     header.refreshTabs();
   }
 
-  public final void refreshAfterUndo() {
+  public final void moveSheet() {
     CalcBook doc = (CalcBook) this.getBook();
     doc.moveSheet();
     int pageIndex = doc.getActiveSheetIndex();
@@ -464,7 +464,7 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    * Undo edits for the current sheet are dropped before deletion. The selected, not the active,
    * sheet index is shown afterwards.
    */
-  public final void refreshAfterChange() {
+  public final void deleteSheet() {
     CalcBook doc = (CalcBook) this.getBook();
     this.getCalcWindow().getActiveUndoManager().discardEdits(this.getActiveSheet());
     doc.deleteSheet();

@@ -289,7 +289,7 @@ class ChartLocationController
 		
 		// The chart sheet it leaves, shown now, is deleted.
 		if (currSheet.getType() == 2 && !isNewSheet && bookView.getActiveSheet() == currSheet) {
-			bookView.refreshAfterChange();
+			bookView.deleteSheet();
 		}
 		bookView.selectSheet(workSheet.getIndex());
 

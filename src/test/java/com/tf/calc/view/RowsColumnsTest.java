@@ -394,10 +394,10 @@ public class RowsColumnsTest {
                 com.tf.calc.view.action.MoveSheetAction.move(view, n + 2, true);
                 got[0] += " " + sheet().getName().equals(x.getName() + " (2)") + formula(0, 0) + sheet().getValueAt(1, 0);
                 view.activateSheet(n);
-                view.refreshAfterChange();
+                view.deleteSheet();
                 got[0] = (got[0] + " " + formula(0, 0) + sheet().getValueAt(1, 0)).replaceAll(y, "Y");
-                view.refreshAfterChange();
-                view.refreshAfterChange();
+                view.deleteSheet();
+                view.deleteSheet();
                 view.activateSheet(0);
             }
         });
@@ -418,7 +418,7 @@ public class RowsColumnsTest {
                 got[0] = p.getPageCount() + " " + p.getPage(0).getLastRow() + p.getPage(0).getLastColumn() + " " + p.getPage(1).getFirstRow();
                 ((javax.swing.undo.UndoableEdit) posted.get(posted.size() - 1)).undo();
                 got[1] = Boolean.valueOf(sheet().getPageSetup().isBreak(true, 4));
-                view.refreshAfterChange();
+                view.deleteSheet();
                 view.activateSheet(0);
             }
         });

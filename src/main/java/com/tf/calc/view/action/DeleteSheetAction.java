@@ -20,6 +20,6 @@ public class DeleteSheetAction extends CalcViewAction {
         }
         if (InsertSheetAction.canChange(view) && (sheet.getUsedRange() == null || com.tf.calc.view.util.ViewUtils.showConfirm(
                 "ID_MSG_DELETE_SHEET", javax.swing.JOptionPane.OK_CANCEL_OPTION, 2) == javax.swing.JOptionPane.OK_OPTION))
-            view.refreshAfterChange();
+            view.deleteSheet();
     }
 }

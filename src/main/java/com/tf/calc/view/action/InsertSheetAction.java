@@ -9,7 +9,7 @@ public class InsertSheetAction extends CalcViewAction {
 
     protected void perform(com.tf.calc.view.CalcSheetView view, com.tf.calc.doc.CalcSheet sheet) {
         if (canChange(view))
-            view.refreshAfterEdit();
+            view.insertSheet();
     }
 
     /** False, with a message, while the book's structure is protected. */

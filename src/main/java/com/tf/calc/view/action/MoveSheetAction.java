@@ -30,6 +30,6 @@ public class MoveSheetAction extends CalcViewAction {
         ((com.tf.calc.doc.CalcBook) view.getBook()).setMoveTarget(index, copy);
         // the edits kept the formulas' old sheet numbers
         view.getCalcWindow().getActiveUndoManager().discardEdits(view.getActiveSheet());
-        view.refreshAfterUndo();
+        view.moveSheet();
     }
 }
