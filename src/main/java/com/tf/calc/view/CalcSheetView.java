@@ -501,12 +501,12 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
       // (100,478), (97,474), (103,474): 6 px wide, 4 px tall, pointing down to just above the tab
       // bar.
       int pos = pageBar.getDropMarkerX(), pageBarY = this.getHeight() - pageBar.getHeight() - 2;
-      int[] xPoInts = new int[] {pos, pos - 3, pos + 3};
-      int[] yPoInts = new int[] {pageBarY, pageBarY - 4, pageBarY - 4};
+      int[] xPoints = new int[] {pos, pos - 3, pos + 3};
+      int[] yPoints = new int[] {pageBarY, pageBarY - 4, pageBarY - 4};
       Polygon polygon = new Polygon();
-      polygon.addPoint(xPoInts[0], yPoInts[0]);
-      polygon.addPoint(xPoInts[1], yPoInts[1]);
-      polygon.addPoint(xPoInts[2], yPoInts[2]);
+      polygon.addPoint(xPoints[0], yPoints[0]);
+      polygon.addPoint(xPoints[1], yPoints[1]);
+      polygon.addPoint(xPoints[2], yPoints[2]);
 
       g.setColor(Color.black);
       g.fillPolygon(polygon);
@@ -641,8 +641,8 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    */
   public final void handleFormulaError(Exception e) {
     FormulaException fe = (FormulaException) e;
-    int RowIdx = fe.getRow();
-    int ColIdx = fe.getColumn();
+    int row = fe.getRow();
+    int col = fe.getColumn();
     SheetView pv = this.getActiveSheetView();
     CellEditor ce = pv.getCellEditor();
     boolean wasEditorVisible = ce.isActive();
@@ -654,19 +654,19 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
 
     if (!wasEditorVisible) {
       if (com.tf.common.debug.DebugConfig.DEBUG) {
-        System.out.print(RowIdx);
+        System.out.print(row);
         System.out.print(" : ");
-        System.out.println(ColIdx);
+        System.out.println(col);
       }
       if (ca instanceof CalcFrame) {
         CalcViewHost cw = (CalcViewHost) ((CalcFrame) ca).getMainBean();
-        FormulaBar dc = cw.getFormulaBar();
-        if (dc != null) {
-          dc.getTextField().requestFocus();
+        FormulaBar formulaBar = cw.getFormulaBar();
+        if (formulaBar != null) {
+          formulaBar.getTextField().requestFocus();
           // Focus moves to the formula bar when the cell editor was not active. The cell is
           // selected there unless the row or column is -1.
-          if (!(RowIdx == -1 || ColIdx == -1)) {
-            dc.select(RowIdx, ColIdx);
+          if (!(row == -1 || col == -1)) {
+            formulaBar.select(row, col);
           }
         }
       }
@@ -756,10 +756,10 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
   public final JTextComponent getActiveTextComponent() {
     JTextComponent tc = null;
     CalcViewHost cw = (CalcViewHost) this.getCalcWindow().getMainBean();
-    FormulaBar dc = cw.getFormulaBar();
-    if (dc != null) {
-      if (dc.hasEditFocus()) {
-        tc = dc.getTextField();
+    FormulaBar formulaBar = cw.getFormulaBar();
+    if (formulaBar != null) {
+      if (formulaBar.hasEditFocus()) {
+        tc = formulaBar.getTextField();
       } else if (this.isEditing()) {
         Component c = (this.getCalcWindow() instanceof Window) ? ((Window) this.getCalcWindow()).getFocusOwner() : null;
         if (c instanceof JTextComponent) {
@@ -994,16 +994,16 @@ public class CalcSheetView extends com.tf.cvcalc.view.SheetViewBase implements c
    * sheets that have shapes.
    */
   private void drawShapes() {
-    Book sbook = this.getBook();
-    int sheetCount = sbook.getSheetCount();
+    Book book = this.getBook();
+    int sheetCount = book.getSheetCount();
     for (int i = 0; i < sheetCount; i++) {
-      Sheet nsheet = sbook.getSheet(i);
-      IShapeList shapeList = nsheet.getShapes();
-      int shaCount = shapeList.size();
-      if (shaCount > 0) {
+      Sheet sheet = book.getSheet(i);
+      IShapeList shapeList = sheet.getShapes();
+      int shapeCount = shapeList.size();
+      if (shapeCount > 0) {
         com.tf.cvcalc.view.SheetDrawingContext drawContext = new CalcDrawingContext();
-        drawContext.setSheet(nsheet);
-        for (int ii = 0; ii < shaCount; ii++) {
+        drawContext.setSheet(sheet);
+        for (int ii = 0; ii < shapeCount; ii++) {
           DrawingShape shape = shapeList.get(ii);
           drawShape(drawContext, shape);
         }

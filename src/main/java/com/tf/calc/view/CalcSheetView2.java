@@ -9,8 +9,8 @@ import com.tf.drawing.ShapeHandler;
 
 public class CalcSheetView2 extends ShapeView {
 
-  public CalcSheetView2(DrawingEditor ced, DrawingDocument doc, BookView bookView) {
-    super(ced, doc, bookView);
+  public CalcSheetView2(DrawingEditor editor, DrawingDocument doc, BookView bookView) {
+    super(editor, doc, bookView);
   }
 
   /**
