@@ -224,9 +224,9 @@ public class CalcDocumentView implements CalcViewHost {
     /**
      * The ribbonbar
      */
-    private RibbonBar uiManager;
+    private RibbonBar ribbonBar;
 
-    private FormulaBar controller;
+    private FormulaBar formulaBar;
 
     private CellTextEditor textEditor = new CellTextEditor();
 
@@ -930,11 +930,11 @@ public class CalcDocumentView implements CalcViewHost {
     public FormulaBar getFormulaBar() {
         // The formula bar is created once. getRibbonBar passes this same instance to the ribbon
         // bar.
-        if (controller == null) {
-            controller = new FormulaBar(frame);
+        if (formulaBar == null) {
+            formulaBar = new FormulaBar(frame);
         }
 
-        return controller;
+        return formulaBar;
     }
 
     public Object createDocument() {
@@ -997,10 +997,10 @@ public class CalcDocumentView implements CalcViewHost {
     }
 
     public RibbonBar getRibbonBar() {
-        if (uiManager == null) {
-            uiManager = new RibbonBar(this, getFormulaBar());
+        if (ribbonBar == null) {
+            ribbonBar = new RibbonBar(this, getFormulaBar());
         }
-        return uiManager;
+        return ribbonBar;
     }
 
     public CellTextEditor getTextEditor() {
@@ -1236,8 +1236,8 @@ public class CalcDocumentView implements CalcViewHost {
         if (cellEditorHandler != null)
             cellEditorHandler.setShapeEditor((ShapeEditor) null);
 
-        if (uiManager != null)
-            uiManager.dispose();
+        if (ribbonBar != null)
+            ribbonBar.dispose();
 
         // After these references are cleared, the view must not be used again. Calls that go
         // through frame, document or workbookView would throw NullPointerException, and lazy
