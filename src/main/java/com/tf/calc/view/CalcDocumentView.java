@@ -180,7 +180,6 @@ import com.tf.drawing.DrawingSupport;
 import com.tf.drawing.IShapeList;
 import com.tf.drawing.LayerList;
 import com.tf.drawing.ShapeActions;
-import com.tf.drawing.ShapeEditor;
 import com.tf.drawing.action.DrawingActions;
 import com.tf.drawing.handler.DrawingHandler;
 import com.tf.drawing.ui.DrawingPanel;
@@ -524,7 +523,7 @@ public class CalcDocumentView implements CalcViewHost {
         //------------------------------------------------------------------
 
         // new
-        Object action = NewAction.INSTANCE;
+        CalcAction action = NewAction.INSTANCE;
 
         // In hybrid mode the file menu uses NewDocumentAction, which also drives the tool bar's
         // New button, instead of NewAction.
@@ -533,7 +532,7 @@ public class CalcDocumentView implements CalcViewHost {
         }
 
         // new, open, close
-        needSep |= fileMenu.addItem(MenuFactory.createMenuItem((CalcAction) action));
+        needSep |= fileMenu.addItem(MenuFactory.createMenuItem(action));
         needSep |= fileMenu.addItem(MenuFactory.createMenuItem(OpenAction.INSTANCE));
         needSep |= fileMenu.addItem(MenuFactory.createMenuItem(CloseAction.INSTANCE));
         if (needSep)
@@ -631,12 +630,12 @@ public class CalcDocumentView implements CalcViewHost {
         submenu.addItem(item);
         item = MenuFactory.createMenuItem(ClearContentsAction.INSTANCE);
         submenu.addItem(item);
-        CalcMenuItem commentItem1 = MenuFactory.createMenuItem(ClearCommentsAction.INSTANCE);
+        CalcMenuItem commentItem = MenuFactory.createMenuItem(ClearCommentsAction.INSTANCE);
         // The caption comes from the string table instead of from the action. The Insert object
         // item below uses the same key.
-        commentItem1.setText(CalcStrings.getString("ID_MENU_ITEM_COMMENT"));
-        CalcMenuItem.keepText(commentItem1);
-        submenu.addItem(commentItem1);
+        commentItem.setText(CalcStrings.getString("ID_MENU_ITEM_COMMENT"));
+        CalcMenuItem.keepText(commentItem);
+        submenu.addItem(commentItem);
         needSep |= editMenu.addItem(submenu);
 
 
@@ -1043,9 +1042,7 @@ public class CalcDocumentView implements CalcViewHost {
         if (drawingHandler == null) {
             drawingHandler = new MouseListenerCleanHandler(this);
 
-            JComponent drawingComp = getDrawingComponent();
-
-            drawingHandler.setDrawingComponent(drawingComp);
+            drawingHandler.setDrawingComponent(getDrawingComponent());
             drawingHandler.setRepaintHandler(new SheetRepaintHandler(this));
         }
         return drawingHandler;
@@ -1066,16 +1063,16 @@ public class CalcDocumentView implements CalcViewHost {
 
         // This is a zero-size anchor on the active cell, with both corners the same and all
         // offsets 0. For example, column 2 and row 4 give (2, 0, 4, 0, 2, 0, 4, 0).
-        CellAnchor range =
+        CellAnchor anchor =
                 new CellAnchor(col, 0, row, 0, col, 0, row, 0);
-        SheetAnchor context = new SheetAnchor(sheet, range);
+        SheetAnchor context = new SheetAnchor(sheet, anchor);
 
         DrawingManager dm = getDrawingManager();
-        Rectangle macroBounds = dm.getBounds(context);
+        Rectangle bounds = dm.getBounds(context);
         // Only the position comes from the cell. The size is replaced with the off-screen size.
-        macroBounds.width = offScreenSize.width;
-        macroBounds.height = offScreenSize.height;
-        return dm.createSnapshot(null, dm.toDrawingBounds(macroBounds));
+        bounds.width = offScreenSize.width;
+        bounds.height = offScreenSize.height;
+        return dm.createSnapshot(null, dm.toDrawingBounds(bounds));
     }
 
     public JComponent getDrawingComponent() {
@@ -1147,14 +1144,14 @@ public class CalcDocumentView implements CalcViewHost {
 
     }
 
-    public void onMouseClick(DrawingMouseEvent gtd) {
+    public void onMouseClick(DrawingMouseEvent event) {
 
         // An event already consumed by another handler is ignored.
-        if (gtd.isConsumed()) {
+        if (event.isConsumed()) {
             return;
         }
 
-        MouseEvent me = gtd.getMouseEvent();
+        MouseEvent me = event.getMouseEvent();
 
         IShapeList shapeList = getSheetView()
                 .getDrawingView().getSelection()
@@ -1183,7 +1180,7 @@ public class CalcDocumentView implements CalcViewHost {
         // The popup appears only when at least one shape is selected, at the click position within
         // the drawing component.
         if (hasShapes) {
-            getSheetView().getPopupMenuManager().showMenu(9,
+            getSheetView().getPopupMenuManager().showMenu(CellPopupMenus.OBJECT_MENU,
                     getDrawingComponent(), me.getX(), me.getY());
         }
     }
@@ -1234,7 +1231,7 @@ public class CalcDocumentView implements CalcViewHost {
         textEditor.removeDocumentListener(documentListener);
         textEditor.setEditorHost(null);
         if (cellEditorHandler != null)
-            cellEditorHandler.setShapeEditor((ShapeEditor) null);
+            cellEditorHandler.setShapeEditor(null);
 
         if (ribbonBar != null)
             ribbonBar.dispose();
