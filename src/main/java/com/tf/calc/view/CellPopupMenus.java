@@ -152,33 +152,33 @@ public class CellPopupMenus extends PopupMenuFactory implements EditListener {
             // Types 0 to 6 check exactly one item; any other value leaves every item unchecked.
             int type = FilterContext.getCurrentType();
 
-            btn.setSelected(type == 0);
+            btn.setSelected(type == FilterContext.NONE);
             menu.add(btn);
 
             menu.addSeparator();
 
             btn = createCheckItem(NameFilterAction.INSTANCE);
-            btn.setSelected(type == 1);
+            btn.setSelected(type == FilterContext.NAME);
             menu.add(btn);
 
             btn = createCheckItem(NumberFilterAction.INSTANCE);
-            btn.setSelected(type == 2);
+            btn.setSelected(type == FilterContext.NUMBER);
             menu.add(btn);
 
             btn = createCheckItem(CustomFilterAction.INSTANCE);
-            btn.setSelected(type == 3);
+            btn.setSelected(type == FilterContext.CUSTOM);
             menu.add(btn);
 
             btn = createCheckItem(PatternFilterAction.INSTANCE);
-            btn.setSelected(type == 4);
+            btn.setSelected(type == FilterContext.PATTERN);
             menu.add(btn);
 
             btn = createCheckItem(CellFilterAction.INSTANCE);
-            btn.setSelected(type == 5);
+            btn.setSelected(type == FilterContext.CELL);
             menu.add(btn);
 
             btn = createCheckItem(DateFilterAction.INSTANCE);
-            btn.setSelected(type == 6);
+            btn.setSelected(type == FilterContext.DATE);
             menu.add(btn);
         }
 
@@ -198,12 +198,12 @@ public class CellPopupMenus extends PopupMenuFactory implements EditListener {
         Action cut = actionMap.get("edit/cut");
         Action copy = actionMap.get("edit/copy");
         Action paste = actionMap.get("edit/paste");
-        Action pasteSpe = actionMap.get("edit/paste special");
+        Action pasteSpecial = actionMap.get("edit/paste special");
 
         menu.add(createMenuItem(cut));
         menu.add(createMenuItem(copy));
         menu.add(createMenuItem(paste));
-        menu.add(createMenuItem(pasteSpe));
+        menu.add(createMenuItem(pasteSpecial));
     }
 
     /**
@@ -215,11 +215,11 @@ public class CellPopupMenus extends PopupMenuFactory implements EditListener {
         Action insert = view.getActionMap().get("insert/worksheet");
         Action delete = view.getActionMap().get("edit/delete sheet");
         Action rename = view.getActionMap().get("format/sheet/rename");
-        Action move_copy = view.getActionMap().get("edit/move or copy sheet");
+        Action moveOrCopy = view.getActionMap().get("edit/move or copy sheet");
         menu.add(createMenuItem(insert));
         menu.add(createMenuItem(delete));
         menu.add(createMenuItem(rename));
-        menu.add(createMenuItem(move_copy));
+        menu.add(createMenuItem(moveOrCopy));
         menu.addSeparator();
         menu.add(createMenuItem(SheetTabAction.INSTANCE));
 
@@ -245,8 +245,7 @@ public class CellPopupMenus extends PopupMenuFactory implements EditListener {
         
         menu.addSeparator();
         
-        Action action = actionMap.get("FontAction");
-        menu.add(createMenuItem(action));
+        menu.add(createMenuItem(actionMap.get("FontAction")));
         
         return menu;
     }
