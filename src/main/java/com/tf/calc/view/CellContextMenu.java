@@ -70,7 +70,7 @@ class CellContextMenu extends ContextMenuBase {
         add(pasteSpecialItem);
     }
 
-    protected void addInsertDeleteItems(int formatCells) {
+    protected void addInsertDeleteItems(int code) {
 
         this.add(insertAllItem);
         this.add(deleteAllItem);
@@ -85,11 +85,11 @@ class CellContextMenu extends ContextMenuBase {
      * Order is edit items, separator, insert/delete/clear, separator, then format cells. Clearing
      * first lets the reused items be added again.
      */
-    void buildMenu(int formatCells) {
+    void buildMenu(int code) {
         removeAll();
         addEditItems();
         add(firstSeparator);
-        addInsertDeleteItems(formatCells);
+        addInsertDeleteItems(code);
         add(secondSeparator);
         addFormatItem();
     }

@@ -164,21 +164,20 @@ class CellPopupMenu extends CellContextMenu {
 			}
 		} else {
 
-			String menuitem_text = (String) HyperlinkAction.INSTANCE
-					.getValue("MenuCaption");
-			hyperlinkItem.setText(menuitem_text);
+			hyperlinkItem.setText((String) HyperlinkAction.INSTANCE
+					.getValue("MenuCaption"));
 		}
 
 		MenuItemUtils.applyMnemonic(hyperlinkItem);
 	}
 
-	void buildMenu(int cellType) {
+	void buildMenu(int code) {
 		// Clearing first stops items from piling up across builds.
 		removeAll();
 		addEditItems();
 		add(firstSeparator);
 
-		addInsertDeleteItems(cellType);
+		addInsertDeleteItems(code);
 		add(secondSeparator);
 
 		addCommentItems();
@@ -194,10 +193,10 @@ class CellPopupMenu extends CellContextMenu {
 	// Protected/package methods
 	//
 
-	protected void addInsertDeleteItems(int cellType) {
-		// Cell type 4 gets the two spare items instead of insert and delete. Clear contents is
-		// added for every cell type.
-		switch (cellType) {
+	protected void addInsertDeleteItems(int code) {
+		// Code 4 gets the two spare items instead of insert and delete. Clear contents is
+		// added for every code.
+		switch (code) {
 		case 4: {
 			add(spareItem);
 			add(spareItem2);

@@ -60,5 +60,5 @@ abstract class ContextMenuBase extends ControlPopupMenu {
 	/**
 	 * Implementations rebuild the whole menu on each call.
 	 */
-	abstract void buildMenu(int formatCells);
+	abstract void buildMenu(int code);
 }

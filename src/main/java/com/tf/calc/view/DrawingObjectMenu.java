@@ -64,7 +64,7 @@ class DrawingObjectMenu extends ContextMenuBase {
         this.formatObjectItem = this.createMenuItem(actionMap.get("FORMATOBJECT"));
     }
 
-    void buildMenu(int kind) {
+    void buildMenu(int code) {
         // The menu is cleared first because the same item and separator components are added again
         // on every build.
         removeAll();
@@ -97,9 +97,9 @@ class DrawingObjectMenu extends ContextMenuBase {
             if (hasTextbox) {
                 // The label switches between exit and edit text according to whether that shape's
                 // text is being edited.
-                String aKey = sheetView.getShapeHandlers().getHandler(shape).getTextHandler().isEditing() ? "EXITEDITTEXT" : "EDITTEXT";
+                String textKey = sheetView.getShapeHandlers().getHandler(shape).getTextHandler().isEditing() ? "EXITEDITTEXT" : "EDITTEXT";
                 
-                this.addTextItem.setText(DrawingActionStrings.getString(aKey));
+                this.addTextItem.setText(DrawingActionStrings.getString(textKey));
             }
 
             this.add(this.addTextItem);
@@ -117,11 +117,11 @@ class DrawingObjectMenu extends ContextMenuBase {
         // The format object item and the shared FormatObjectAction tooltip both take the label of
         // the selection's format key.
         if (actionKey != null) {
-            String acName = DrawingActionStrings.getString(DrawingActionStrings.getFormatActionKey(shapes));
+            String label = DrawingActionStrings.getString(DrawingActionStrings.getFormatActionKey(shapes));
             // This sets the tooltip on a single shared action instance, so every component using
             // that action shows it.
-            FormatObjectAction.instance.putValue(Action.SHORT_DESCRIPTION, acName);
-            this.formatObjectItem.setText(acName);
+            FormatObjectAction.instance.putValue(Action.SHORT_DESCRIPTION, label);
+            this.formatObjectItem.setText(label);
         }
         this.add(formatObjectItem);
     }
