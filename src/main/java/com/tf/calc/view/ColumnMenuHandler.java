@@ -28,13 +28,13 @@ class ColumnMenuHandler extends CellContextMenu {
 	void initFormatCells() {
 		super.initFormatCells();
 		javax.swing.ActionMap map = sheetView.getActionMap();
-		Action a = map.get("format/column/width");
-		Action b = map.get("format/column/hide");
-		Action c = map.get("format/column/unhide");
+		Action width = map.get("format/column/width");
+		Action hide = map.get("format/column/hide");
+		Action unhide = map.get("format/column/unhide");
 
-		widthItem = createMenuItem(a);
-		hideColumnItem = createMenuItem(b);
-		unhideColumnItem = createMenuItem(c);
+		widthItem = createMenuItem(width);
+		hideColumnItem = createMenuItem(hide);
+		unhideColumnItem = createMenuItem(unhide);
 	}
 	
 	/**

@@ -28,13 +28,13 @@ class RowMenuHandler extends CellContextMenu {
 	void initFormatCells() {
 		super.initFormatCells();
 		javax.swing.ActionMap map = sheetView.getActionMap();
-		Action a = map.get("format/row/height");
-		Action b = map.get("format/row/hide");
-		Action c = map.get("format/row/unhide");
+		Action height = map.get("format/row/height");
+		Action hide = map.get("format/row/hide");
+		Action unhide = map.get("format/row/unhide");
 
-		heightItem = createMenuItem(a);
-		hideRowItem = createMenuItem(b);
-		unhideRowItem = createMenuItem(c);
+		heightItem = createMenuItem(height);
+		hideRowItem = createMenuItem(hide);
+		unhideRowItem = createMenuItem(unhide);
 	}
 	
 	/**
