@@ -15,23 +15,23 @@ import com.tf.cvcalc.view.SheetView;
  */
 public class ToolbarActionDispatcher extends ActionDispatcher {
 
-    public ToolbarActionDispatcher(SheetView book, boolean clear, boolean format) {
-        super(book, clear, format);
+    public ToolbarActionDispatcher(SheetView view, boolean clear, boolean format) {
+        super(view, clear, format);
     }
 
-    public void applyFilterAction(SheetView book, Sheet sheetModel, ActionContext state) {
+    public void applyFilterAction(SheetView view, Sheet sheetModel, ActionContext state) {
         FilterAction.INSTANCE.perform(state);
     }
 
-    public void applyClearAction(SheetView book, Sheet sheetModel, ActionContext state) {
+    public void applyClearAction(SheetView view, Sheet sheetModel, ActionContext state) {
         ClearAction.INSTANCE.perform(state);
     }
 
-    public void applyFormatAction(SheetView book, Sheet sheetModel, ActionContext state) {
+    public void applyFormatAction(SheetView view, Sheet sheetModel, ActionContext state) {
         FormatAction.INSTANCE.perform(state);
     }
 
-    public void applyFillAction(SheetView book, Sheet sheetModel, ActionContext state) {
+    public void applyFillAction(SheetView view, Sheet sheetModel, ActionContext state) {
         FillAction.INSTANCE.perform(state);
     }
 }
