@@ -76,11 +76,11 @@ public class CbfFileManager implements ActionListener {
     /**
      * Builds the path of cbf file.
      * 
-     * @param undoable whether the cbf extension is used instead of xls
+     * @param cbf whether the cbf extension is used instead of xls
      * @param settings Saved settings of this document.
      * @return The path of cbf file.
      */
-    public static String buildPath(boolean undoable, com.tf.cvcalc.doc.DocumentSettings settings) {
+    public static String buildPath(boolean cbf, com.tf.cvcalc.doc.DocumentSettings settings) {
         // The stored path may be URL-encoded, so it is decoded as UTF-8 first. If decoding fails,
         // the encoded form is used.
         String path = settings.getString("String Path", null);
@@ -93,12 +93,12 @@ public class CbfFileManager implements ActionListener {
         }
         
         // Only the file name is kept; the directory becomes the recovery folder. For example,
-        // "docs/report.xls" with undoable true gives folder + separator + "report.cbf".
+        // "docs/report.xls" with cbf true gives folder + separator + "report.cbf".
         String filename = com.tf.cvcalc.doc.util.PathUtils.getFileName(path);
         
         // cbf path
         String fname = com.tf.cvcalc.view.FileNameUtils.removeExtension(filename)
-            + (undoable ? ".cbf" : ".xls");
+            + (cbf ? ".cbf" : ".xls");
 
         path = folder + System.getProperty("file.separator") + fname;
 
