@@ -20,14 +20,13 @@ class CbfDialogListener implements ActionListener {
         dialog = dl;
     }
     
-    public void actionPerformed(ActionEvent evet) {
+    public void actionPerformed(ActionEvent event) {
         // The dialog is disposed first; its selected files are read afterwards.
         dialog.dispose();
         
         String[] paths = dialog.getSelectedFiles();
         for (int i = 0; i < paths.length; i++) {
-            String name = paths[i];
-            CbfFileManager.getPendingPaths().add(name);
+            CbfFileManager.getPendingPaths().add(paths[i]);
         }
         
         // Only the first queued path is opened per action; the others stay pending.

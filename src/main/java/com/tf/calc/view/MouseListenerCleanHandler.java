@@ -16,11 +16,11 @@ public class MouseListenerCleanHandler extends com.tf.drawing.handler.HandlerMan
 		this.owner = owner;
 	}
 	
-	public void installOn(com.tf.drawing.handler.HandlerContext h, JComponent t) {
+	public void installOn(com.tf.drawing.handler.HandlerContext h, JComponent component) {
 		// Stale handlers are removed before super.installOn, so reinstalling on the same component
 		// leaves no earlier registration behind.
-		removeStaleMouseListeners(t);
-		super.installOn(h, t);
+		removeStaleMouseListeners(component);
+		super.installOn(h, component);
 	}
 	
 	public void detach(com.tf.drawing.handler.HandlerContext h) {
@@ -29,10 +29,10 @@ public class MouseListenerCleanHandler extends com.tf.drawing.handler.HandlerMan
 	}
 	
 	private void removeStaleMouseListeners(JComponent c) {
-		MouseListener[] l = c.getMouseListeners();
+		MouseListener[] listeners = c.getMouseListeners();
 		
-		for (int i = 0; i < l.length; i++) {
-			MouseListener listener = l[i];
+		for (int i = 0; i < listeners.length; i++) {
+			MouseListener listener = listeners[i];
 			if (isOwnListener(listener)) {
 				// 이전에 설치되었던  리스너
 				c.removeMouseListener(listener);
