@@ -212,7 +212,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 					target = new CellRange(book.getSheetIndex(), 0, restoreTargetCol,
                             65535, restoreTargetCol);
 				}
-                ((com.tf.calc.view.SheetView) ChartEditor.viewForRestore(this.host)).applyFormatUndoable2(target);
+                ((com.tf.calc.view.SheetView) ChartEditor.viewForRestore(this.host)).autoFitColumnsUndoable(target);
 				// Refreshes the hit state and cursor after the change.
 				mouseMoved(e);
 			}

@@ -633,8 +633,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             
             // Row heights and column widths are refreshed before saveAfter, so the undo edit's
             // after state includes them.
-            refreshLayout();
-            refreshFormatting();
+            refreshRowHeights();
+            refreshColumnWidths();
 
             undo.saveAfter();
             if (fDontAddUndo == false)
@@ -749,7 +749,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
                 }
 
                 // 65535 and 255 are the same row and column limits used as range ends in
-                // applyFormatUndoable. At those edges only the far size shrinks.
+                // autoFitColumnWidths. At those edges only the far size shrinks.
                 if (drawRight == CellRange.MAX_ROW)
                 {
                     actBottom--;
@@ -925,11 +925,11 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
                         .clone());
         undo.saveBefore();
         undo.end();
-        // refreshFormatting runs before saveAfter, so column width changes from the autofit pass
+        // refreshColumnWidths runs before saveAfter, so column width changes from the autofit pass
         // are part of the after state. The other column and decimal operations below follow the
         // same order.
         sheet.adjustColumnWidth();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -947,7 +947,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.hideColumns();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -965,7 +965,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.unhideColumns();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -984,7 +984,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.setColumnDefaultWidth();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1002,7 +1002,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.autoFitColumns();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1020,7 +1020,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.insertColumns();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1038,7 +1038,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.deleteColumns();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1056,7 +1056,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.increaseDecimalPlaces();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1074,7 +1074,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.decreaseDecimalPlaces();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1091,8 +1091,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.autoFitRows();
-        // Row operations refresh row heights through refreshLayout instead.
-        refreshLayout();
+        // Row operations refresh row heights through refreshRowHeights instead.
+        refreshRowHeights();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1109,7 +1109,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.formatCellsAsNumber();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1446,8 +1446,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             sheetView.getEventBus().post(
                     new CellRangeView(getSheet(), ranges, mode));
 
-            refreshLayout();
-            refreshFormatting();
+            refreshRowHeights();
+            refreshColumnWidths();
             sheetView.setAccepting(true);
         }
         catch (Exception ex)
@@ -2038,7 +2038,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         sheetView.hideEditors();
     }
 
-    public final void applyFormatUndoable(RangeGroup toRange)
+    public final void autoFitColumnWidths(RangeGroup toRange)
     {
         // No undo edit is recorded here. Callers capture the change in their own saveAfter.
         boolean fRefreshColWidth = true;
@@ -2046,7 +2046,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         ColumnAutoFitter controller = new ColumnAutoFitter(
                 (com.tf.calc.doc.CalcBook) getBook(), getViewContext());
         controller.apply(toRange);
-        // currentRange() is called below when something changed. That means refreshFormatting can
+        // currentRange() is called below when something changed. That means refreshColumnWidths can
         // set the formula range as a side effect while a = formula is being edited.
         fRefreshColWidth = controller.isChanged();
         if (fRefreshColWidth)
@@ -2061,18 +2061,18 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         }
     }
 
-    public final void refreshFormatting()
+    public final void refreshColumnWidths()
     {
-        applyFormatUndoable(getSheet().getSelection());
+        autoFitColumnWidths(getSheet().getSelection());
     }
 
-    public final void refreshLayout()
+    public final void refreshRowHeights()
     {
-        applyBorderUndoable(getSheet().getSelection());
+        adjustRowHeights(getSheet().getSelection());
 
     }
 
-    public final void applyBorderUndoable(RangeGroup toRange)
+    public final void adjustRowHeights(RangeGroup toRange)
     {
         boolean fRefreshRowHeight = false;
         // autofit
@@ -2232,10 +2232,10 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 	}
 	
 	public final void applyFormatAction() {
-		applyFormatUndoable2(getSheet().getSelection());
+		autoFitColumnsUndoable(getSheet().getSelection());
 	}
 
-	public final void applyFormatUndoable2(RangeGroup toRange) {
+	public final void autoFitColumnsUndoable(RangeGroup toRange) {
 		com.tf.cvcalc.doc.RangeList undoRange = getSheet().getSelection();
 		com.tf.calc.view.undo.RowHeightEdit editRowHeight = new com.tf.calc.view.undo.RowHeightEdit(
 				this, (com.tf.calc.doc.CalcSheet) getSheet(), undoRange,

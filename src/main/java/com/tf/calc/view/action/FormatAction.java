@@ -29,8 +29,8 @@ public class FormatAction extends CalcViewAction {
         rows.begin();
         cols.recordBefore();
         change.applyTo(sheet, sel);
-        pane.refreshLayout();
-        pane.refreshFormatting();
+        pane.refreshRowHeights();
+        pane.refreshColumnWidths();
         rows.end();
         cols.recordAfter();
         undo.saveAfter();
