@@ -699,50 +699,48 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
         // Get the visible range bounds.
         CellRange vr = getVisibleRange();
-        // Despite the names, left and right hold the visible start and end rows, and top and
-        // bottom hold the visible start and end columns. Each range below uses the same swap.
-        int viewLeft = vr.getStartRow();
-        int viewRight = vr.getEndRow();
-        int viewTop = vr.getStartColumn();
-        int viewBottom = vr.getEndColumn();
+        int viewTop = vr.getStartRow();
+        int viewBottom = vr.getEndRow();
+        int viewLeft = vr.getStartColumn();
+        int viewRight = vr.getEndColumn();
 
         // Draw marquee.
         for (int i = 0, I = ranges.getRangeCount(); i < I; i++)
         {
             CellRange range = ranges.getRange(i);
-            int left = range.getStartRow();
-            int right = range.getEndRow();
-            int top = range.getStartColumn();
-            int bottom = range.getEndColumn();
+            int top = range.getStartRow();
+            int bottom = range.getEndRow();
+            int left = range.getStartColumn();
+            int right = range.getEndColumn();
 
             // Only draw within the view clip bounds.
-            if (right >= viewLeft && left <= viewRight && bottom >= viewTop
-                    && top <= viewBottom)
+            if (bottom >= viewTop && top <= viewBottom && right >= viewLeft
+                    && left <= viewRight)
             {
-                int drawLeft = Math.max(left, viewLeft);
-                int drawRight = Math.min(right, viewRight);
                 int drawTop = Math.max(top, viewTop);
                 int drawBottom = Math.min(bottom, viewBottom);
+                int drawLeft = Math.max(left, viewLeft);
+                int drawRight = Math.min(right, viewRight);
 
                 // x comes from column widths measured from the first visible column, and y from
                 // row heights measured from the first visible row. The -1 moves the border onto
                 // the grid line before the first cell. actRight and actBottom are the span's width
-                // and height, not far-edge coordinates. drawBottom + 1 and drawRight + 1 make the
+                // and height, not far-edge coordinates. drawRight + 1 and drawBottom + 1 make the
                 // span include the last column and row.
-                int actLeft = sheet.getColumnSpanWidth(viewTop, drawTop) - 1;
-                int actTop = sheet.getRowSpanHeight(viewLeft, drawLeft) - 1;
+                int actLeft = sheet.getColumnSpanWidth(viewLeft, drawLeft) - 1;
+                int actTop = sheet.getRowSpanHeight(viewTop, drawTop) - 1;
                 int actRight = sheet
-                        .getColumnSpanWidth(drawTop, drawBottom + 1);
-                int actBottom = sheet.getRowSpanHeight(drawLeft,
-                        drawRight + 1);
+                        .getColumnSpanWidth(drawLeft, drawRight + 1);
+                int actBottom = sheet.getRowSpanHeight(drawTop,
+                        drawBottom + 1);
 
                 // Keep the marquee inside the sheet edges.
-                if (drawLeft == 0)
+                if (drawTop == 0)
                 {
                     actTop++;
                     actBottom--;
                 }
-                if (drawTop == 0)
+                if (drawLeft == 0)
                 {
                     actLeft++;
                     actRight--;
@@ -750,11 +748,11 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
                 // 65535 and 255 are the same row and column limits used as range ends in
                 // autoFitColumnWidths. At those edges only the far size shrinks.
-                if (drawRight == CellRange.MAX_ROW)
+                if (drawBottom == CellRange.MAX_ROW)
                 {
                     actBottom--;
                 }
-                if (drawBottom == CellRange.MAX_COLUMN)
+                if (drawRight == CellRange.MAX_COLUMN)
                 {
                     actRight--;
                 }
@@ -791,33 +789,33 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
             // Get the visible range bounds.
             CellRange vr = getVisibleRange();
-            int viewLeft = vr.getStartRow();
-            int viewRight = vr.getEndRow();
-            int viewTop = vr.getStartColumn();
-            int viewBottom = vr.getEndColumn();
+            int viewTop = vr.getStartRow();
+            int viewBottom = vr.getEndRow();
+            int viewLeft = vr.getStartColumn();
+            int viewRight = vr.getEndColumn();
 
             // Draw marquee.
             for (int i = 0, I = rg.getRangeCount(); i < I; i++)
             {
                 CellRange range = rg.getRange(i);
-                int left = range.getStartRow();
-                int right = range.getEndRow();
-                int top = range.getStartColumn();
-                int bottom = range.getEndColumn();
+                int top = range.getStartRow();
+                int bottom = range.getEndRow();
+                int left = range.getStartColumn();
+                int right = range.getEndColumn();
 
                 // Only draw within the view clip bounds.
-                if (right >= viewLeft && left <= viewRight && bottom >= viewTop
-                        && top <= viewBottom)
+                if (bottom >= viewTop && top <= viewBottom && right >= viewLeft
+                        && left <= viewRight)
                 {
-                    int drawLeft = Math.max(left, viewLeft);
-                    int drawRight = Math.min(right, viewRight);
                     int drawTop = Math.max(top, viewTop);
                     int drawBottom = Math.min(bottom, viewBottom);
+                    int drawLeft = Math.max(left, viewLeft);
+                    int drawRight = Math.min(right, viewRight);
 
-                    int actLeft = sheet.getColumnSpanWidth(viewTop, drawTop) - 1;
-                    int actTop = sheet.getRowSpanHeight(viewLeft, drawLeft) - 1;
-                    int actRight = sheet.getColumnSpanWidth(drawTop, drawBottom + 1);
-                    int actBottom = sheet.getRowSpanHeight(drawLeft, drawRight + 1);
+                    int actLeft = sheet.getColumnSpanWidth(viewLeft, drawLeft) - 1;
+                    int actTop = sheet.getRowSpanHeight(viewTop, drawTop) - 1;
+                    int actRight = sheet.getColumnSpanWidth(drawLeft, drawRight + 1);
+                    int actBottom = sheet.getRowSpanHeight(drawTop, drawBottom + 1);
 
                     // Unlike paintRangeBorders, this makes no one-pixel adjustment at the sheet
                     // edges and passes a different style argument.
