@@ -1214,32 +1214,29 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     {
         // Conditionally paint error highlight.
         CalcSheetView sv = (CalcSheetView) sheetView;
-        // dl and dr are the visible start and end rows, and dt and db the visible start and end
-        // columns. The exposed* names below follow the same swap: exposedTop and exposedBottom
-        // become x offsets, and exposedLeft and exposedRight become y offsets.
-        final int dl = getVisibleRange().getStartRow();
-        final int dr = getVisibleRange().getEndRow();
-        final int dt = getVisibleRange().getStartColumn();
-        final int db = getVisibleRange().getEndColumn();
+        final int dt = getVisibleRange().getStartRow();
+        final int db = getVisibleRange().getEndRow();
+        final int dl = getVisibleRange().getStartColumn();
+        final int dr = getVisibleRange().getEndColumn();
         float lbZoom = getSheet().getZoom();
 
         // Only draw highlight in the clipping region.
         boolean drawn = false;
         if (sv.getErrorHighlight() != null
-                && sv.getErrorHighlight().intersects(dl, dt, dr, db))
+                && sv.getErrorHighlight().intersects(dt, dl, db, dr))
         {
             // Draw error highlight.
             CellRange hr = sv.getErrorHighlight();
-            int exposedTop = Math.max(hr.getStartColumn(), dt);
-            int exposedLeft = Math.max(hr.getStartRow(), dl);
+            int exposedLeft = Math.max(hr.getStartColumn(), dl);
+            int exposedTop = Math.max(hr.getStartRow(), dt);
             // The +1 makes the end exclusive, giving the offset of the far edge of the last
             // exposed cell.
-            int exposedBottom = Math.min(hr.getEndColumn() + 1, db + 1);
-            int exposedRight = Math.min(hr.getEndRow() + 1, dr + 1);
-            exposedTop = SheetMetrics.getColumnOffset(dt, exposedTop, 0, this.sheetModel, lbZoom);
-            exposedBottom = SheetMetrics.getColumnOffset(dt, exposedBottom, 0, this.sheetModel, lbZoom);
-            exposedLeft = SheetMetrics.getRowOffset(dl, exposedLeft, 0, this.sheetModel, lbZoom);
-            exposedRight = SheetMetrics.getRowOffset(dl, exposedRight, 0, this.sheetModel, lbZoom);
+            int exposedRight = Math.min(hr.getEndColumn() + 1, dr + 1);
+            int exposedBottom = Math.min(hr.getEndRow() + 1, db + 1);
+            exposedLeft = SheetMetrics.getColumnOffset(dl, exposedLeft, 0, this.sheetModel, lbZoom);
+            exposedRight = SheetMetrics.getColumnOffset(dl, exposedRight, 0, this.sheetModel, lbZoom);
+            exposedTop = SheetMetrics.getRowOffset(dt, exposedTop, 0, this.sheetModel, lbZoom);
+            exposedBottom = SheetMetrics.getRowOffset(dt, exposedBottom, 0, this.sheetModel, lbZoom);
 
             // Compensate for Width/Height being smaller than right/bottom.
             int left = 0;
@@ -1251,17 +1248,17 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             // mode gives x 99 and width 80, so the outline straddles the grid lines.
             if (ViewSettings.plainHighlight)
             {
-                left = exposedTop;
-                top = exposedLeft;
-                width = exposedBottom - 2;
-                height = exposedRight - 2;
+                left = exposedLeft;
+                top = exposedTop;
+                width = exposedRight - 2;
+                height = exposedBottom - 2;
             }
             else
             {
-                left = exposedTop - 1;
-                top = exposedLeft - 1;
-                width = exposedBottom - 1;
-                height = exposedRight - 1;
+                left = exposedLeft - 1;
+                top = exposedTop - 1;
+                width = exposedRight - 1;
+                height = exposedBottom - 1;
             }
 
             highlightBounds.setBounds(left, top, width - left, height - top);
@@ -1276,17 +1273,17 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         {
             // Draw dirty highlight.
             if (sv.getDirtyHighlight() != null
-                    && sv.getDirtyHighlight().intersects(dl, dt, dr, db))
+                    && sv.getDirtyHighlight().intersects(dt, dl, db, dr))
             {
                 CellRange hr = sv.getDirtyHighlight();
-                int exposedTop = Math.max(hr.getStartColumn(), dt);
-                int exposedLeft = Math.max(hr.getStartRow(), dl);
-                int exposedBottom = Math.min(hr.getEndColumn() + 1, db + 1);
-                int exposedRight = Math.min(hr.getEndRow() + 1, dr + 1);
-                exposedTop = SheetMetrics.getColumnOffset(dt, exposedTop, 0, this.sheetModel, lbZoom);
-                exposedBottom = SheetMetrics.getColumnOffset(dt, exposedBottom, 0, this.sheetModel, lbZoom);
-                exposedLeft = SheetMetrics.getRowOffset(dl, exposedLeft, 0, this.sheetModel, lbZoom);
-                exposedRight = SheetMetrics.getRowOffset(dl, exposedRight, 0, this.sheetModel, lbZoom);
+                int exposedLeft = Math.max(hr.getStartColumn(), dl);
+                int exposedTop = Math.max(hr.getStartRow(), dt);
+                int exposedRight = Math.min(hr.getEndColumn() + 1, dr + 1);
+                int exposedBottom = Math.min(hr.getEndRow() + 1, db + 1);
+                exposedLeft = SheetMetrics.getColumnOffset(dl, exposedLeft, 0, this.sheetModel, lbZoom);
+                exposedRight = SheetMetrics.getColumnOffset(dl, exposedRight, 0, this.sheetModel, lbZoom);
+                exposedTop = SheetMetrics.getRowOffset(dt, exposedTop, 0, this.sheetModel, lbZoom);
+                exposedBottom = SheetMetrics.getRowOffset(dt, exposedBottom, 0, this.sheetModel, lbZoom);
 
                 // Compensate for Width/Height being smaller than right/bottom.
                 int left = 0;
@@ -1296,17 +1293,17 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
                 if (ViewSettings.plainHighlight)
                 {
-                    left = exposedTop;
-                    top = exposedLeft;
-                    width = exposedBottom - 2;
-                    height = exposedRight - 2;
+                    left = exposedLeft;
+                    top = exposedTop;
+                    width = exposedRight - 2;
+                    height = exposedBottom - 2;
                 }
                 else
                 {
-                    left = exposedTop - 1;
-                    top = exposedLeft - 1;
-                    width = exposedBottom - 1;
-                    height = exposedRight - 1;
+                    left = exposedLeft - 1;
+                    top = exposedTop - 1;
+                    width = exposedRight - 1;
+                    height = exposedBottom - 1;
                 }
 
                 highlightBounds.setBounds(left, top, width - left, height
@@ -1316,22 +1313,22 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         }
         // Draw changed cell highlight.
         if (sv.getChangedHighlight() != null
-                && sv.getChangedHighlight().intersects(dl, dt, dr, db))
+                && sv.getChangedHighlight().intersects(dt, dl, db, dr))
         {
             final CellRange hr = sv.getChangedHighlight();
-            final int exposedTop = Math.max(hr.getStartColumn(), dt);
-            final int exposedBottom = Math.min(hr.getEndColumn() + 1, db + 1);
-            final int exposedLeft = Math.max(hr.getStartRow(), dl);
-            final int exposedRight = Math.min(hr.getEndRow() + 1, dr + 1);
+            final int exposedLeft = Math.max(hr.getStartColumn(), dl);
+            final int exposedRight = Math.min(hr.getEndColumn() + 1, dr + 1);
+            final int exposedTop = Math.max(hr.getStartRow(), dt);
+            final int exposedBottom = Math.min(hr.getEndRow() + 1, db + 1);
 
             // Compensate for Width/Height being smaller than right/bottom.
-            final int left = SheetMetrics.getColumnOffset(dt, exposedTop, 0, this.sheetModel,
+            final int left = SheetMetrics.getColumnOffset(dl, exposedLeft, 0, this.sheetModel,
                     lbZoom) + 2;
-            final int top = SheetMetrics.getRowOffset(dl, exposedLeft, 0, this.sheetModel,
+            final int top = SheetMetrics.getRowOffset(dt, exposedTop, 0, this.sheetModel,
                     lbZoom) + 2;
-            final int width = SheetMetrics.getColumnOffset(dt, exposedBottom, 0, this.sheetModel,
+            final int width = SheetMetrics.getColumnOffset(dl, exposedRight, 0, this.sheetModel,
                     lbZoom) - 3;
-            final int height = SheetMetrics.getRowOffset(dl, exposedRight, 0, this.sheetModel,
+            final int height = SheetMetrics.getRowOffset(dt, exposedBottom, 0, this.sheetModel,
                     lbZoom) - 3;
 
             highlightBounds.setBounds(left, top, width - left, height - top);
