@@ -633,8 +633,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             
             // Row heights and column widths are refreshed before saveAfter, so the undo edit's
             // after state includes them.
-            refreshLayout();
-            refreshFormatting();
+            refreshRowHeights();
+            refreshColumnWidths();
 
             undo.saveAfter();
             if (fDontAddUndo == false)
@@ -699,62 +699,60 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
         // Get the visible range bounds.
         CellRange vr = getVisibleRange();
-        // Despite the names, left and right hold the visible start and end rows, and top and
-        // bottom hold the visible start and end columns. Each range below uses the same swap.
-        int viewLeft = vr.getStartRow();
-        int viewRight = vr.getEndRow();
-        int viewTop = vr.getStartColumn();
-        int viewBottom = vr.getEndColumn();
+        int viewTop = vr.getStartRow();
+        int viewBottom = vr.getEndRow();
+        int viewLeft = vr.getStartColumn();
+        int viewRight = vr.getEndColumn();
 
         // Draw marquee.
         for (int i = 0, I = ranges.getRangeCount(); i < I; i++)
         {
             CellRange range = ranges.getRange(i);
-            int left = range.getStartRow();
-            int right = range.getEndRow();
-            int top = range.getStartColumn();
-            int bottom = range.getEndColumn();
+            int top = range.getStartRow();
+            int bottom = range.getEndRow();
+            int left = range.getStartColumn();
+            int right = range.getEndColumn();
 
             // Only draw within the view clip bounds.
-            if (right >= viewLeft && left <= viewRight && bottom >= viewTop
-                    && top <= viewBottom)
+            if (bottom >= viewTop && top <= viewBottom && right >= viewLeft
+                    && left <= viewRight)
             {
-                int drawLeft = Math.max(left, viewLeft);
-                int drawRight = Math.min(right, viewRight);
                 int drawTop = Math.max(top, viewTop);
                 int drawBottom = Math.min(bottom, viewBottom);
+                int drawLeft = Math.max(left, viewLeft);
+                int drawRight = Math.min(right, viewRight);
 
                 // x comes from column widths measured from the first visible column, and y from
                 // row heights measured from the first visible row. The -1 moves the border onto
                 // the grid line before the first cell. actRight and actBottom are the span's width
-                // and height, not far-edge coordinates. drawBottom + 1 and drawRight + 1 make the
+                // and height, not far-edge coordinates. drawRight + 1 and drawBottom + 1 make the
                 // span include the last column and row.
-                int actLeft = sheet.getColumnSpanWidth(viewTop, drawTop) - 1;
-                int actTop = sheet.getRowSpanHeight(viewLeft, drawLeft) - 1;
+                int actLeft = sheet.getColumnSpanWidth(viewLeft, drawLeft) - 1;
+                int actTop = sheet.getRowSpanHeight(viewTop, drawTop) - 1;
                 int actRight = sheet
-                        .getColumnSpanWidth(drawTop, drawBottom + 1);
-                int actBottom = sheet.getRowSpanHeight(drawLeft,
-                        drawRight + 1);
+                        .getColumnSpanWidth(drawLeft, drawRight + 1);
+                int actBottom = sheet.getRowSpanHeight(drawTop,
+                        drawBottom + 1);
 
                 // Keep the marquee inside the sheet edges.
-                if (drawLeft == 0)
+                if (drawTop == 0)
                 {
                     actTop++;
                     actBottom--;
                 }
-                if (drawTop == 0)
+                if (drawLeft == 0)
                 {
                     actLeft++;
                     actRight--;
                 }
 
                 // 65535 and 255 are the same row and column limits used as range ends in
-                // applyFormatUndoable. At those edges only the far size shrinks.
-                if (drawRight == CellRange.MAX_ROW)
+                // autoFitColumnWidths. At those edges only the far size shrinks.
+                if (drawBottom == CellRange.MAX_ROW)
                 {
                     actBottom--;
                 }
-                if (drawBottom == CellRange.MAX_COLUMN)
+                if (drawRight == CellRange.MAX_COLUMN)
                 {
                     actRight--;
                 }
@@ -791,33 +789,33 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
             // Get the visible range bounds.
             CellRange vr = getVisibleRange();
-            int viewLeft = vr.getStartRow();
-            int viewRight = vr.getEndRow();
-            int viewTop = vr.getStartColumn();
-            int viewBottom = vr.getEndColumn();
+            int viewTop = vr.getStartRow();
+            int viewBottom = vr.getEndRow();
+            int viewLeft = vr.getStartColumn();
+            int viewRight = vr.getEndColumn();
 
             // Draw marquee.
             for (int i = 0, I = rg.getRangeCount(); i < I; i++)
             {
                 CellRange range = rg.getRange(i);
-                int left = range.getStartRow();
-                int right = range.getEndRow();
-                int top = range.getStartColumn();
-                int bottom = range.getEndColumn();
+                int top = range.getStartRow();
+                int bottom = range.getEndRow();
+                int left = range.getStartColumn();
+                int right = range.getEndColumn();
 
                 // Only draw within the view clip bounds.
-                if (right >= viewLeft && left <= viewRight && bottom >= viewTop
-                        && top <= viewBottom)
+                if (bottom >= viewTop && top <= viewBottom && right >= viewLeft
+                        && left <= viewRight)
                 {
-                    int drawLeft = Math.max(left, viewLeft);
-                    int drawRight = Math.min(right, viewRight);
                     int drawTop = Math.max(top, viewTop);
                     int drawBottom = Math.min(bottom, viewBottom);
+                    int drawLeft = Math.max(left, viewLeft);
+                    int drawRight = Math.min(right, viewRight);
 
-                    int actLeft = sheet.getColumnSpanWidth(viewTop, drawTop) - 1;
-                    int actTop = sheet.getRowSpanHeight(viewLeft, drawLeft) - 1;
-                    int actRight = sheet.getColumnSpanWidth(drawTop, drawBottom + 1);
-                    int actBottom = sheet.getRowSpanHeight(drawLeft, drawRight + 1);
+                    int actLeft = sheet.getColumnSpanWidth(viewLeft, drawLeft) - 1;
+                    int actTop = sheet.getRowSpanHeight(viewTop, drawTop) - 1;
+                    int actRight = sheet.getColumnSpanWidth(drawLeft, drawRight + 1);
+                    int actBottom = sheet.getRowSpanHeight(drawTop, drawBottom + 1);
 
                     // Unlike paintRangeBorders, this makes no one-pixel adjustment at the sheet
                     // edges and passes a different style argument.
@@ -925,11 +923,11 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
                         .clone());
         undo.saveBefore();
         undo.end();
-        // refreshFormatting runs before saveAfter, so column width changes from the autofit pass
+        // refreshColumnWidths runs before saveAfter, so column width changes from the autofit pass
         // are part of the after state. The other column and decimal operations below follow the
         // same order.
         sheet.adjustColumnWidth();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -947,7 +945,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.hideColumns();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -965,7 +963,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.unhideColumns();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -984,7 +982,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.setColumnDefaultWidth();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1002,7 +1000,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.autoFitColumns();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1020,7 +1018,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.insertColumns();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1038,7 +1036,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.deleteColumns();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1056,7 +1054,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.increaseDecimalPlaces();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1074,7 +1072,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.decreaseDecimalPlaces();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1091,8 +1089,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.autoFitRows();
-        // Row operations refresh row heights through refreshLayout instead.
-        refreshLayout();
+        // Row operations refresh row heights through refreshRowHeights instead.
+        refreshRowHeights();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1109,7 +1107,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         undo.saveBefore();
         undo.end();
         sheet.formatCellsAsNumber();
-        refreshFormatting();
+        refreshColumnWidths();
         undo.saveAfter();
 
         // Post the undoable edit.
@@ -1216,32 +1214,29 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     {
         // Conditionally paint error highlight.
         CalcSheetView sv = (CalcSheetView) sheetView;
-        // dl and dr are the visible start and end rows, and dt and db the visible start and end
-        // columns. The exposed* names below follow the same swap: exposedTop and exposedBottom
-        // become x offsets, and exposedLeft and exposedRight become y offsets.
-        final int dl = getVisibleRange().getStartRow();
-        final int dr = getVisibleRange().getEndRow();
-        final int dt = getVisibleRange().getStartColumn();
-        final int db = getVisibleRange().getEndColumn();
+        final int dt = getVisibleRange().getStartRow();
+        final int db = getVisibleRange().getEndRow();
+        final int dl = getVisibleRange().getStartColumn();
+        final int dr = getVisibleRange().getEndColumn();
         float lbZoom = getSheet().getZoom();
 
         // Only draw highlight in the clipping region.
         boolean drawn = false;
         if (sv.getErrorHighlight() != null
-                && sv.getErrorHighlight().intersects(dl, dt, dr, db))
+                && sv.getErrorHighlight().intersects(dt, dl, db, dr))
         {
             // Draw error highlight.
             CellRange hr = sv.getErrorHighlight();
-            int exposedTop = Math.max(hr.getStartColumn(), dt);
-            int exposedLeft = Math.max(hr.getStartRow(), dl);
+            int exposedLeft = Math.max(hr.getStartColumn(), dl);
+            int exposedTop = Math.max(hr.getStartRow(), dt);
             // The +1 makes the end exclusive, giving the offset of the far edge of the last
             // exposed cell.
-            int exposedBottom = Math.min(hr.getEndColumn() + 1, db + 1);
-            int exposedRight = Math.min(hr.getEndRow() + 1, dr + 1);
-            exposedTop = SheetMetrics.getColumnOffset(dt, exposedTop, 0, this.sheetModel, lbZoom);
-            exposedBottom = SheetMetrics.getColumnOffset(dt, exposedBottom, 0, this.sheetModel, lbZoom);
-            exposedLeft = SheetMetrics.getRowOffset(dl, exposedLeft, 0, this.sheetModel, lbZoom);
-            exposedRight = SheetMetrics.getRowOffset(dl, exposedRight, 0, this.sheetModel, lbZoom);
+            int exposedRight = Math.min(hr.getEndColumn() + 1, dr + 1);
+            int exposedBottom = Math.min(hr.getEndRow() + 1, db + 1);
+            exposedLeft = SheetMetrics.getColumnOffset(dl, exposedLeft, 0, this.sheetModel, lbZoom);
+            exposedRight = SheetMetrics.getColumnOffset(dl, exposedRight, 0, this.sheetModel, lbZoom);
+            exposedTop = SheetMetrics.getRowOffset(dt, exposedTop, 0, this.sheetModel, lbZoom);
+            exposedBottom = SheetMetrics.getRowOffset(dt, exposedBottom, 0, this.sheetModel, lbZoom);
 
             // Compensate for Width/Height being smaller than right/bottom.
             int left = 0;
@@ -1253,17 +1248,17 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             // mode gives x 99 and width 80, so the outline straddles the grid lines.
             if (ViewSettings.plainHighlight)
             {
-                left = exposedTop;
-                top = exposedLeft;
-                width = exposedBottom - 2;
-                height = exposedRight - 2;
+                left = exposedLeft;
+                top = exposedTop;
+                width = exposedRight - 2;
+                height = exposedBottom - 2;
             }
             else
             {
-                left = exposedTop - 1;
-                top = exposedLeft - 1;
-                width = exposedBottom - 1;
-                height = exposedRight - 1;
+                left = exposedLeft - 1;
+                top = exposedTop - 1;
+                width = exposedRight - 1;
+                height = exposedBottom - 1;
             }
 
             highlightBounds.setBounds(left, top, width - left, height - top);
@@ -1278,17 +1273,17 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         {
             // Draw dirty highlight.
             if (sv.getDirtyHighlight() != null
-                    && sv.getDirtyHighlight().intersects(dl, dt, dr, db))
+                    && sv.getDirtyHighlight().intersects(dt, dl, db, dr))
             {
                 CellRange hr = sv.getDirtyHighlight();
-                int exposedTop = Math.max(hr.getStartColumn(), dt);
-                int exposedLeft = Math.max(hr.getStartRow(), dl);
-                int exposedBottom = Math.min(hr.getEndColumn() + 1, db + 1);
-                int exposedRight = Math.min(hr.getEndRow() + 1, dr + 1);
-                exposedTop = SheetMetrics.getColumnOffset(dt, exposedTop, 0, this.sheetModel, lbZoom);
-                exposedBottom = SheetMetrics.getColumnOffset(dt, exposedBottom, 0, this.sheetModel, lbZoom);
-                exposedLeft = SheetMetrics.getRowOffset(dl, exposedLeft, 0, this.sheetModel, lbZoom);
-                exposedRight = SheetMetrics.getRowOffset(dl, exposedRight, 0, this.sheetModel, lbZoom);
+                int exposedLeft = Math.max(hr.getStartColumn(), dl);
+                int exposedTop = Math.max(hr.getStartRow(), dt);
+                int exposedRight = Math.min(hr.getEndColumn() + 1, dr + 1);
+                int exposedBottom = Math.min(hr.getEndRow() + 1, db + 1);
+                exposedLeft = SheetMetrics.getColumnOffset(dl, exposedLeft, 0, this.sheetModel, lbZoom);
+                exposedRight = SheetMetrics.getColumnOffset(dl, exposedRight, 0, this.sheetModel, lbZoom);
+                exposedTop = SheetMetrics.getRowOffset(dt, exposedTop, 0, this.sheetModel, lbZoom);
+                exposedBottom = SheetMetrics.getRowOffset(dt, exposedBottom, 0, this.sheetModel, lbZoom);
 
                 // Compensate for Width/Height being smaller than right/bottom.
                 int left = 0;
@@ -1298,17 +1293,17 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
                 if (ViewSettings.plainHighlight)
                 {
-                    left = exposedTop;
-                    top = exposedLeft;
-                    width = exposedBottom - 2;
-                    height = exposedRight - 2;
+                    left = exposedLeft;
+                    top = exposedTop;
+                    width = exposedRight - 2;
+                    height = exposedBottom - 2;
                 }
                 else
                 {
-                    left = exposedTop - 1;
-                    top = exposedLeft - 1;
-                    width = exposedBottom - 1;
-                    height = exposedRight - 1;
+                    left = exposedLeft - 1;
+                    top = exposedTop - 1;
+                    width = exposedRight - 1;
+                    height = exposedBottom - 1;
                 }
 
                 highlightBounds.setBounds(left, top, width - left, height
@@ -1318,22 +1313,22 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         }
         // Draw changed cell highlight.
         if (sv.getChangedHighlight() != null
-                && sv.getChangedHighlight().intersects(dl, dt, dr, db))
+                && sv.getChangedHighlight().intersects(dt, dl, db, dr))
         {
             final CellRange hr = sv.getChangedHighlight();
-            final int exposedTop = Math.max(hr.getStartColumn(), dt);
-            final int exposedBottom = Math.min(hr.getEndColumn() + 1, db + 1);
-            final int exposedLeft = Math.max(hr.getStartRow(), dl);
-            final int exposedRight = Math.min(hr.getEndRow() + 1, dr + 1);
+            final int exposedLeft = Math.max(hr.getStartColumn(), dl);
+            final int exposedRight = Math.min(hr.getEndColumn() + 1, dr + 1);
+            final int exposedTop = Math.max(hr.getStartRow(), dt);
+            final int exposedBottom = Math.min(hr.getEndRow() + 1, db + 1);
 
             // Compensate for Width/Height being smaller than right/bottom.
-            final int left = SheetMetrics.getColumnOffset(dt, exposedTop, 0, this.sheetModel,
+            final int left = SheetMetrics.getColumnOffset(dl, exposedLeft, 0, this.sheetModel,
                     lbZoom) + 2;
-            final int top = SheetMetrics.getRowOffset(dl, exposedLeft, 0, this.sheetModel,
+            final int top = SheetMetrics.getRowOffset(dt, exposedTop, 0, this.sheetModel,
                     lbZoom) + 2;
-            final int width = SheetMetrics.getColumnOffset(dt, exposedBottom, 0, this.sheetModel,
+            final int width = SheetMetrics.getColumnOffset(dl, exposedRight, 0, this.sheetModel,
                     lbZoom) - 3;
-            final int height = SheetMetrics.getRowOffset(dl, exposedRight, 0, this.sheetModel,
+            final int height = SheetMetrics.getRowOffset(dt, exposedBottom, 0, this.sheetModel,
                     lbZoom) - 3;
 
             highlightBounds.setBounds(left, top, width - left, height - top);
@@ -1446,8 +1441,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             sheetView.getEventBus().post(
                     new CellRangeView(getSheet(), ranges, mode));
 
-            refreshLayout();
-            refreshFormatting();
+            refreshRowHeights();
+            refreshColumnWidths();
             sheetView.setAccepting(true);
         }
         catch (Exception ex)
@@ -2038,7 +2033,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         sheetView.hideEditors();
     }
 
-    public final void applyFormatUndoable(RangeGroup toRange)
+    public final void autoFitColumnWidths(RangeGroup toRange)
     {
         // No undo edit is recorded here. Callers capture the change in their own saveAfter.
         boolean fRefreshColWidth = true;
@@ -2046,7 +2041,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         ColumnAutoFitter controller = new ColumnAutoFitter(
                 (com.tf.calc.doc.CalcBook) getBook(), getViewContext());
         controller.apply(toRange);
-        // currentRange() is called below when something changed. That means refreshFormatting can
+        // currentRange() is called below when something changed. That means refreshColumnWidths can
         // set the formula range as a side effect while a = formula is being edited.
         fRefreshColWidth = controller.isChanged();
         if (fRefreshColWidth)
@@ -2061,18 +2056,18 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         }
     }
 
-    public final void refreshFormatting()
+    public final void refreshColumnWidths()
     {
-        applyFormatUndoable(getSheet().getSelection());
+        autoFitColumnWidths(getSheet().getSelection());
     }
 
-    public final void refreshLayout()
+    public final void refreshRowHeights()
     {
-        applyBorderUndoable(getSheet().getSelection());
+        adjustRowHeights(getSheet().getSelection());
 
     }
 
-    public final void applyBorderUndoable(RangeGroup toRange)
+    public final void adjustRowHeights(RangeGroup toRange)
     {
         boolean fRefreshRowHeight = false;
         // autofit
@@ -2232,10 +2227,10 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 	}
 	
 	public final void applyFormatAction() {
-		applyFormatUndoable2(getSheet().getSelection());
+		autoFitColumnsUndoable(getSheet().getSelection());
 	}
 
-	public final void applyFormatUndoable2(RangeGroup toRange) {
+	public final void autoFitColumnsUndoable(RangeGroup toRange) {
 		com.tf.cvcalc.doc.RangeList undoRange = getSheet().getSelection();
 		com.tf.calc.view.undo.RowHeightEdit editRowHeight = new com.tf.calc.view.undo.RowHeightEdit(
 				this, (com.tf.calc.doc.CalcSheet) getSheet(), undoRange,
