@@ -30,6 +30,6 @@ class CbfDialogListener implements ActionListener {
         }
         
         // Only the first queued path is opened per action; the others stay pending.
-        CbfFileManager.savePendingPath();
+        CbfFileManager.openPendingPath();
     }
 }

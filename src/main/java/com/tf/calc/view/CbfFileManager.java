@@ -21,7 +21,7 @@ public class CbfFileManager implements ActionListener {
 
     private CalcSheetView view;
     /**
-     * Holds recovery files chosen in the dialog. savePendingPath opens them one per call, from the
+     * Holds recovery files chosen in the dialog. openPendingPath opens them one per call, from the
      * front.
      */
     private static ArrayList pendingPaths = new ArrayList();
@@ -161,7 +161,7 @@ public class CbfFileManager implements ActionListener {
         return true;
     }
     
-    public static void savePendingPath() {
+    public static void openPendingPath() {
         if(pendingPaths.size() <= 0) {
             return;
         }

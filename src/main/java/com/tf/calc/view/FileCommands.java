@@ -115,7 +115,7 @@ public class FileCommands {
             // the next chosen recovery file, once this one has left the queue
             SwingUtilities.invokeLater(new Runnable() {
                 public void run() {
-                    CbfFileManager.savePendingPath();
+                    CbfFileManager.openPendingPath();
                 }
             });
         }

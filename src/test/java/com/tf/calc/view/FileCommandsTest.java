@@ -234,7 +234,7 @@ public class FileCommandsTest {
         // on the event thread, as the recovery dialog opens it
         Started.onEdt(new Runnable() {
             public void run() {
-                CbfFileManager.savePendingPath();
+                CbfFileManager.openPendingPath();
             }
         });
         assertFalse(cbf.exists());
