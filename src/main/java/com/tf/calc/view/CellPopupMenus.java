@@ -28,10 +28,10 @@ public class CellPopupMenus extends PopupMenuFactory implements EditListener {
     /**
      * Codes passed to createPopupMenu; any other value goes to the superclass.
      */
-    public static final byte ROW_HEADER_MENU = 1;
-    public static final byte COLUMN_HEADER_MENU = 2;
-    public static final byte CORNER_MENU = 3;
-    public static final byte CELL_MENU = 4;
+    public static final byte CELL_MENU = 1;
+    public static final byte ROW_HEADER_MENU = 2;
+    public static final byte COLUMN_HEADER_MENU = 3;
+    public static final byte CORNER_MENU = 4;
     public static final byte SHEET_TAB_MENU = 5;
     public static final byte CELL_EDIT_MENU = 6;
     public static final byte FORMULA_EDIT_MENU = 7;
@@ -42,10 +42,10 @@ public class CellPopupMenus extends PopupMenuFactory implements EditListener {
     JPopupMenu cellEditMenu;
     JPopupMenu filterMenu;
     
-    CellContextMenu cellMenu;
-    CellPopupMenu rowMenu;
-    RowMenuHandler columnMenu;
-    ColumnMenuHandler cornerMenu;
+    CellContextMenu cornerMenu;
+    CellPopupMenu cellMenu;
+    RowMenuHandler rowMenu;
+    ColumnMenuHandler columnMenu;
     DrawingObjectMenu objectMenu;
 
     /**
@@ -65,35 +65,35 @@ public class CellPopupMenus extends PopupMenuFactory implements EditListener {
         // Header, cell, filter and object menus are rebuilt on every request. The sheet tab and
         // cell edit menus are built once and then returned unchanged.
         switch (code) {
+        case CELL_MENU:
+            if (cellMenu == null) {
+                cellMenu = new CellPopupMenu(view);
+            }
+            cellMenu.buildMenu(code);
+
+            return cellMenu;
         case ROW_HEADER_MENU:
             if (rowMenu == null) {
-                rowMenu = new CellPopupMenu(view);
+                rowMenu = new RowMenuHandler(view);
             }
             rowMenu.buildMenu(code);
 
             return rowMenu;
         case COLUMN_HEADER_MENU:
             if (columnMenu == null) {
-                columnMenu = new RowMenuHandler(view);
+                columnMenu = new ColumnMenuHandler(view);
             }
+
             columnMenu.buildMenu(code);
 
             return columnMenu;
         case CORNER_MENU:
             if (cornerMenu == null) {
-                cornerMenu = new ColumnMenuHandler(view);
+                cornerMenu = new CellContextMenu(view);
             }
-
             cornerMenu.buildMenu(code);
 
             return cornerMenu;
-        case CELL_MENU:
-            if (cellMenu == null) {
-                cellMenu = new CellContextMenu(view);
-            }
-            cellMenu.buildMenu(code);
-
-            return cellMenu;
         case SHEET_TAB_MENU:
 
             if (sheetTabMenu == null) {

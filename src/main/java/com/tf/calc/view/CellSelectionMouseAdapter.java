@@ -44,13 +44,13 @@ public class CellSelectionMouseAdapter extends MouseAdapter {
 				// The popup kind follows the selection shape, tested from widest to narrowest:
 				// whole sheet, full row, full column, then anything else.
 				if (current.isAllSelected()) { 
-					view.getSheetView().getPopupHandler().showPopup(4, view, x, y);
+					view.getSheetView().getPopupHandler().showPopup(CellPopupMenus.CORNER_MENU, view, x, y);
 				} else if (current.containsFullRow(row)) {
-					view.getSheetView().getPopupHandler().showPopup(2, view, x, y);
+					view.getSheetView().getPopupHandler().showPopup(CellPopupMenus.ROW_HEADER_MENU, view, x, y);
 				} else if (current.containsFullColumn(col)) {
-					view.getSheetView().getPopupHandler().showPopup(3, view, x, y);
+					view.getSheetView().getPopupHandler().showPopup(CellPopupMenus.COLUMN_HEADER_MENU, view, x, y);
 				} else {
-					view.getSheetView().getPopupHandler().showPopup(1, view, x, y);
+					view.getSheetView().getPopupHandler().showPopup(CellPopupMenus.CELL_MENU, view, x, y);
 				} 
 				
 			} 

@@ -2188,7 +2188,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 	}
 	
 	public void showCellHint(int col, int row) {
-		getHintHandler().show(1, this, col, row);
+		getHintHandler().show(CellPopupMenus.CELL_MENU, this, col, row);
 	}
 
 	private CellPopupMenus getHintHandler() {

@@ -286,7 +286,7 @@ public class RowsColumnsTest {
                 int y = pane.getRowY(12) + 8;
                 rows.dispatchEvent(new MouseEvent(rows, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, 5, y, 1, true, MouseEvent.BUTTON3));
                 rows.dispatchEvent(new MouseEvent(rows, MouseEvent.MOUSE_RELEASED, 0, 0, 5, y, 1, true, MouseEvent.BUTTON3));
-                RowMenuHandler menu = ((CellPopupMenus) view.getPopupHandler()).columnMenu;
+                RowMenuHandler menu = ((CellPopupMenus) view.getPopupHandler()).rowMenu;
                 got[0] = Boolean.valueOf(menu != null && menu.isShowing());
                 got[1] = menu.deleteAllItem.getText();
                 menu.deleteAllItem.doClick();
@@ -306,7 +306,7 @@ public class RowsColumnsTest {
             public void run() {
                 select(20, 1, 20, 1);
                 sheet().getHyperlinks().setHyperlink(20, 1, new com.tf.cvcalc.doc.Hyperlink("Sheet2!C3"));
-                CellPopupMenu menu = (CellPopupMenu) ((CellPopupMenus) view.getPopupHandler()).createPopupMenu(CellPopupMenus.ROW_HEADER_MENU);
+                CellPopupMenu menu = (CellPopupMenu) ((CellPopupMenus) view.getPopupHandler()).createPopupMenu(CellPopupMenus.CELL_MENU);
                 got[0] = Boolean.valueOf(menu.openHyperlinkItem.getParent() == menu);
                 sheet().getHyperlinks().setHyperlink(20, 1, null);
             }
