@@ -34,13 +34,13 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
     private static final short DRAG_LIMIT = 546;
 
     /* 드래그 도중에 현재 row의 시작 Y 값을 나타낸다. */
-    protected int rowOffset;
+    protected int rowTopY;
 
     /* 드래그 도중에 resize 작업을 수행하고 있는지를 나타낸다. */
     protected boolean dragging;
 
     /* 리사이즈 대상 row 의 아래쪽 경계 Y 값을 나타낸다. */
-    protected int rowStartY;
+    protected int rowBottomY;
 
     /* 드래깅 도중에 resize line을 표시할 지점을 나타낸다. */
     private int lastDragY;
@@ -270,7 +270,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
      */
     private com.tf.calc.view.undo.RowColumnUndoableEdit createRowResizeEdit(
             MouseEvent cme) {
-        int start_row_idx = rowAtY(rowStartY + pressOffset);
+        int start_row_idx = rowAtY(rowBottomY + pressOffset);
         int end_row_idx = rowIndexAt(cme.getY()
                 - pressOffset);
 
@@ -367,24 +367,24 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
 
         Sheet sheet = RowResizeView.resizeSheetView(owner).getSheet();
         // y is the bottom edge of row_idx, counted from the first visible row. For example, y 60
-        // with a 20 px row gives rowOffset 40, and a press at 57 gives pressOffset -3.
+        // with a 20 px row gives rowTopY 40, and a press at 57 gives pressOffset -3.
         int y = sheet.getHeightBetween(owner.getFirstVisibleRow(), row_idx + 1);
         int row_height = sheet.getRowPixelHeight(row_idx);
-        rowOffset = y - row_height; // 현재 Row의 시작 Y값;
+        rowTopY = y - row_height; // 현재 Row의 시작 Y값;
         pressOffset = me.getY() - y;
-        rowStartY = y;
+        rowBottomY = y;
 
         // We have to determine the last position, so we can erase
         lastDragY = y;
         // From here on, mouseDragged routes to resizeRowDrag until the release.
         dragging = true;
-        owner.drawResizeLine(rowOffset, y);
+        owner.drawResizeLine(rowTopY, y);
         // autoscrolling
         CalcEditorContext calcContext = (CalcEditorContext) RowResizeView.resizeContextView(owner)
                 .getSheetView().getWindow();
 
         calcContext.getSideBar().show(me.getPoint(), owner,
-                RowResizeView.rowResizer(owner).getCursor(), rowOffset, y);
+                RowResizeView.rowResizer(owner).getCursor(), rowTopY, y);
     }
 
     /**
@@ -458,9 +458,9 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
 
         final int curPressY = cme.getY();
         // sPressY is where the row's bottom edge would sit. The size shown is its distance from
-        // rowOffset, never below 0.
+        // rowTopY, never below 0.
         final int sPressY = curPressY - pressOffset;
-        final int curStartY = cme.getY() - rowOffset;
+        final int curStartY = cme.getY() - rowTopY;
 
         SheetView sv = RowResizeView.dragResizeView(owner).getSheetView();
 
@@ -479,7 +479,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
             lastDragY = sPressY;
         }
         ((CalcEditorContext) sv.getWindow()).getSideBar()
-                .updateTip((short) Math.max(0, sPressY - rowOffset));
+                .updateTip((short) Math.max(0, sPressY - rowTopY));
     }
 
     /**
@@ -500,7 +500,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
 
         CalcSheet book = (CalcSheet) RowResizeView.finishSheetView(owner).getSheet();
         RangeList rgl = book.getSelection();
-        int firstRowIdx = rowAtY(rowStartY + pressOffset);
+        int firstRowIdx = rowAtY(rowBottomY + pressOffset);
         int secondRowIdx = rowIndexAt(cme.getY()
                 - pressOffset);
         // If the pointer ended below the dragged row, the height comes from the last drawn line,
