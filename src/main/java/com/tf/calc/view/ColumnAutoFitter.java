@@ -26,9 +26,9 @@ public class ColumnAutoFitter extends RowHeightCalculator {
      * Caches the current width of each column.
      */
     protected void prepare() {
-        rowHeights = new short[256];
+        columnWidths = new short[256];
         for (int i = 0; i <= 255; i++) {
-            rowHeights[i] = sheet.getColumnWidths().getWidth(i);
+            columnWidths[i] = sheet.getColumnWidths().getWidth(i);
         }
     }
 
@@ -66,7 +66,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
      */
     protected void applyRow(int column) {
 
-        ColumnFormat additionalFormat = formats.getColumnFormat(column);
+        ColumnFormat additionalFormat = columns.getColumnFormat(column);
         ColumnInfoList rowHeight = sheet.getColumnWidths();
 
         if (additionalFormat == null) {
@@ -76,7 +76,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
                 return;
             }
 
-            short autoHeight = rowHeights[column];
+            short autoHeight = columnWidths[column];
 
             // We should do nothing when the height are same to each other.
             if (autoHeight != 0 && autoHeight > rowHeight.getDefaultWidth()) {
@@ -85,7 +85,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
             }
         } else {
             if (!additionalFormat.isHidden()) {
-                short autoHeight = rowHeights[column];
+                short autoHeight = columnWidths[column];
                 // We should do nothing when the height are same to each other.
                 if (additionalFormat.getWidth() == rowHeight.getDefaultWidth()
                         && autoHeight > rowHeight.getDefaultWidth()) {

@@ -248,12 +248,12 @@ public class RowHeightAdjuster extends RowHeightCalculator {
 
     protected void prepare() {
         refresh();
-        rowHeights = new short[256];
+        columnWidths = new short[256];
         adjustedRow = -1;
     }
 
     /** Heights are written per row while measuring; nothing is kept per column. */
-    protected void applyRow(int row) {
+    protected void applyRow(int column) {
     }
 
     /** Each row of the ranges is adjusted once, at its first measured cell. */

@@ -18,7 +18,7 @@ public class RowHeightApplier extends RowHeightCalculator {
     protected final void prepare() {
         // Holds one slot per column index 0 to 255. A larger index throws
         // ArrayIndexOutOfBoundsException in measureRange.
-        this.rowHeights = new short[256];
+        this.columnWidths = new short[256];
     }
 
     // Apply height of rows 
@@ -27,10 +27,10 @@ public class RowHeightApplier extends RowHeightCalculator {
         // Without ColumnInfo, the value is compared with the list default and written through
         // setSize on a one-index range. With ColumnInfo, it is written to that entry unless the
         // entry is hidden. A 0 or unchanged value writes nothing.
-        ColumnInfo type = this.formats.getColumnInfo(row);
+        ColumnInfo type = this.columns.getColumnInfo(row);
 
         if (type == null) {
-            short height = this.rowHeights[row];
+            short height = this.columnWidths[row];
 
             if (height != 0 && height != this.sheet.getColumnInfoList().getDefaultSize()) {
                 ((CalcColumnInfoList) this.sheet.getColumnInfoList()).setSize(row, row, height);
@@ -38,7 +38,7 @@ public class RowHeightApplier extends RowHeightCalculator {
                 this.changed = true;
             }
         } else if (!type.isHidden()) {
-            short height = this.rowHeights[row];
+            short height = this.columnWidths[row];
 
             if (height != 0 && height != type.getSize()) {
                 type.setSize(height);

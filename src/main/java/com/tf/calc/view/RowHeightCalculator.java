@@ -18,10 +18,10 @@ import com.tf.cvcalc.view.CellMeasurer;
 public abstract class RowHeightCalculator implements RangeProcessor {
 
     protected CellMeasurer view;
-    protected short[] rowHeights = null;
+    protected short[] columnWidths = null;
     protected CalcBook workbook = null;
     protected CalcSheet sheet = null;
-    protected ColumnInfoList formats = null;
+    protected ColumnInfoList columns = null;
     /**
      * The constructor clears this flag, and the code here only ever sets it to true when a size is
      * written.
@@ -44,7 +44,7 @@ public abstract class RowHeightCalculator implements RangeProcessor {
         this.view.setSheet(this.sheet);
         // Measuring at scale 1.0 keeps the results independent of the current zoom.
         this.view.setScale(1.0F);
-        this.formats = this.sheet.getColumnInfoList();
+        this.columns = this.sheet.getColumnInfoList();
 
         this.prepare();
 
@@ -100,7 +100,7 @@ public abstract class RowHeightCalculator implements RangeProcessor {
         }
     }
 
-    protected abstract void applyRow(int row);
+    protected abstract void applyRow(int column);
 
     // Measure height of rows 
 
@@ -130,16 +130,16 @@ public abstract class RowHeightCalculator implements RangeProcessor {
 
             for (int k = minC; k <= maxC; k++) {
                 // A column with no ColumnInfo counts as visible.
-                if (this.formats.getColumnInfo(k) != null && this.formats.getColumnInfo(k).isHidden()) {
+                if (this.columns.getColumnInfo(k) != null && this.columns.getColumnInfo(k).isHidden()) {
                     continue; // Skip the set-hidden column.
                 }
-                // The measurement is narrowed to short, so values above 32767 wrap. rowHeights
+                // The measurement is narrowed to short, so values above 32767 wrap. columnWidths
                 // starts at 0, so a 0 result never raises the stored maximum. Example: cells in
-                // column 3 measuring 15, 0 and 22 leave rowHeights[3] at 22.
+                // column 3 measuring 15, 0 and 22 leave columnWidths[3] at 22.
                 short height = (short) this.measureCell(i, k);
 
-                if (height > this.rowHeights[k]) {
-                    this.rowHeights[k] = height;
+                if (height > this.columnWidths[k]) {
+                    this.columnWidths[k] = height;
                 }
             }
         }
