@@ -67,7 +67,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
     protected void applyRow(int column) {
 
         ColumnFormat additionalFormat = columns.getColumnFormat(column);
-        ColumnInfoList rowHeight = sheet.getColumnWidths();
+        ColumnInfoList widths = sheet.getColumnWidths();
 
         if (additionalFormat == null) {
 
@@ -76,21 +76,21 @@ public class ColumnAutoFitter extends RowHeightCalculator {
                 return;
             }
 
-            short autoHeight = columnWidths[column];
+            short autoWidth = columnWidths[column];
 
             // We should do nothing when the height are same to each other.
-            if (autoHeight != 0 && autoHeight > rowHeight.getDefaultWidth()) {
-                ((CalcColumnInfoList) rowHeight).setWidth(column, column, autoHeight);
+            if (autoWidth != 0 && autoWidth > widths.getDefaultWidth()) {
+                ((CalcColumnInfoList) widths).setWidth(column, column, autoWidth);
                 changed = true;
             }
         } else {
             if (!additionalFormat.isHidden()) {
-                short autoHeight = columnWidths[column];
+                short autoWidth = columnWidths[column];
                 // We should do nothing when the height are same to each other.
-                if (additionalFormat.getWidth() == rowHeight.getDefaultWidth()
-                        && autoHeight > rowHeight.getDefaultWidth()) {
-                    if (autoHeight != additionalFormat.getWidth()) {
-                        additionalFormat.setWidth(autoHeight);
+                if (additionalFormat.getWidth() == widths.getDefaultWidth()
+                        && autoWidth > widths.getDefaultWidth()) {
+                    if (autoWidth != additionalFormat.getWidth()) {
+                        additionalFormat.setWidth(autoWidth);
                         changed = true;
                     }
                 }
@@ -109,7 +109,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
      */
     protected int measureCell(int row, int col) {
         CellFormat cs = sheet.getCellFormat(row, col);
-        boolean isDefaultRowHeight = true;
+        boolean keepWidth = true;
         // Cells of these kinds keep the current column width
         if (!sheet.isFixedWidthCell(row, col) && !sheet.hasFixedWidthContent(row, col)) {
             if (cs.isWrapText()) {
@@ -118,16 +118,16 @@ public class ColumnAutoFitter extends RowHeightCalculator {
                 // A wrapped cell outside any merged region, or in a region spanning more columns,
                 // is not measured.
                 if (region != null && region.getColumnCount() == 1) {
-                    isDefaultRowHeight = false;
+                    keepWidth = false;
                 }
             } else {
-                isDefaultRowHeight = false;
+                keepWidth = false;
             }
         }
 
         // A cell that is not measured returns its current column width, so updateColumnWidth
         // leaves that column as it is.
-        if (isDefaultRowHeight) {
+        if (keepWidth) {
             return sheet.getColumnWidths().getWidth(col);
         }
 
