@@ -23,25 +23,25 @@ public class RowHeightApplier extends RowHeightCalculator {
 
     // Apply height of rows 
 
-    protected final void applyRow(int row) {
+    protected final void applyRow(int column) {
         // Without ColumnInfo, the value is compared with the list default and written through
         // setSize on a one-index range. With ColumnInfo, it is written to that entry unless the
         // entry is hidden. A 0 or unchanged value writes nothing.
-        ColumnInfo type = this.columns.getColumnInfo(row);
+        ColumnInfo info = this.columns.getColumnInfo(column);
 
-        if (type == null) {
-            short height = this.columnWidths[row];
+        if (info == null) {
+            short width = this.columnWidths[column];
 
-            if (height != 0 && height != this.sheet.getColumnInfoList().getDefaultSize()) {
-                ((CalcColumnInfoList) this.sheet.getColumnInfoList()).setSize(row, row, height);
+            if (width != 0 && width != this.sheet.getColumnInfoList().getDefaultSize()) {
+                ((CalcColumnInfoList) this.sheet.getColumnInfoList()).setSize(column, column, width);
 
                 this.changed = true;
             }
-        } else if (!type.isHidden()) {
-            short height = this.columnWidths[row];
+        } else if (!info.isHidden()) {
+            short width = this.columnWidths[column];
 
-            if (height != 0 && height != type.getSize()) {
-                type.setSize(height);
+            if (width != 0 && width != info.getSize()) {
+                info.setSize(width);
                 this.changed = true;
             }
         }
