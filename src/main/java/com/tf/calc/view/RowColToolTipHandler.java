@@ -83,14 +83,14 @@ public class RowColToolTipHandler {
 	
 	private String formatWidth(short width){
 		// Converts pixels to column-width units and subtracts the column margin.
-		ColumnInfo colsHandler=host.getDocument().getColumnInfo();
-		return formatDecimal(colsHandler.pixelsToWidth(
-				width) - colsHandler.getMargin(), 2);
+		ColumnInfo info=host.getDocument().getColumnInfo();
+		return formatDecimal(info.pixelsToWidth(
+				width) - info.getMargin(), 2);
 	}
 	
-	private String formatHeight(short width){
+	private String formatHeight(short height){
 		// Pixels divided by pixels per point gives the height in points.
-		double heightInPt = width/UnitConverter.getPixelsPerPoint(false);
+		double heightInPt = height/UnitConverter.getPixelsPerPoint(false);
 		 System.out.println("RowColToolTipHandler.getPointsFromPixels() "+heightInPt);
 		return formatDecimal(heightInPt, 2);
 	}
@@ -103,11 +103,11 @@ public class RowColToolTipHandler {
 		String txt = Double.toString(d);		
 		int dotPos = txt.indexOf('.');
 		if(dotPos > -1){
-			int decimalDiget = txt.length() - 1 - dotPos;
-			if(decimalDiget == decimalDig){
+			int decimalDigits = txt.length() - 1 - dotPos;
+			if(decimalDigits == decimalDig){
 				return txt;
-			}else if(decimalDiget < decimalDig){
-				int numExtraDigits = decimalDig - decimalDiget;
+			}else if(decimalDigits < decimalDig){
+				int numExtraDigits = decimalDig - decimalDigits;
 				StringBuffer buff = new StringBuffer(txt);
 				for(int i = 0; i < numExtraDigits; i++){
 					buff.append('0');
@@ -122,24 +122,24 @@ public class RowColToolTipHandler {
 	}
 	
 	private String buildTipText(short diff, boolean hasHeight) {
-		String width = null;
+		String text = null;
 		if (hasHeight) {
-			width = CalcResources.getString("ID_TOOLTIPS_HEIGHT");
+			text = CalcResources.getString("ID_TOOLTIPS_HEIGHT");
 			String w = formatHeight(diff);
-			width = new StringBuffer().append(width).append(": ").append(w).toString();
+			text = new StringBuffer().append(text).append(": ").append(w).toString();
 		} else {
-			width = CalcResources.getString("ID_TOOLTIPS_WIDTH");
+			text = CalcResources.getString("ID_TOOLTIPS_WIDTH");
 			String w = formatWidth(diff);
-			width = new StringBuffer().append(width).append(": ").append(w).toString();
+			text = new StringBuffer().append(text).append(": ").append(w).toString();
 		}
 			
 		
 		// The raw pixel count is appended in parentheses only when diff is positive.
 		if (diff <= 0) {
-			return width;
+			return text;
 		} else {
 			return new StringBuffer()
-					.append(width)
+					.append(text)
 					.append('(')
 					.append(diff)
 					.append(" ")
