@@ -31,7 +31,7 @@ public class SelectionBlinker implements ActionListener, com.tf.cvcalc.doc.Model
     /** blink state */
     private boolean active;
     /* pos caches */
-    private int[] rowStarts, colStarts, rowEnds, colEnds;
+    private int[] xs, ys, widths, heights;
 
     /**
      * Constructs a <code>SelectionBlinker</code>.
@@ -64,10 +64,10 @@ public class SelectionBlinker implements ActionListener, com.tf.cvcalc.doc.Model
      * non-overlapping stay 0.
      */
     private void allocateRanges(int size) {
-        rowStarts = new int[size];
-        colStarts = new int[size];
-        rowEnds = new int[size];
-        colEnds = new int[size];
+        xs = new int[size];
+        ys = new int[size];
+        widths = new int[size];
+        heights = new int[size];
     }
     
     /**
@@ -106,41 +106,39 @@ public class SelectionBlinker implements ActionListener, com.tf.cvcalc.doc.Model
                     if (prevER < sR || prevSR > eR) continue;
                     if (prevEC < sC || prevSC > eC) continue;
     
-                    final int TSR = Math.max(prevSR, sR);
-                    final int TER = Math.min(prevER, eR);
-                    final int TSC = Math.max(prevSC, sC);
-                    final int TEC = Math.min(prevEC, eC);
+                    final int firstRow = Math.max(prevSR, sR);
+                    final int lastRow = Math.min(prevER, eR);
+                    final int firstCol = Math.max(prevSC, sC);
+                    final int lastCol = Math.min(prevEC, eC);
     
-                    // rowStarts and rowEnds hold horizontal pixel values from column widths;
-                    // colStarts and colEnds hold vertical ones from row heights. Starts are
-                    // measured from the selection's first column or row, minus 1.
-                    rowStarts[ctr] = model.getColumnsWidth(sC, TSC) - 1;
-                    colStarts[ctr] = model.getRowsHeight(sR, TSR) - 1;
-                    rowEnds[ctr] = model.getColumnsWidth(TSC, TEC + 1);
-                    colEnds[ctr] = model.getRowsHeight(TSR, TER + 1);
+                    // xs and ys are measured from the selection's first column or row, minus 1.
+                    xs[ctr] = model.getColumnsWidth(sC, firstCol) - 1;
+                    ys[ctr] = model.getRowsHeight(sR, firstRow) - 1;
+                    widths[ctr] = model.getColumnsWidth(firstCol, lastCol + 1);
+                    heights[ctr] = model.getRowsHeight(firstRow, lastRow + 1);
     
                     /*
                      * Adjusts the drawing on the first row and column.
                      */
-                    if (TSR == 0) {
+                    if (firstRow == 0) {
                         // Row 0 moves the top edge down by 1 and shrinks the height by 1.
-                        colStarts[ctr]++;
-                        colEnds[ctr]--;
+                        ys[ctr]++;
+                        heights[ctr]--;
                     }
     
-                    if (TSC == 0) {
-                        rowStarts[ctr]++;
-                        rowEnds[ctr]--;
+                    if (firstCol == 0) {
+                        xs[ctr]++;
+                        widths[ctr]--;
                     }
     
-                    if (TER == 65535) {
+                    if (lastRow == 65535) {
                         // Row index 65535 trims one more pixel from the height; column index 255
                         // below does the same for the width.
-                        colEnds[ctr]--;
+                        heights[ctr]--;
                     }
     
-                    if (TEC == 255) {
-                        rowEnds[ctr]--;
+                    if (lastCol == 255) {
+                        widths[ctr]--;
                     }
                 }
 
@@ -182,41 +180,41 @@ public class SelectionBlinker implements ActionListener, com.tf.cvcalc.doc.Model
                     if (prevER < sR || prevSR > eR) continue;
                     if (prevEC < sC || prevSC > eC) continue;
 
-                    final int TSR = Math.max(prevSR, sR);
-                    final int TER = Math.min(prevER, eR);
-                    final int TSC = Math.max(prevSC, sC);
-                    final int TEC = Math.min(prevEC, eC);
+                    final int firstRow = Math.max(prevSR, sR);
+                    final int lastRow = Math.min(prevER, eR);
+                    final int firstCol = Math.max(prevSC, sC);
+                    final int lastCol = Math.min(prevEC, eC);
 
                     // The same offsets as computeRanges are recomputed on every paint, so drawing
                     // never reads the cached arrays.
-                    int RS = model.getColumnsWidth(sC, TSC) - 1;
-                    int CS = model.getRowsHeight(sR, TSR) - 1;
-                    int RE = model.getColumnsWidth(TSC, TEC + 1);
-                    int CE = model.getRowsHeight(TSR, TER + 1);
+                    int x = model.getColumnsWidth(sC, firstCol) - 1;
+                    int y = model.getRowsHeight(sR, firstRow) - 1;
+                    int width = model.getColumnsWidth(firstCol, lastCol + 1);
+                    int height = model.getRowsHeight(firstRow, lastRow + 1);
 
                     /*
                      * Adjusts the drawing on the first row and column.
                      */
-                    if (TSR == 0) {
-                        CS++;
-                        CE--;
+                    if (firstRow == 0) {
+                        y++;
+                        height--;
                     }
                     
-                    if (TSC == 0) {
-                        RS++;
-                        RE--;
+                    if (firstCol == 0) {
+                        x++;
+                        width--;
                     }
                     
-                    if (TER == 65535) {
-                        CE--;
+                    if (lastRow == 65535) {
+                        height--;
                     }
                     
-                    if (TEC == 255) {
-                        RE--;
+                    if (lastCol == 255) {
+                        width--;
                     }
                     
                     com.tf.cvcalc.base.format.BorderPainter.drawBorder(
-                        g, (byte) 2, (byte) 96, Color.black, RS, CS, RE, CE);
+                        g, (byte) 2, (byte) 96, Color.black, x, y, width, height);
                 }
     
                 g.setPaintMode();
