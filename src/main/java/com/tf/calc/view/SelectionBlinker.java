@@ -131,13 +131,13 @@ public class SelectionBlinker implements ActionListener, com.tf.cvcalc.doc.Model
                         widths[ctr]--;
                     }
     
-                    if (lastRow == 65535) {
+                    if (lastRow == CellRange.MAX_ROW) {
                         // Row index 65535 trims one more pixel from the height; column index 255
                         // below does the same for the width.
                         heights[ctr]--;
                     }
     
-                    if (lastCol == 255) {
+                    if (lastCol == CellRange.MAX_COLUMN) {
                         widths[ctr]--;
                     }
                 }
@@ -205,11 +205,11 @@ public class SelectionBlinker implements ActionListener, com.tf.cvcalc.doc.Model
                         width--;
                     }
                     
-                    if (lastRow == 65535) {
+                    if (lastRow == CellRange.MAX_ROW) {
                         height--;
                     }
                     
-                    if (lastCol == 255) {
+                    if (lastCol == CellRange.MAX_COLUMN) {
                         width--;
                     }
                     
