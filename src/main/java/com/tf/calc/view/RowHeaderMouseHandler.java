@@ -127,7 +127,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
             }
             rowIdx = rowIndexAt(e.getY());
             // Row indexes outside 0..65535 are ignored.
-            if (rowIdx < 0 || rowIdx > 65535) {
+            if (rowIdx < 0 || rowIdx > CellRange.MAX_ROW) {
                 return;
             }
             if (canSelectRow(rowIdx)) {
@@ -309,7 +309,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
                         || rgl.isWholeRows() == false) {
 
                     newRgl = new CellRange(sheet.getSheetIndex(),
-                            rowIdx, 0, rowIdx, 255);
+                            rowIdx, 0, rowIdx, CellRange.MAX_COLUMN);
                 }
 
                 RowResizeView.selectionTarget(owner).setSelection(newRgl);
@@ -438,7 +438,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
         }
         // When the pointer is past the visible rows, the target depends on whether the document's
         // max row exceeds 65535.
-        if (RowResizeView.rowLimitView(owner).getDocument().getMaxRow() <= 65535) {
+        if (RowResizeView.rowLimitView(owner).getDocument().getMaxRow() <= CellRange.MAX_ROW) {
             RowResizeView.rowResizer(owner).setState(
                     (byte) 0);
         } else {
@@ -518,7 +518,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
                 } else {
                     book.setRowHeights(firstRowIdx, firstRowIdx,
                             val);
-                    RangeUpdater.update(book, new CellRange(firstRowIdx, 0, firstRowIdx, 255), true);
+                    RangeUpdater.update(book, new CellRange(firstRowIdx, 0, firstRowIdx, CellRange.MAX_COLUMN), true);
                 }
             }
         } else {
@@ -556,7 +556,7 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
                 // secondRow + 1 ~ firstRow 까지는 hidden row가 된다.
                 book.setRowsHidden(secondRowIdx + 1, firstRowIdx,
                         true);
-                RangeUpdater.update(book, new CellRange(secondRowIdx + 1, 0, firstRowIdx, 255), true);
+                RangeUpdater.update(book, new CellRange(secondRowIdx + 1, 0, firstRowIdx, CellRange.MAX_COLUMN), true);
                 for (int i = secondRowIdx; i <= firstRowIdx; i++) {
                     book.getOrCreateRow(i).getAttributes().setHeightCustomized(true);
                 }
