@@ -27,7 +27,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
      */
     protected void prepare() {
         columnWidths = new short[256];
-        for (int i = 0; i <= 255; i++) {
+        for (int i = 0; i <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN; i++) {
             columnWidths[i] = sheet.getColumnWidths().getWidth(i);
         }
     }
