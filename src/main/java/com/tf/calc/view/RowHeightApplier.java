@@ -18,30 +18,30 @@ public class RowHeightApplier extends RowHeightCalculator {
     protected final void prepare() {
         // Holds one slot per column index 0 to 255. A larger index throws
         // ArrayIndexOutOfBoundsException in measureRange.
-        this.rowHeights = new short[256];
+        this.columnWidths = new short[256];
     }
 
     // Apply height of rows 
 
-    protected final void applyRow(int row) {
+    protected final void applyRow(int column) {
         // Without ColumnInfo, the value is compared with the list default and written through
         // setSize on a one-index range. With ColumnInfo, it is written to that entry unless the
         // entry is hidden. A 0 or unchanged value writes nothing.
-        ColumnInfo type = this.formats.getColumnInfo(row);
+        ColumnInfo info = this.columns.getColumnInfo(column);
 
-        if (type == null) {
-            short height = this.rowHeights[row];
+        if (info == null) {
+            short width = this.columnWidths[column];
 
-            if (height != 0 && height != this.sheet.getColumnInfoList().getDefaultSize()) {
-                ((CalcColumnInfoList) this.sheet.getColumnInfoList()).setSize(row, row, height);
+            if (width != 0 && width != this.sheet.getColumnInfoList().getDefaultSize()) {
+                ((CalcColumnInfoList) this.sheet.getColumnInfoList()).setSize(column, column, width);
 
                 this.changed = true;
             }
-        } else if (!type.isHidden()) {
-            short height = this.rowHeights[row];
+        } else if (!info.isHidden()) {
+            short width = this.columnWidths[column];
 
-            if (height != 0 && height != type.getSize()) {
-                type.setSize(height);
+            if (width != 0 && width != info.getSize()) {
+                info.setSize(width);
                 this.changed = true;
             }
         }
