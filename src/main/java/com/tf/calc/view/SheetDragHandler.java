@@ -1397,7 +1397,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
     /**
      * Steps the range by its own width until it contains the given column.
      */
-    private boolean extendRowsToward(CellRange rng, int column) {
+    private boolean stepToColumn(CellRange rng, int column) {
         // Moves the range by whole widths and mutates it in place. It stops at column 0. Example:
         // columns 4-6 (width 3) toward column 1 move to 1-3 and return true. Toward column 0, the
         // next step would start at -2, so it returns false with the range left at 1-3.
@@ -1431,7 +1431,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
     /**
      * Steps the range by its own height until it contains the given row.
      */
-    private boolean extendColumnsToward(CellRange rng, int row) {
+    private boolean stepToRow(CellRange rng, int row) {
         // The same stepping on rows, bounded by rows 0..65535. A row already inside the range
         // returns false without moving it.
         if (row < rng.getFirstRow()) {
@@ -1501,7 +1501,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 if (lastRange != null) {
                     // lastRange is moved by whole steps here and the move persists across drag
                     // events. When it can move no further, the edge stays at its first column.
-                    if (!extendRowsToward(lastRange, column)) {
+                    if (!stepToColumn(lastRange, column)) {
                         newColumn = lastRange.getFirstColumn();
                     } else if (x - colStart >= halfWidth
                             && column == lastRange.getLastColumn()) {
@@ -1518,7 +1518,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 dragAlongRows = ENABLED;
 
                 if (lastRange != null) {
-                    if (!extendColumnsToward(lastRange, row)) {
+                    if (!stepToRow(lastRange, row)) {
                         newRow = lastRange.getFirstRow();
                     } else if (!(y - rowStart < cellHeight * .5)
                             && row == lastRange.getLastRow()) {
@@ -1536,7 +1536,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             dragAlongRows = DISABLED;
 
             if (lastRange != null) {
-                if (!extendRowsToward(lastRange, column)) {
+                if (!stepToColumn(lastRange, column)) {
                     newColumn = lastRange.getFirstColumn();
                 } else if (!(x < (colEnd - cellWidth * .5))
                         && column == lastRange.getLastColumn()) {
@@ -1553,7 +1553,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             dragAlongRows = ENABLED;
 
             if (lastRange != null) {
-                if (!extendColumnsToward(lastRange, row)) {
+                if (!stepToRow(lastRange, row)) {
                     newRow = lastRange.getFirstRow();
                 } else if (!(y < (rowEnd - cellHeight * .5))
                         && row == lastRange.getLastRow()) {
@@ -1606,7 +1606,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 dragAlongRows = DISABLED;
 
                 if (lastRange != null) {
-                    if (!extendRowsToward(lastRange, column)) {
+                    if (!stepToColumn(lastRange, column)) {
                         newColumn = lastRange.getLastColumn();
                     } else if (x - colStart <= halfWidth
                             && column == lastRange.getFirstColumn()) {
@@ -1623,7 +1623,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 dragAlongRows = ENABLED;
 
                 if (lastRange != null) {
-                    if (!extendColumnsToward(lastRange, row)) {
+                    if (!stepToRow(lastRange, row)) {
                         newRow = lastRange.getFirstRow();
                     } else if (!(y - rowStart < cellHeight * .5)
                             && row == lastRange.getLastRow()) {
@@ -1641,7 +1641,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             dragAlongRows = DISABLED;
 
             if (lastRange != null) {
-                if (!extendRowsToward(lastRange, column)) {
+                if (!stepToColumn(lastRange, column)) {
                     newColumn = lastRange.getLastColumn();
                 } else if (!(x > (colStart + cellWidth * .5))
                         && column == lastRange.getFirstColumn()) {
@@ -1658,7 +1658,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             dragAlongRows = ENABLED;
 
             if (lastRange != null) {
-                if (!extendColumnsToward(lastRange, row)) {
+                if (!stepToRow(lastRange, row)) {
                     newRow = lastRange.getFirstRow();
                 } else if (!(y < (rowEnd - cellHeight * .5))
                         && row == lastRange.getLastRow()) {
@@ -1710,7 +1710,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 dragAlongRows = DISABLED;
 
                 if (lastRange != null) {
-                    if (!extendRowsToward(lastRange, column)) {
+                    if (!stepToColumn(lastRange, column)) {
                         newColumn = lastRange.getFirstColumn();
                     } else if (x - colStart >= halfWidth
                             && column == lastRange.getLastColumn()) {
@@ -1727,7 +1727,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 dragAlongRows = ENABLED;
 
                 if (lastRange != null) {
-                    if (!extendColumnsToward(lastRange, row)) {
+                    if (!stepToRow(lastRange, row)) {
                         newRow = lastRange.getLastRow();
                     } else if (!(y - rowStart > cellHeight * .5)
                             && row == lastRange.getFirstRow()) {
@@ -1745,7 +1745,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             dragAlongRows = DISABLED;
 
             if (lastRange != null) {
-                if (!extendRowsToward(lastRange, column)) {
+                if (!stepToColumn(lastRange, column)) {
                     newColumn = lastRange.getFirstColumn();
                 } else if (!(x < (colEnd - cellWidth * .5))
                         && column == lastRange.getLastColumn()) {
@@ -1762,7 +1762,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             dragAlongRows = ENABLED;
 
             if (lastRange != null) {
-                if (!extendColumnsToward(lastRange, row)) {
+                if (!stepToRow(lastRange, row)) {
                     newRow = lastRange.getLastRow();
                 } else if (!(y > (rowStart + cellHeight * .5))
                         && row == lastRange.getFirstRow()) {
@@ -1813,7 +1813,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 dragAlongRows = DISABLED;
 
                 if (lastRange != null) {
-                    if (!extendRowsToward(lastRange, column)) {
+                    if (!stepToColumn(lastRange, column)) {
                         newColumn = lastRange.getLastColumn();
                     } else if (x - colStart <= halfWidth
                             && column == lastRange.getFirstColumn()) {
@@ -1830,7 +1830,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 dragAlongRows = ENABLED;
 
                 if (lastRange != null) {
-                    if (!extendColumnsToward(lastRange, row)) {
+                    if (!stepToRow(lastRange, row)) {
                         newRow = lastRange.getLastRow();
                     } else if (!(y - rowStart > cellHeight * .5)
                             && row == lastRange.getFirstRow()) {
@@ -1848,7 +1848,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             dragAlongRows = DISABLED;
 
             if (lastRange != null) {
-                if (!extendRowsToward(lastRange, column)) {
+                if (!stepToColumn(lastRange, column)) {
                     newColumn = lastRange.getLastColumn();
                 } else if (!(x > (colStart + cellWidth * .5))
                         && column == lastRange.getFirstColumn()) {
@@ -1865,7 +1865,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             dragAlongRows = ENABLED;
 
             if (lastRange != null) {
-                if (!extendColumnsToward(lastRange, row)) {
+                if (!stepToRow(lastRange, row)) {
                     newRow = lastRange.getLastRow();
                 } else if (!(y > (rowStart + cellHeight * .5))
                         && row == lastRange.getFirstRow()) {
@@ -1899,7 +1899,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         dragAlongRows = ENABLED;
         int newRow;
         if (lastRange != null) {
-            if (!extendColumnsToward(lastRange, row)) {
+            if (!stepToRow(lastRange, row)) {
                 newRow = lastRange.getFirstRow();
             } else if (!(y < rowEnd - cellHeight * .5) && row == lastRange.getLastRow()) {
                 newRow = lastRange.getLastRow() + 1;
@@ -1928,7 +1928,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         dragAlongRows = ENABLED;
         int newRow;
         if (lastRange != null) {
-            if (!extendColumnsToward(lastRange, row)) {
+            if (!stepToRow(lastRange, row)) {
                 newRow = lastRange.getLastRow();
             } else if (!(y > rowStart + cellHeight * .5) && row == lastRange.getFirstRow()) {
                 newRow = lastRange.getFirstRow() - 1;
@@ -1957,7 +1957,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         dragAlongRows = DISABLED;
         int newColumn;
         if (lastRange != null) {
-            if (!extendRowsToward(lastRange, column)) {
+            if (!stepToColumn(lastRange, column)) {
                 newColumn = lastRange.getFirstColumn();
             } else if (!(x < colEnd - cellWidth * .5) && column == lastRange.getLastColumn()) {
                 newColumn = lastRange.getLastColumn() + 1;
@@ -1985,7 +1985,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         dragAlongRows = DISABLED;
         int newColumn;
         if (lastRange != null) {
-            if (!extendRowsToward(lastRange, column)) {
+            if (!stepToColumn(lastRange, column)) {
                 newColumn = lastRange.getLastColumn();
             } else if (!(x > colStart + cellWidth * .5) && column == lastRange.getFirstColumn()) {
                 newColumn = lastRange.getFirstColumn() - 1;
