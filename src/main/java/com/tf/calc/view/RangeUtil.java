@@ -212,11 +212,11 @@ public class RangeUtil {
 				ranges[i] = aRange[i].getRange(0);
 			}
 
-			com.tf.cvcalc.doc.RangeGroup ht = new com.tf.cvcalc.doc.RangeGroup(
+			com.tf.cvcalc.doc.RangeGroup group = new com.tf.cvcalc.doc.RangeGroup(
 					aRange[0].getSheet(), ranges);
-			ht.setMultiple(true);
+			group.setMultiple(true);
 			
-			return ht;
+			return group;
 		} else {
 			return aRange[0];
 		}
@@ -232,36 +232,36 @@ public class RangeUtil {
 		}
 
 		int len = aRangeList.getRangeCount();
-		com.tf.cvcalc.doc.CellRange merged = null;
+		com.tf.cvcalc.doc.CellRange range = null;
 		com.tf.cvcalc.doc.CellRange cRange = aRangeList.getRange(0);
 
 		for (int i = 1; i < len; i++) {
-			merged = aRangeList.getRange(i);
+			range = aRangeList.getRange(i);
 
-			if (cRange.getColumnExtent() != merged.getColumnExtent()) { // col Contiguous
-				if ((cRange.getStartRow() != merged.getStartRow())
-						|| (cRange.getEndRow() != merged.getEndRow())) { // have row gap
+			if (cRange.getColumnExtent() != range.getColumnExtent()) { // col Contiguous
+				if ((cRange.getStartRow() != range.getStartRow())
+						|| (cRange.getEndRow() != range.getEndRow())) { // have row gap
 					return false;
 				}
 			} else { //row Contiguous
-				if (cRange.getRowExtent() != merged.getRowExtent()) { // not Contiguous
-					if ((cRange.getStartCol() != merged.getStartCol())
-							|| (cRange.getEndCol() != merged.getEndCol())) { // have col gap
+				if (cRange.getRowExtent() != range.getRowExtent()) { // not Contiguous
+					if ((cRange.getStartCol() != range.getStartCol())
+							|| (cRange.getEndCol() != range.getEndCol())) { // have col gap
 						return false;
 					}
 				}
 			}
 
-			cRange = merged;
+			cRange = range;
 		}
 
 		// Check Overlapping
 		// ***************************************************
 		for (int i = 0; i < len; i++) {
-			merged = aRangeList.getRange(i);
+			range = aRangeList.getRange(i);
 			for (int k = 0; k < len; k++) {
 				if (i != k) {
-					if (aRangeList.getRange(k).equals(merged)) {
+					if (aRangeList.getRange(k).equals(range)) {
 						return false;
 					}
 				}
