@@ -216,7 +216,7 @@ class ChartLocationController
 				bounds.height, 
 				false);	// No FIRE EVENT
 		
-		ChartSelection cursor = null;
+		ChartSelection savedSelection = null;
 
 		// The type is read from the source sheet. The chart sheet is closed before its selection
 		// is backed up.
@@ -226,7 +226,7 @@ class ChartLocationController
 			/**
 			 * 차트 선택 정보 백업
 			 */
-			cursor = ChartBackup.copySelection(getOwner()
+			savedSelection = ChartBackup.copySelection(getOwner()
 					.getChartModel());
 		}
 		
@@ -259,7 +259,7 @@ class ChartLocationController
 			/**
 			 * 차트 시트에서 옮겨온 경우 백업한 선택 정보를 되살린다.
 			 */
-			if(cursor != null) {
+			if(savedSelection != null) {
 				// The backed-up selection is restored only if the model has none. A selection
 				// whose target has type 0 is marked cleared instead.
 				if(getOwner().getChartModel()
@@ -267,7 +267,7 @@ class ChartLocationController
 												.getSelection() == null) {
 					getOwner().getChartModel()
 									.getSelectionManager()
-									.setSelection(cursor);
+									.setSelection(savedSelection);
 				} else {
 					/**
 					 * No Selection 상태 처리
@@ -315,12 +315,12 @@ class ChartLocationController
 		/**
 		 * 차트 선택 정보 백업
 		 */
-		ChartSelection cursor = null;
+		ChartSelection savedSelection = null;
 		// A chart from a type 2 sheet closes that sheet and backs up its selection. A chart from a
 		// worksheet is removed from the source drawing container.
 		if(getOwner().getOwnerSheet().getType() == 2) {
 			bookView.closeChartSheet();
-			cursor = ChartBackup.copySelection(getOwner().getChartModel());
+			savedSelection = ChartBackup.copySelection(getOwner().getChartModel());
 		} else {
 			/**
 			 * 원 워크시트에서 차트를 뗀다.
@@ -348,13 +348,13 @@ class ChartLocationController
 			
 			workSheet.setChart((ChartModel)chart.getChart());
 		} else {
-			if(cursor != null) {
+			if(savedSelection != null) {
 				if(getOwner().getChartModel()
 												.getSelectionManager()
 												.getSelection() == null) {
 					getOwner().getChartModel()
 									.getSelectionManager()
-									.setSelection(cursor);
+									.setSelection(savedSelection);
 				} else {
 					if (getOwner().getChartModel()
 							.getSelectionManager()
