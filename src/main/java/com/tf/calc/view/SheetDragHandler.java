@@ -2502,10 +2502,10 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             int x, int y) {
         Sheet sheet = view.getSheet();
         CellRange sourceRange = chosenRanges.getActiveRange();
-        CellRange cursorRegion = view.getPaneRange();
+        CellRange paneRange = view.getPaneRange();
         float zoom = sheet.getZoom();
-        int originColumn = cursorRegion.getFirstColumn();
-        int originRow = cursorRegion.getFirstRow();
+        int originColumn = paneRange.getFirstColumn();
+        int originRow = paneRange.getFirstRow();
         SheetGeometry.findColumn(sheet, sheet.getZoom(), originColumn, x,
                 positionBuffer);
         int column = Math.max(Math.min(positionBuffer[0], CellRange.MAX_COLUMN), 0);
@@ -2519,37 +2519,37 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
 
         // A pointer on the pane's last column counts as the next column. The same applies to rows
         // below.
-        if (column == cursorRegion.getLastColumn()) {
+        if (column == paneRange.getLastColumn()) {
             column = column + 1;
         }
 
-        if (row == cursorRegion.getLastRow()) {
+        if (row == paneRange.getLastRow()) {
             row = row + 1;
         }
 
         if (view.getSheetView().getFreezeInfo().isFrozen()) {
-            if (view.isFrozenPane(true) && !cursorRegion.containsColumn(column)) {
-                if (column > cursorRegion.getLastColumn()) {
+            if (view.isFrozenPane(true) && !paneRange.containsColumn(column)) {
+                if (column > paneRange.getLastColumn()) {
                     // In a frozen pane, a column right of the pane becomes one before the pane's
                     // last column. Example: last column 10 and pointer column 14 give 14 - (14 -
                     // 10 + 1) = 9. A column left of the pane becomes the pane's first column, plus
                     // one if it was right of the source's first column.
-                    column = Math.max(0, column - (column - cursorRegion.getLastColumn() + 1));
+                    column = Math.max(0, column - (column - paneRange.getLastColumn() + 1));
                 } else if (column > chosenRanges.getActiveRange().getFirstColumn()) {
-                    column = cursorRegion.getFirstColumn() + 1;
+                    column = paneRange.getFirstColumn() + 1;
                 } else {
-                    column = cursorRegion.getFirstColumn();
+                    column = paneRange.getFirstColumn();
                 }
             }
 
             // check out of range for rows
-            if (view.isFrozenPane(false) && !cursorRegion.containsRow(row)) {
-                if (row > cursorRegion.getLastRow()) {
-                    row = Math.max(0, row - (row - cursorRegion.getLastRow() + 1));
+            if (view.isFrozenPane(false) && !paneRange.containsRow(row)) {
+                if (row > paneRange.getLastRow()) {
+                    row = Math.max(0, row - (row - paneRange.getLastRow() + 1));
                 } else if (row > chosenRanges.getActiveRange().getFirstRow()) {
-                    row = cursorRegion.getFirstRow() + 1;
+                    row = paneRange.getFirstRow() + 1;
                 } else {
-                    row = cursorRegion.getFirstRow();
+                    row = paneRange.getFirstRow();
                 }
             }
         }
@@ -2772,25 +2772,25 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
      * scroll the selection..
      */
     protected void scrollSelection(int row, int column) {
-        CellRange cursorRegion = view.getPaneRange();
+        CellRange paneRange = view.getPaneRange();
         if (view.getSheetView().getFreezeInfo().isFrozen()) {
-            if (view.isFrozenPane(true) && !cursorRegion.containsColumn(column)) {
-                if (column > cursorRegion.getLastColumn()) {
+            if (view.isFrozenPane(true) && !paneRange.containsColumn(column)) {
+                if (column > paneRange.getLastColumn()) {
                     // column - (column - last) is the pane's last column. Example: last column 10
                     // and column 14 give 10. Unlike moveSelectionDrag, this does not step back
                     // one.
-                    column = Math.max(0, column - (column - cursorRegion.getLastColumn()));
+                    column = Math.max(0, column - (column - paneRange.getLastColumn()));
                 } else {
-                    column = cursorRegion.getFirstColumn();
+                    column = paneRange.getFirstColumn();
                 }
             }
 
             // check out of range for rows
-            if (view.isFrozenPane(false) && !cursorRegion.containsRow(row)) {
-                if (row > cursorRegion.getLastRow()) {
-                    row = Math.max(0, row - (row - cursorRegion.getLastRow()));
+            if (view.isFrozenPane(false) && !paneRange.containsRow(row)) {
+                if (row > paneRange.getLastRow()) {
+                    row = Math.max(0, row - (row - paneRange.getLastRow()));
                 } else {
-                    row = cursorRegion.getFirstRow();
+                    row = paneRange.getFirstRow();
                 }
             }
         }
