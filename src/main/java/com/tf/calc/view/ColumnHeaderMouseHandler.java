@@ -191,7 +191,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 					return;
 				}
 			}
-			csv.getPopupHandler().showPopup(3, this.host, e.getX(), e.getY());
+			csv.getPopupHandler().showPopup(CellPopupMenus.COLUMN_HEADER_MENU, this.host, e.getX(), e.getY());
 		}
 	}
 
