@@ -210,7 +210,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 					target = selected;
 				} else {
 					target = new CellRange(sheet.getSheetIndex(), 0, restoreTargetCol,
-                            65535, restoreTargetCol);
+                            CellRange.MAX_ROW, restoreTargetCol);
 				}
                 ((com.tf.calc.view.SheetView) ChartEditor.viewForRestore(this.host)).autoFitColumnsUndoable(target);
 				// Refreshes the hit state and cursor after the change.
@@ -297,7 +297,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 				if (factor != book.getColumnWidthUnits(firstColumn, firstColumn)) {
 					if (rangeList.isAllSelected()) {
 						((CalcColumnInfoList) book.getColumnWidths()).setWidth(0,
-								255, (short) factor);
+								CellRange.MAX_COLUMN, (short) factor);
 						ViewUtil
 								.repaintRange(book, rangeList, false);
 					} else if (rangeList.containsFullColumn(firstColumn)) {
@@ -308,7 +308,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 						((CalcColumnInfoList) book.getColumnWidths()).setWidth(firstColumn,
 								firstColumn, (short) factor);
 						ViewUtil.repaintRange(book,
-								new CellArea(lastColumn + 1, 0, firstColumn, 255), true);
+								new CellArea(lastColumn + 1, 0, firstColumn, CellRange.MAX_COLUMN), true);
 					}
 				}
 			} else {
@@ -318,11 +318,11 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 					// A zero or negative width hides the columns instead of sizing them.
 					if (factor <= 0) { 
 						((CalcColumnInfoList) book.getColumnWidths()).setHidden(0,
-								255, true);
+								CellRange.MAX_COLUMN, true);
 						ViewUtil.repaintRange(book, rangeList, true);
 					} else {
 						((CalcColumnInfoList) book.getColumnWidths()).setWidth(0,
-								255, (short) factor);
+								CellRange.MAX_COLUMN, (short) factor);
 					}
 				} else if (rangeList.containsFullColumn(firstColumn)) {
 					int factor = (int) ((e.getX() - book.getColumnOffset(ChartEditor.leftColumnForRangeWidth(this.host), firstColumn) - this.grabOffset) / book
@@ -347,7 +347,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 					// Columns lastColumn + 1 through firstColumn, passed over by a leftward drag,
 					// are repainted and then hidden.
 					ViewUtil.repaintRange(book,
-							new CellArea(lastColumn + 1, 0, firstColumn, 255), true);
+							new CellArea(lastColumn + 1, 0, firstColumn, CellRange.MAX_COLUMN), true);
 					((CalcColumnInfoList) book.getColumnWidths()).setHidden(lastColumn + 1, firstColumn,
 							true);
 				}
@@ -423,7 +423,7 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 		// Past the last visible column, the hit state is disabled when the viewport ends beyond
 		// column 255.
 		boolean resizeable = ChartEditor.viewForHitLimit(this.host).getViewport()
-                .getEndColumn() <= 255;
+                .getEndColumn() <= CellRange.MAX_COLUMN;
 		if (resizeable) {
 			host.hitState.setState((byte) 0);
 		} else {
