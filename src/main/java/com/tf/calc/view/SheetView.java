@@ -1954,27 +1954,23 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             return;
 
         float lbZoom = getSheet().getZoom();
-        // Calculate top.
-        int top = Math.max(hoverRange.getStartColumn(), visibleRange.getStartColumn());
-        int st = SheetMetrics.getColumnOffset(visibleRange.getStartColumn(), top, 0, this.sheetModel, lbZoom);
+        int left = Math.max(hoverRange.getStartColumn(), visibleRange.getStartColumn());
+        int sl = SheetMetrics.getColumnOffset(visibleRange.getStartColumn(), left, 0, this.sheetModel, lbZoom);
 
-        // Calculate bottom.
-        int bottom = Math.min(hoverRange.getEndColumn() + 1, visibleRange.getEndColumn() + 1);
-        int sb = SheetMetrics.getColumnOffset(visibleRange.getStartColumn(), bottom, 0, this.sheetModel, lbZoom);
+        int right = Math.min(hoverRange.getEndColumn() + 1, visibleRange.getEndColumn() + 1);
+        int sr = SheetMetrics.getColumnOffset(visibleRange.getStartColumn(), right, 0, this.sheetModel, lbZoom);
 
-        // Calculate left.
-        int left = Math.max(hoverRange.getStartRow(), visibleRange.getStartRow());
-        int sl = SheetMetrics.getRowOffset(visibleRange.getStartRow(), left, 0, this.sheetModel, lbZoom);
+        int top = Math.max(hoverRange.getStartRow(), visibleRange.getStartRow());
+        int st = SheetMetrics.getRowOffset(visibleRange.getStartRow(), top, 0, this.sheetModel, lbZoom);
 
-        // Calculate right.
-        int right = Math.min(hoverRange.getEndRow() + 1, visibleRange.getEndRow() + 1);
-        int sr = SheetMetrics.getRowOffset(visibleRange.getStartRow(), right, 0, this.sheetModel, lbZoom);
+        int bottom = Math.min(hoverRange.getEndRow() + 1, visibleRange.getEndRow() + 1);
+        int sb = SheetMetrics.getRowOffset(visibleRange.getStartRow(), bottom, 0, this.sheetModel, lbZoom);
 
         // Draw a rectangle around the all the cells the mouse drag passes over.
-        st--;
         sl--;
+        st--;
 
-        highlightBounds.setBounds(st, sl, sb - 1 - st, sr - 1 - sl);
+        highlightBounds.setBounds(sl, st, sr - 1 - sl, sb - 1 - st);
         strokeRect(g2d, highlightBounds);
 
     }
