@@ -397,10 +397,10 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 					// border resizes the column to its left, with mode 2 when that column is
 					// hidden.
 					if (col == colStart) {
-						host.hitState.setState((byte) 0);
+						host.hitState.setState(CursorStateManager.STATE_IDLE);
 						return -1;
 					} else {
-						host.hitState.setState((byte) 1);
+						host.hitState.setState(CursorStateManager.STATE_ACTIVE);
 						if (col > 0) {
 							ColumnInfo info = colWidths.getInfo(col - 1);
 							if (info != null && info.isHidden()) {
@@ -410,10 +410,10 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 						return col - 1;
 					}
 				} else if (hitMode == CursorStateManager.REGION_END) {
-					host.hitState.setState((byte) 1);
+					host.hitState.setState(CursorStateManager.STATE_ACTIVE);
 					return col;
 				} else {
-					host.hitState.setState((byte) 0);
+					host.hitState.setState(CursorStateManager.STATE_IDLE);
 					return -1;
 				}
 			}
@@ -425,9 +425,9 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 		boolean resizeable = ChartEditor.viewForHitLimit(this.host).getViewport()
                 .getEndColumn() <= CellRange.MAX_COLUMN;
 		if (resizeable) {
-			host.hitState.setState((byte) 0);
+			host.hitState.setState(CursorStateManager.STATE_IDLE);
 		} else {
-			host.hitState.setState((byte) -1);
+			host.hitState.setState(CursorStateManager.STATE_HIDDEN);
 		}
 		return -1;
 	}

@@ -411,11 +411,10 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
                 int region = RowResizeView.rowResizer(owner).computeRegion(true, row_height, y - tmpY);
                 if (region == CursorStateManager.REGION_START) {
                     if (row_idx == startRow) {
-                        RowResizeView.rowResizer(owner).setState((byte) 0);
+                        RowResizeView.rowResizer(owner).setState(CursorStateManager.STATE_IDLE);
                         return -1;
                     } else {
-                        RowResizeView.rowResizer(owner).setState(
-                                (byte) 1);
+                        RowResizeView.rowResizer(owner).setState(CursorStateManager.STATE_ACTIVE);
                         if (row_idx > 0) {
                             Row row = sheet.getRow(row_idx - 1);
                             if (row != null && row.getAttributes().isHidden()) {
@@ -426,11 +425,10 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
                         return row_idx - 1;
                     }
                 } else if (region == CursorStateManager.REGION_END) {
-                    RowResizeView.rowResizer(owner).setState(
-                            (byte) 1);
+                    RowResizeView.rowResizer(owner).setState(CursorStateManager.STATE_ACTIVE);
                     return row_idx;
                 } else {
-                    RowResizeView.rowResizer(owner).setState((byte) 0);
+                    RowResizeView.rowResizer(owner).setState(CursorStateManager.STATE_IDLE);
                     return -1;
                 }
             }
@@ -439,11 +437,9 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
         // When the pointer is past the visible rows, the target depends on whether the document's
         // max row exceeds 65535.
         if (RowResizeView.rowLimitView(owner).getDocument().getMaxRow() <= CellRange.MAX_ROW) {
-            RowResizeView.rowResizer(owner).setState(
-                    (byte) 0);
+            RowResizeView.rowResizer(owner).setState(CursorStateManager.STATE_IDLE);
         } else {
-            RowResizeView.rowResizer(owner).setState(
-                    (byte) -1);
+            RowResizeView.rowResizer(owner).setState(CursorStateManager.STATE_HIDDEN);
         }
         return -1;
     }
