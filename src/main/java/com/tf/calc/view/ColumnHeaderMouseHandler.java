@@ -284,71 +284,71 @@ public class ColumnHeaderMouseHandler extends HeaderMouseHandler {
 	private void commitResize(MouseEvent e) {
 		CalcSheetView csv = (CalcSheetView) ChartEditor.viewForCommit(this.host).getSheetView();
 		if (csv.isSheetEnabled()) {
-            CalcSheet book = (CalcSheet) ChartEditor.viewForCommitSheet(this.host).getSheet();
-			RangeList rangeList = book.getSelection();
+            CalcSheet sheet = (CalcSheet) ChartEditor.viewForCommitSheet(this.host).getSheet();
+			RangeList rangeList = sheet.getSelection();
 			int firstColumn = columnAt(this.dragBase + this.grabOffset);
 			int lastColumn = ChartEditor.columnAtForCommit(this.host, e.getX() - this.grabOffset);
 			// When the release lands beyond the grabbed column, the width comes from the last
 			// drawn line position, not the pointer.
 			if (firstColumn < lastColumn) {
-				int factor = (int) ((this.dragEdge - book.getColumnOffset(ChartEditor.leftColumnForWidthChange(this.host), firstColumn)) / book
+				int factor = (int) ((this.dragEdge - sheet.getColumnOffset(ChartEditor.leftColumnForWidthChange(this.host), firstColumn)) / sheet
                                 .getCharWidth());
 				// Nothing is written when the width is unchanged.
-				if (factor != book.getColumnWidthUnits(firstColumn, firstColumn)) {
+				if (factor != sheet.getColumnWidthUnits(firstColumn, firstColumn)) {
 					if (rangeList.isAllSelected()) {
-						((CalcColumnInfoList) book.getColumnWidths()).setWidth(0,
+						((CalcColumnInfoList) sheet.getColumnWidths()).setWidth(0,
 								CellRange.MAX_COLUMN, (short) factor);
 						ViewUtil
-								.repaintRange(book, rangeList, false);
+								.repaintRange(sheet, rangeList, false);
 					} else if (rangeList.containsFullColumn(firstColumn)) {
-						((CalcColumnInfoList) book.getColumnWidths()).setWidth(rangeList, (short) factor);
+						((CalcColumnInfoList) sheet.getColumnWidths()).setWidth(rangeList, (short) factor);
 						ViewUtil
-								.repaintRange(book, rangeList, false);
+								.repaintRange(sheet, rangeList, false);
 					} else {
-						((CalcColumnInfoList) book.getColumnWidths()).setWidth(firstColumn,
+						((CalcColumnInfoList) sheet.getColumnWidths()).setWidth(firstColumn,
 								firstColumn, (short) factor);
-						ViewUtil.repaintRange(book,
+						ViewUtil.repaintRange(sheet,
 								new CellArea(lastColumn + 1, 0, firstColumn, CellRange.MAX_COLUMN), true);
 					}
 				}
 			} else {
 				if (rangeList.isAllSelected()) {
-					int factor = (int) ((e.getX() - book.getColumnOffset(ChartEditor.leftColumnForAllWidth(this.host), firstColumn) - this.grabOffset) / book
+					int factor = (int) ((e.getX() - sheet.getColumnOffset(ChartEditor.leftColumnForAllWidth(this.host), firstColumn) - this.grabOffset) / sheet
                                     .getCharWidth());
 					// A zero or negative width hides the columns instead of sizing them.
 					if (factor <= 0) { 
-						((CalcColumnInfoList) book.getColumnWidths()).setHidden(0,
+						((CalcColumnInfoList) sheet.getColumnWidths()).setHidden(0,
 								CellRange.MAX_COLUMN, true);
-						ViewUtil.repaintRange(book, rangeList, true);
+						ViewUtil.repaintRange(sheet, rangeList, true);
 					} else {
-						((CalcColumnInfoList) book.getColumnWidths()).setWidth(0,
+						((CalcColumnInfoList) sheet.getColumnWidths()).setWidth(0,
 								CellRange.MAX_COLUMN, (short) factor);
 					}
 				} else if (rangeList.containsFullColumn(firstColumn)) {
-					int factor = (int) ((e.getX() - book.getColumnOffset(ChartEditor.leftColumnForRangeWidth(this.host), firstColumn) - this.grabOffset) / book
+					int factor = (int) ((e.getX() - sheet.getColumnOffset(ChartEditor.leftColumnForRangeWidth(this.host), firstColumn) - this.grabOffset) / sheet
                                     .getCharWidth());
 					if (factor <= 0) {
-						((CalcColumnInfoList) book.getColumnWidths()).setHidden(rangeList, true);
+						((CalcColumnInfoList) sheet.getColumnWidths()).setHidden(rangeList, true);
 						ViewUtil
-								.repaintRange(book, rangeList, true);
+								.repaintRange(sheet, rangeList, true);
 					} else {
-						((CalcColumnInfoList) book.getColumnWidths()).setWidth(rangeList, (short) factor);
+						((CalcColumnInfoList) sheet.getColumnWidths()).setWidth(rangeList, (short) factor);
 					}
 				} else {
-					int factor = (int) ((e.getX() - book.getColumnOffset(ChartEditor.leftColumnForSingleWidth(this.host), lastColumn) - this.grabOffset) / book
+					int factor = (int) ((e.getX() - sheet.getColumnOffset(ChartEditor.leftColumnForSingleWidth(this.host), lastColumn) - this.grabOffset) / sheet
                                     .getCharWidth());
 					// Here, only a width of exactly zero hides the column.
 					if (factor == 0) {
-						((CalcColumnInfoList) book.getColumnWidths()).getColumn(lastColumn).setHidden(true);
+						((CalcColumnInfoList) sheet.getColumnWidths()).getColumn(lastColumn).setHidden(true);
 					} else {
-						((CalcColumnInfoList) book.getColumnWidths()).setWidth(lastColumn,
+						((CalcColumnInfoList) sheet.getColumnWidths()).setWidth(lastColumn,
 								lastColumn, (short) factor);
 					}
 					// Columns lastColumn + 1 through firstColumn, passed over by a leftward drag,
 					// are repainted and then hidden.
-					ViewUtil.repaintRange(book,
+					ViewUtil.repaintRange(sheet,
 							new CellArea(lastColumn + 1, 0, firstColumn, CellRange.MAX_COLUMN), true);
-					((CalcColumnInfoList) book.getColumnWidths()).setHidden(lastColumn + 1, firstColumn,
+					((CalcColumnInfoList) sheet.getColumnWidths()).setHidden(lastColumn + 1, firstColumn,
 							true);
 				}
 			}

@@ -494,67 +494,67 @@ public class RowHeaderMouseHandler extends com.tf.cvcalc.view.HeaderMouseHandler
             return;
         }
 
-        CalcSheet book = (CalcSheet) RowResizeView.finishSheetView(owner).getSheet();
-        RangeList rgl = book.getSelection();
+        CalcSheet sheet = (CalcSheet) RowResizeView.finishSheetView(owner).getSheet();
+        RangeList rgl = sheet.getSelection();
         int firstRowIdx = rowAtY(rowBottomY + pressOffset);
         int secondRowIdx = rowIndexAt(cme.getY()
                 - pressOffset);
         // If the pointer ended below the dragged row, the height comes from the last drawn line,
         // converted by the pixel scale and truncated to short.
         if (firstRowIdx < secondRowIdx) {
-            short val = (short) ((lastDragY - book.getHeightBetween(owner.getFirstVisibleRow(),
-                    firstRowIdx)) / (book.getPixelScale()));
-            if (val != book.getRowHeight(firstRowIdx)) {
+            short val = (short) ((lastDragY - sheet.getHeightBetween(owner.getFirstVisibleRow(),
+                    firstRowIdx)) / (sheet.getPixelScale()));
+            if (val != sheet.getRowHeight(firstRowIdx)) {
                 if (rgl.isWholeSheet()) {
-                    book.setAllRowHeights(val);
-                    RangeUpdater.update(book, rgl, false);
+                    sheet.setAllRowHeights(val);
+                    RangeUpdater.update(sheet, rgl, false);
                 } else if (rgl.containsWholeRow(firstRowIdx)) {
-                    book.setRowHeight(rgl, val);
-                    RangeUpdater.update(book, rgl, false);
+                    sheet.setRowHeight(rgl, val);
+                    RangeUpdater.update(sheet, rgl, false);
                 } else {
-                    book.setRowHeights(firstRowIdx, firstRowIdx,
+                    sheet.setRowHeights(firstRowIdx, firstRowIdx,
                             val);
-                    RangeUpdater.update(book, new CellRange(firstRowIdx, 0, firstRowIdx, CellRange.MAX_COLUMN), true);
+                    RangeUpdater.update(sheet, new CellRange(firstRowIdx, 0, firstRowIdx, CellRange.MAX_COLUMN), true);
                 }
             }
         } else {
             if (rgl.isWholeSheet()) {
-                short val = (short) ((cme.getY() - book.getHeightBetween(
-                        owner.getFirstVisibleRow(), firstRowIdx) - pressOffset) / (book.getPixelScale()));
+                short val = (short) ((cme.getY() - sheet.getHeightBetween(
+                        owner.getFirstVisibleRow(), firstRowIdx) - pressOffset) / (sheet.getPixelScale()));
                 // A height of 0 or less hides the rows instead of sizing them.
                 if (val <= 0) {
-                    book.hideAllRows();
-                    RangeUpdater.update(book, rgl, true);
+                    sheet.hideAllRows();
+                    RangeUpdater.update(sheet, rgl, true);
                 } else {
-                    book.setAllRowHeights(val);
+                    sheet.setAllRowHeights(val);
                 }
             } else if (rgl.containsWholeRow(firstRowIdx)) {
-                short val = (short) ((cme.getY() - book.getHeightBetween(
-                        owner.getFirstVisibleRow(), firstRowIdx) - pressOffset) / (book.getPixelScale()));
+                short val = (short) ((cme.getY() - sheet.getHeightBetween(
+                        owner.getFirstVisibleRow(), firstRowIdx) - pressOffset) / (sheet.getPixelScale()));
                 if (val <= 0) {
-                    book.setHidden(rgl, true);
-                    RangeUpdater.update(book, rgl, true);
+                    sheet.setHidden(rgl, true);
+                    RangeUpdater.update(sheet, rgl, true);
                 } else {
-                    book.setRowHeight(rgl, val);
+                    sheet.setRowHeight(rgl, val);
                 }
             } else {
-                short val = (short) ((cme.getY() - book.getHeightBetween(
-                        owner.getFirstVisibleRow(), secondRowIdx) - pressOffset) / (book.getPixelScale()));
+                short val = (short) ((cme.getY() - sheet.getHeightBetween(
+                        owner.getFirstVisibleRow(), secondRowIdx) - pressOffset) / (sheet.getPixelScale()));
                 // After an upward drag past rows, secondRowIdx gets the new height, or is hidden
                 // if the height is exactly 0. Rows after it through firstRowIdx are hidden;
                 // dragging row 5's border into row 2 hides rows 3..5.
                 if (val == 0) {
-                    book.getOrCreateRow(secondRowIdx).getAttributes().setHidden(true);
+                    sheet.getOrCreateRow(secondRowIdx).getAttributes().setHidden(true);
                 } else {
-                    book.setRowHeightAt(secondRowIdx, val);
+                    sheet.setRowHeightAt(secondRowIdx, val);
                 }
 
                 // secondRow + 1 ~ firstRow 까지는 hidden row가 된다.
-                book.setRowsHidden(secondRowIdx + 1, firstRowIdx,
+                sheet.setRowsHidden(secondRowIdx + 1, firstRowIdx,
                         true);
-                RangeUpdater.update(book, new CellRange(secondRowIdx + 1, 0, firstRowIdx, CellRange.MAX_COLUMN), true);
+                RangeUpdater.update(sheet, new CellRange(secondRowIdx + 1, 0, firstRowIdx, CellRange.MAX_COLUMN), true);
                 for (int i = secondRowIdx; i <= firstRowIdx; i++) {
-                    book.getOrCreateRow(i).getAttributes().setHeightCustomized(true);
+                    sheet.getOrCreateRow(i).getAttributes().setHeightCustomized(true);
                 }
             }
         }
