@@ -10,11 +10,11 @@ class EditBlockedNotifier4 implements Runnable {
 	 }
 	 
 	 /**
-	  * Tells the book view's property listener that editing is no longer blocked, with editBlocked
+	  * Tells the sheet view's property listener that editing is no longer blocked, with editBlocked
 	  * set to false.
 	  */
 	 public void run() {
-		 CalcSheetView bookView = CalcChangeTask.getView(task);
-		 bookView.getPropertyListener().propertyChange(new CalcPropertyChangeEvent(this, "editBlocked", null, new Boolean(false)));
+		 CalcSheetView view = CalcChangeTask.getView(task);
+		 view.getPropertyListener().propertyChange(new CalcPropertyChangeEvent(this, "editBlocked", null, new Boolean(false)));
 	 }
 }

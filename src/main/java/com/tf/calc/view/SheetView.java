@@ -1657,9 +1657,9 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     /** {@inheritDoc} */
     public void keyReleased(KeyEvent e)
     {
-        byte usrMod = sheetView.getModeController().getMode();
+        byte mode = sheetView.getModeController().getMode();
 
-        if (usrMod == 2)
+        if (mode == 2)
         {
             if (sheetView.getActiveSheetView() != this)
             {
@@ -1674,7 +1674,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             if (ViewUtils.isDragCopyKey(e))
             {
                 keyHeld = false;
-                if (usrMod == 2)
+                if (mode == 2)
                 {
                     // Set the drag mouse pointer.
                     setCursor(SheetDragHandler.dragCursor);
@@ -1698,8 +1698,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
         {
             shiftPressed = false;
             keyHeld = false;
-            if (usrMod == 1
-                    || usrMod == 3)
+            if (mode == 1
+                    || mode == 3)
             {
                 // Set the normal mouse pointer if the move key has been released.
                 sheetView.getModeController().setMode((byte) 1);
@@ -1711,8 +1711,8 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     /** {@inheritDoc} */
     public void keyPressed(KeyEvent e)
     {
-        byte usrMod = sheetView.getModeController().getMode();
-        if (usrMod == 2)
+        byte mode = sheetView.getModeController().getMode();
+        if (mode == 2)
         {
             if (sheetView.getActiveSheetView() != this)
                 return;
@@ -1730,7 +1730,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
                     return;
                 }
                 keyHeld = true;
-                if (usrMod == 2)
+                if (mode == 2)
                 {
                     setCursorIfChanged(this, SheetDragHandler.dragCopyCursor);
                 }
@@ -1752,17 +1752,17 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             keyHeld = true;
             // The drag-copy key with Shift in mode 1 switches to mode 3 and marks Shift as held,
             // so the separate Shift press that follows is ignored.
-            if (usrMod == 1 && e.isShiftDown())
+            if (mode == 1 && e.isShiftDown())
             {
                 shiftPressed = true;
                 sheetView.getModeController().setMode((byte) 3);
                 setCursorIfChanged(this, com.tf.calc.view.ui.CursorFactory.getFillIncreaseCursor());
             }
-            else if (usrMod == 3)
+            else if (mode == 3)
             {
                 setCursorIfChanged(this, com.tf.calc.view.ui.CursorFactory.getFillIncreaseCursor());
             }
-            else if (usrMod == 1)
+            else if (mode == 1)
             {
                 if (moveHandler.hasDragRange())
                 {
@@ -1784,11 +1784,11 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
             shiftPressed = true;
             // Shift in mode 1 switches to mode 3. In mode 3 only the cursor is set.
-            if (usrMod == 3)
+            if (mode == 3)
             {
                 setCursorIfChanged(this, com.tf.calc.view.ui.CursorFactory.getFillIncreaseCursor());
             }
-            else if (usrMod == 1)
+            else if (mode == 1)
             {
                 sheetView.getModeController().setMode((byte) 3);
                 setCursorIfChanged(this, com.tf.calc.view.ui.CursorFactory.getFillIncreaseCursor());
