@@ -429,10 +429,10 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
      * Process of the region which performs auto filling or selecting.
      */
     protected void handleFillOrSelect(MouseEvent e) {
-        CalcSheetView ssv = (CalcSheetView) view.getSheetView();
+        CalcSheetView calcView = (CalcSheetView) view.getSheetView();
         boolean withControl = MouseUtils.isShortcutDown(e);
 
-        int selectionType = ssv.getCalcViewModel().getSelectionType();
+        int selectionType = calcView.getCalcViewModel().getSelectionType();
 
         if (selectionType == 1) {
             sheetView.endCellEdit();
@@ -466,15 +466,15 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                     .startsWith("=");
             // This counts as formula editing only while editing is active and no formula range is
             // open.
-            editingFormula = ssv.isEditing() && editingFormula && ssv.getFormulaRange() == null;
+            editingFormula = calcView.isEditing() && editingFormula && calcView.getFormulaRange() == null;
             Sheet sheet = view.getSheet();
-            FormulaEditor editor = ((SheetView) ssv.getCurrentView()).getFormulaEditor();
+            FormulaEditor editor = ((SheetView) calcView.getCurrentView()).getFormulaEditor();
 
             // With control down, insert the reference of the active cell.
             if (withControl && !editingFormula) {
                 // In a non-normal reference state on an '=' text, a Ctrl click only ends editing.
-                if (((ReferenceState) ssv.getReferenceState()).getMode() != ReferenceState.NORMAL
-                    && ssv.isEditing()
+                if (((ReferenceState) calcView.getReferenceState()).getMode() != ReferenceState.NORMAL
+                    && calcView.isEditing()
                     && editor.getFormulaText().startsWith("=")) {
                     editor.stopEditing();
                     return;
@@ -494,13 +494,13 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             // Selection is left alone in dragMode, where mouseDragged takes the gesture.
             if (getMode() != dragMode) {
                 // If we were editing, abort the editing mode.
-                if (ssv.getEditorContext().getInputMode() != 0) {
+                if (calcView.getEditorContext().getInputMode() != 0) {
                     if (!isFormulaEditing() && editor.isVisible()) {
                         editor.stopEditing();
                     }
                 }
 
-                ((ReferenceState) ssv.getReferenceState()).setMode(ReferenceState.NORMAL);
+                ((ReferenceState) calcView.getReferenceState()).setMode(ReferenceState.NORMAL);
 
                 RangeList selectedRanges = view.getSelection();
                 int row = sheetView.getActiveRow();
@@ -861,12 +861,12 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         // Focus goes back to a visible formula-arguments or range-select dialog of the active
         // frame.
         if (frame instanceof Window) {
-            Window[] wns = ((Window) frame).getOwnedWindows();
-            for (int i = 0; i < wns.length; i++) {
-                if (wns[i] instanceof JDialog && wns[i].isVisible()
-                        && (wns[i] instanceof FormulaArgumentsDialog
-                        || wns[i] instanceof RangeSelectDialog)) {
-                    wns[i].requestFocus();
+            Window[] windows = ((Window) frame).getOwnedWindows();
+            for (int i = 0; i < windows.length; i++) {
+                if (windows[i] instanceof JDialog && windows[i].isVisible()
+                        && (windows[i] instanceof FormulaArgumentsDialog
+                        || windows[i] instanceof RangeSelectDialog)) {
+                    windows[i].requestFocus();
                 }
             }
         }
@@ -1084,8 +1084,8 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             RangeList afterSelection = new RangeList(dest);
 
             // the flow is same with cell drag and drop.
-            FillUndo cundo = null;
-            RangeMoveEditor editData = new RangeMoveEditor(bc);
+            FillUndo fillUndo = null;
+            RangeMoveEditor moveEditor = new RangeMoveEditor(bc);
 
             RangeList beforeSelection = new RangeList(sheet.getIndex(), source);
             beforeSelection.setActiveCell(chosenRange.getFirstRow(), chosenRange.getFirstColumn());
@@ -1093,38 +1093,38 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             // other band goes by direction. The same byte goes to FillUndo and prepareActions, and
             // the undo is handed to the editor before the fill runs.
             if (dragRangeNoOverlapped.spansAllColumns()) {
-                cundo = new FillUndo(
+                fillUndo = new FillUndo(
                         (SheetView) view, (CalcSheet) sheet,
                         (byte) 0, beforeSelection, beforeSelection,
-                        editData.prepareActions(afterSelection, (byte) 0), null);
-                editData.setUndo(cundo);
-                editData.fillEntireRows(afterSelection);
+                        moveEditor.prepareActions(afterSelection, (byte) 0), null);
+                moveEditor.setUndo(fillUndo);
+                moveEditor.fillEntireRows(afterSelection);
             } else if (dragRangeNoOverlapped.spansAllRows()) {
-                cundo = new FillUndo(
+                fillUndo = new FillUndo(
                         (SheetView) view, (CalcSheet) sheet,
                         (byte) 1, beforeSelection, beforeSelection,
-                        editData.prepareActions(afterSelection, (byte) 1), null);
-                editData.setUndo(cundo);
-                editData.fillEntireColumns(afterSelection);
+                        moveEditor.prepareActions(afterSelection, (byte) 1), null);
+                moveEditor.setUndo(fillUndo);
+                moveEditor.fillEntireColumns(afterSelection);
             } else {
                 switch (direction) {
                 case 1:
                 case 2:
-                    cundo = new FillUndo(
+                    fillUndo = new FillUndo(
                             (SheetView) view, (CalcSheet) sheet, (byte) 2,
                         beforeSelection, beforeSelection,
-                        editData.prepareActions(afterSelection, (byte) 2), null);
-                    editData.setUndo(cundo);
-                    editData.fillRows(afterSelection);
+                        moveEditor.prepareActions(afterSelection, (byte) 2), null);
+                    moveEditor.setUndo(fillUndo);
+                    moveEditor.fillRows(afterSelection);
                     break;
                 case 3:
                 case 4:
-                    cundo = new FillUndo(
+                    fillUndo = new FillUndo(
                             (SheetView) view, (CalcSheet) sheet, (byte) 3,
                         beforeSelection, beforeSelection,
-                        editData.prepareActions(afterSelection, (byte) 3), null);
-                    editData.setUndo(cundo);
-                    editData.fillColumns(afterSelection);
+                        moveEditor.prepareActions(afterSelection, (byte) 3), null);
+                    moveEditor.setUndo(fillUndo);
+                    moveEditor.fillColumns(afterSelection);
                     break;
                 default:
                     break;
@@ -1134,7 +1134,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             // The fill writes only dest, yet the whole drag band becomes the selection, both live
             // and as the undo's after-selection.
             RangeList copyRange = new RangeList(dragRangeRef);
-            cundo.setAfterSelection(copyRange);
+            fillUndo.setAfterSelection(copyRange);
             sheet.setSelection(copyRange);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1188,44 +1188,44 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             RangeList afterSelection = new RangeList(toMove);
 
             // the flow is same with cell drag and drop.
-            RangeMoveEditor editData = new RangeMoveEditor(bc);
-            FillUndo cundo;
+            RangeMoveEditor moveEditor = new RangeMoveEditor(bc);
+            FillUndo fillUndo;
 
             if (dragRangeNoOverlapped.spansAllColumns()) {
-                cundo = new FillUndo(
+                fillUndo = new FillUndo(
                         (SheetView) view, (CalcSheet) sheet, (byte) 4,
                         selection, afterSelection,
-                        editData.prepareActions(afterSelection, (byte) 4), null);
-                editData.setUndo(cundo);
-                editData.moveEntireRows(afterSelection);
+                        moveEditor.prepareActions(afterSelection, (byte) 4), null);
+                moveEditor.setUndo(fillUndo);
+                moveEditor.moveEntireRows(afterSelection);
             } else if (dragRangeNoOverlapped.spansAllRows()) {
-                cundo = new FillUndo(
+                fillUndo = new FillUndo(
                         (SheetView) view, (CalcSheet) sheet, (byte) 5,
                         selection, afterSelection,
-                        editData.prepareActions(afterSelection, (byte) 5), null);
-                editData.setUndo(cundo);
-                editData.moveEntireColumns(afterSelection);
+                        moveEditor.prepareActions(afterSelection, (byte) 5), null);
+                moveEditor.setUndo(fillUndo);
+                moveEditor.moveEntireColumns(afterSelection);
             } else if (dragAlongRows) {
-                cundo = new FillUndo(
+                fillUndo = new FillUndo(
                         (SheetView) view, (CalcSheet) sheet, (byte) 6,
                         selection, afterSelection,
-                        editData.prepareActions(afterSelection, (byte) 6), null);
-                editData.setUndo(cundo);
-                editData.moveRows(afterSelection);
+                        moveEditor.prepareActions(afterSelection, (byte) 6), null);
+                moveEditor.setUndo(fillUndo);
+                moveEditor.moveRows(afterSelection);
             } else {
-                cundo = new FillUndo(
+                fillUndo = new FillUndo(
                         (SheetView) view, (CalcSheet) sheet, (byte) 7,
                         selection, afterSelection,
-                        editData.prepareActions(afterSelection, (byte) 7), null);
-                editData.setUndo(cundo);
-                editData.moveColumns(afterSelection);
+                        moveEditor.prepareActions(afterSelection, (byte) 7), null);
+                moveEditor.setUndo(fillUndo);
+                moveEditor.moveColumns(afterSelection);
             }
             // After a real move, the uncovered source part becomes the selection in both the undo
             // and the sheet.
             if (!srcrng.equals(toMove)) {
                 RangeList copyRange = new RangeList(
                         dragRangeNoOverlapped);
-                cundo.setAfterSelection(copyRange);
+                fillUndo.setAfterSelection(copyRange);
                 sheet.setSelection(copyRange);
             }
         } catch (Exception ex) {
@@ -2382,19 +2382,19 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
 
         dragAlongRows = DISABLED;
 
-        int runningC = 0;
+        int firstColumn = 0;
 
         CellRange tmpDragRange = expandColumnsToMerged(sheet, column,
                 sourceRange);
 
         if (fillMode == FILL_SINGLE) {
             if (x < (colEnd - cellWidth * .5)) {
-                runningC = tmpDragRange.getFirstColumn();
+                firstColumn = tmpDragRange.getFirstColumn();
             } else {
-                runningC = tmpDragRange.getLastColumn() + 1;
+                firstColumn = tmpDragRange.getLastColumn() + 1;
             }
         } else if (fillMode == FILL_REPEAT) {
-            runningC = tmpDragRange.getFirstColumn() + 1;
+            firstColumn = tmpDragRange.getFirstColumn() + 1;
         } else if (fillMode == FILL_SERIES) {
             if (!(x < (colEnd - cellWidth * .5))
                     && (!tmpDragRange.contains(row, column) || column == tmpDragRange
@@ -2402,31 +2402,31 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 CellRange nextMerged = findNextMergedColumns(sheet, tmpDragRange
                         .getLastColumn());
                 if (nextMerged != null) {
-                    runningC = nextMerged.getFirstColumn();
+                    firstColumn = nextMerged.getFirstColumn();
                 } else {
-                    runningC = tmpDragRange.getLastColumn() + 1;
+                    firstColumn = tmpDragRange.getLastColumn() + 1;
                 }
             } else {
-                runningC = tmpDragRange.getFirstColumn();
+                firstColumn = tmpDragRange.getFirstColumn();
             }
         } else { // cell copy
             int rangeFirstStart = SheetGeometry.getColumnX(originColumn,
                     tmpDragRange.getFirstColumn(), 0, sheet, zoom);
             if ((x - rangeFirstStart) < (int) ((SheetGeometry.getColumnX(originColumn,
                     tmpDragRange.getLastColumn() + 1, 0, sheet, zoom) - rangeFirstStart) * .5)) {
-                runningC = tmpDragRange.getFirstColumn();
+                firstColumn = tmpDragRange.getFirstColumn();
             } else {
-                runningC = tmpDragRange.getLastColumn() + 1;
+                firstColumn = tmpDragRange.getLastColumn() + 1;
             }
         }
 
-        dragRange.setFirstColumn(runningC);
+        dragRange.setFirstColumn(firstColumn);
 
         // stop when the target is beyond the source range.
-        if (runningC > sourceRange.getLastColumn()) {
+        if (firstColumn > sourceRange.getLastColumn()) {
             dragRange = null;
         } else {
-            dragRange.setFirstColumn(runningC);
+            dragRange.setFirstColumn(firstColumn);
         }
     }
 
@@ -2439,18 +2439,18 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
 
         dragAlongRows = ENABLED;
 
-        int runningR = 0;
+        int firstRow = 0;
 
         CellRange tmpDragRange = expandRowsToMerged(sheet, row,
                 sourceRange);
         if (fillMode == FILL_SINGLE) {
             if (y < (rowEnd - cellHeight * .5)) {
-                runningR = tmpDragRange.getFirstRow();
+                firstRow = tmpDragRange.getFirstRow();
             } else {
-                runningR = tmpDragRange.getLastRow() + 1;
+                firstRow = tmpDragRange.getLastRow() + 1;
             }
         } else if (fillMode == FILL_REPEAT) {
-            runningR = tmpDragRange.getFirstRow() + 1;
+            firstRow = tmpDragRange.getFirstRow() + 1;
         } else if (fillMode == FILL_SERIES) {
             if (!(y < (rowEnd - cellHeight * .5))
                     && (!tmpDragRange.contains(row, column) || row == tmpDragRange
@@ -2458,31 +2458,31 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 CellRange nextMerged = findNextMergedRows(sheet, tmpDragRange
                         .getLastRow());
                 if (nextMerged != null) {
-                    runningR = nextMerged.getFirstRow();
+                    firstRow = nextMerged.getFirstRow();
                 } else {
-                    runningR = tmpDragRange.getLastRow() + 1;
+                    firstRow = tmpDragRange.getLastRow() + 1;
                 }
             } else {
-                runningR = tmpDragRange.getFirstRow();
+                firstRow = tmpDragRange.getFirstRow();
             }
         } else { // cell copy
             int rangeFirstStart = SheetGeometry.getRowY(originRow,
                     tmpDragRange.getFirstRow(), 0, sheet, zoom);
             if ((y - rangeFirstStart) < (int) ((SheetGeometry.getRowY(originRow,
                     tmpDragRange.getLastRow() + 1, 0, sheet, zoom) - rangeFirstStart) * .5)) {
-                runningR = tmpDragRange.getFirstRow();
+                firstRow = tmpDragRange.getFirstRow();
             } else {
-                runningR = tmpDragRange.getLastRow() + 1;
+                firstRow = tmpDragRange.getLastRow() + 1;
             }
         }
 
-        dragRange.setFirstRow(runningR);
+        dragRange.setFirstRow(firstRow);
 
         // stop when the target is beyond the source range.
-        if (runningR > sourceRange.getLastRow()) {
+        if (firstRow > sourceRange.getLastRow()) {
             dragRange = null;
         } else {
-            dragRange.setFirstRow(runningR);
+            dragRange.setFirstRow(firstRow);
         }
     }
 
