@@ -26,9 +26,9 @@ public class ColumnAutoFitter extends RowHeightCalculator {
      * Caches the current width of each column.
      */
     protected void prepare() {
-        columnWidths = new short[256];
+        columnSizes = new short[256];
         for (int i = 0; i <= com.tf.cvcalc.doc.CellRange.MAX_COLUMN; i++) {
-            columnWidths[i] = sheet.getColumnWidths().getWidth(i);
+            columnSizes[i] = sheet.getColumnWidths().getWidth(i);
         }
     }
 
@@ -76,7 +76,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
                 return;
             }
 
-            short autoWidth = columnWidths[column];
+            short autoWidth = columnSizes[column];
 
             // We should do nothing when the height are same to each other.
             if (autoWidth != 0 && autoWidth > widths.getDefaultWidth()) {
@@ -85,7 +85,7 @@ public class ColumnAutoFitter extends RowHeightCalculator {
             }
         } else {
             if (!additionalFormat.isHidden()) {
-                short autoWidth = columnWidths[column];
+                short autoWidth = columnSizes[column];
                 // We should do nothing when the height are same to each other.
                 if (additionalFormat.getWidth() == widths.getDefaultWidth()
                         && autoWidth > widths.getDefaultWidth()) {

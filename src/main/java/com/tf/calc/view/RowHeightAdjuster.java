@@ -248,7 +248,7 @@ public class RowHeightAdjuster extends RowHeightCalculator {
 
     protected void prepare() {
         refresh();
-        columnWidths = new short[256];
+        columnSizes = new short[256];
         adjustedRow = -1;
     }
 

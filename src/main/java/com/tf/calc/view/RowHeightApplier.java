@@ -18,7 +18,7 @@ public class RowHeightApplier extends RowHeightCalculator {
     protected final void prepare() {
         // Holds one slot per column index 0 to 255. A larger index throws
         // ArrayIndexOutOfBoundsException in measureRange.
-        this.columnWidths = new short[256];
+        this.columnSizes = new short[256];
     }
 
     // Apply height of rows 
@@ -30,7 +30,7 @@ public class RowHeightApplier extends RowHeightCalculator {
         ColumnInfo info = this.columns.getColumnInfo(column);
 
         if (info == null) {
-            short width = this.columnWidths[column];
+            short width = this.columnSizes[column];
 
             if (width != 0 && width != this.sheet.getColumnInfoList().getDefaultSize()) {
                 ((CalcColumnInfoList) this.sheet.getColumnInfoList()).setSize(column, column, width);
@@ -38,7 +38,7 @@ public class RowHeightApplier extends RowHeightCalculator {
                 this.changed = true;
             }
         } else if (!info.isHidden()) {
-            short width = this.columnWidths[column];
+            short width = this.columnSizes[column];
 
             if (width != 0 && width != info.getSize()) {
                 info.setSize(width);

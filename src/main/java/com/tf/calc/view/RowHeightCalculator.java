@@ -18,7 +18,7 @@ import com.tf.cvcalc.view.CellMeasurer;
 public abstract class RowHeightCalculator implements RangeProcessor {
 
     protected CellMeasurer view;
-    protected short[] columnWidths = null;
+    protected short[] columnSizes = null;
     protected CalcBook workbook = null;
     protected CalcSheet sheet = null;
     protected ColumnInfoList columns = null;
@@ -133,13 +133,13 @@ public abstract class RowHeightCalculator implements RangeProcessor {
                 if (this.columns.getColumnInfo(k) != null && this.columns.getColumnInfo(k).isHidden()) {
                     continue; // Skip the set-hidden column.
                 }
-                // The measurement is narrowed to short, so values above 32767 wrap. columnWidths
+                // The measurement is narrowed to short, so values above 32767 wrap. columnSizes
                 // starts at 0, so a 0 result never raises the stored maximum. Example: cells in
-                // column 3 measuring 15, 0 and 22 leave columnWidths[3] at 22.
+                // column 3 measuring 15, 0 and 22 leave columnSizes[3] at 22.
                 short height = (short) this.measureCell(i, k);
 
-                if (height > this.columnWidths[k]) {
-                    this.columnWidths[k] = height;
+                if (height > this.columnSizes[k]) {
+                    this.columnSizes[k] = height;
                 }
             }
         }

@@ -1435,8 +1435,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
 
             sheetView.getEventBus().post(
                     new EditStartEvent(getSheet(), ranges, mode));
-            // Mode 1 and mode 2 become the last two flags of setFormula, as described at
-            // setFormulaAndRefresh.
+            // Mode 1 and mode 2 become the last two flags of setFormula.
             setFormulaAndRefresh(ranges, text, mode == 1, mode == 2);
             sheetView.getEventBus().post(
                     new CellRangeView(getSheet(), ranges, mode));
