@@ -620,7 +620,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 } catch (Exception e) {
                     drawingUndo.end();
                     drawingUndo.flush();
-                    ViewUtils.showMessage(pasteErrorMessage(e), 2);
+                    ViewUtils.showMessage(pasteErrorMessage(e), javax.swing.JOptionPane.WARNING_MESSAGE);
                 } finally {
                     // 6. finish transaction, also when the paste failed
                     undoSupport.endUpdate();
@@ -757,7 +757,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 boolean isLocked = AppConfig.current.isProtected()
                         && sheet.getCellFormat(rl.getActiveRow(), rl.getActiveColumn()).isLocked();
                 if (isLocked) {
-                    ViewUtils.showMessage("ID_MSG_NOT_INPUT_THE_CELL", 2);
+                    ViewUtils.showMessage("ID_MSG_NOT_INPUT_THE_CELL", javax.swing.JOptionPane.WARNING_MESSAGE);
 
                     // prepare for another dragging.
                     sheetView.setDragBand(null);
@@ -964,7 +964,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 messageId = "ID_MSG_REQUIRES_CELLS_TO_BE_IDENTICALLY_SIZED";
             }
 
-            ViewUtils.showMessage(messageId, 2);
+            ViewUtils.showMessage(messageId, javax.swing.JOptionPane.WARNING_MESSAGE);
         }
     }
 
@@ -1138,7 +1138,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
             sheet.setSelection(copyRange);
         } catch (Exception e) {
             e.printStackTrace();
-            ViewUtils.showMessage(pasteErrorMessage(e), 2);
+            ViewUtils.showMessage(pasteErrorMessage(e), javax.swing.JOptionPane.WARNING_MESSAGE);
         }
 
         // restore source area
@@ -1229,7 +1229,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
                 sheet.setSelection(copyRange);
             }
         } catch (Exception ex) {
-            ViewUtils.showMessage(pasteErrorMessage(ex), 2);
+            ViewUtils.showMessage(pasteErrorMessage(ex), javax.swing.JOptionPane.WARNING_MESSAGE);
         }
     }
 
@@ -2869,7 +2869,7 @@ public class SheetDragHandler extends CalcViewBase implements EditListener {
         // locks are ignored.
         if (AppConfig.current.isProtected() && !AppConfig.current.isLockIgnored()
                 && toSheet.getCellFormat(row, col).isLocked()) {
-            ViewUtils.showMessage("ID_MSG_NOT_INPUT_THE_CELL", 2);
+            ViewUtils.showMessage("ID_MSG_NOT_INPUT_THE_CELL", javax.swing.JOptionPane.WARNING_MESSAGE);
             CellRange rng = (CellRange) sourceRangeBeforePaste.clone();
             rng.moveTo(topLeft.getRow(), topLeft.getColumn());
             fireDragBandChanged(sourceRangeBeforePaste, rng);

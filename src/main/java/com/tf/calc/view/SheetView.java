@@ -648,7 +648,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
             // either way.
             if (e.getCause() instanceof com.tf.calc.doc.exception.FormulaMessageException)
             {
-                ViewUtils.showMessage(e.getCause().getMessage(), 1);
+                ViewUtils.showMessage(e.getCause().getMessage(), javax.swing.JOptionPane.INFORMATION_MESSAGE);
             }
             throw e;
         }
@@ -878,13 +878,13 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     public void showInvalidSelectionError()
     {
         // Show an error dialog with the message.
-        ViewUtils.showMessage("ID_MSG_CANNOT_PASTE_ON_INVALID_SELECTION", 2);
+        ViewUtils.showMessage("ID_MSG_CANNOT_PASTE_ON_INVALID_SELECTION", javax.swing.JOptionPane.WARNING_MESSAGE);
     }
 
     public void showInvalidPasteError()
     {
         // Show an error dialog with the message.
-        ViewUtils.showMessage("ID_MSG_CANNOT_PASTE_ON_INVALID_SELECTION", 2);
+        ViewUtils.showMessage("ID_MSG_CANNOT_PASTE_ON_INVALID_SELECTION", javax.swing.JOptionPane.WARNING_MESSAGE);
     }
 
     /** Alerts the user that the selection is invalid for pasting cut cells. */
@@ -899,7 +899,7 @@ public class SheetView extends BookView implements ComponentListener, com.tf.cal
     public void showSelectionError()
     {
         // Show an error dialog with the message.
-        ViewUtils.showMessage("ID_MSG_SELECTION_NOT_VALID", 2);
+        ViewUtils.showMessage("ID_MSG_SELECTION_NOT_VALID", javax.swing.JOptionPane.WARNING_MESSAGE);
     }
 
     public void showIdenticalSizeError()

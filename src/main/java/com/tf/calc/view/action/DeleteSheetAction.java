@@ -15,11 +15,11 @@ public class DeleteSheetAction extends CalcViewAction {
             if (!((com.tf.calc.doc.CalcSheet) book.getSheet(i)).isSheetHidden())
                 visible++;
         if (visible < 2) {
-            com.tf.calc.view.util.ViewUtils.showMessage("ID_MSG_LAST_VISIBLE_SHEET", 2);
+            com.tf.calc.view.util.ViewUtils.showMessage("ID_MSG_LAST_VISIBLE_SHEET", javax.swing.JOptionPane.WARNING_MESSAGE);
             return;
         }
         if (InsertSheetAction.canChange(view) && (sheet.getUsedRange() == null || com.tf.calc.view.util.ViewUtils.showConfirm(
-                "ID_MSG_DELETE_SHEET", javax.swing.JOptionPane.OK_CANCEL_OPTION, 2) == javax.swing.JOptionPane.OK_OPTION))
+                "ID_MSG_DELETE_SHEET", javax.swing.JOptionPane.OK_CANCEL_OPTION, javax.swing.JOptionPane.WARNING_MESSAGE) == javax.swing.JOptionPane.OK_OPTION))
             view.deleteSheet();
     }
 }

@@ -16,7 +16,7 @@ public class InsertSheetAction extends CalcViewAction {
     static boolean canChange(com.tf.calc.view.CalcSheetView view) {
         if (!((com.tf.calc.doc.CalcBook) view.getBook()).getProtection().isProtected())
             return true;
-        com.tf.calc.view.util.ViewUtils.showMessage("ID_MSG_WORKBOOK_PROTECTED", 2);
+        com.tf.calc.view.util.ViewUtils.showMessage("ID_MSG_WORKBOOK_PROTECTED", javax.swing.JOptionPane.WARNING_MESSAGE);
         return false;
     }
 

@@ -13,7 +13,7 @@ public class RenameSheetAction extends CalcViewAction {
             return;
         Object name = javax.swing.JOptionPane.showInputDialog(view, "Sheet name:", sheet.getName());
         if (name != null && !rename(sheet, name.toString().trim()))
-            com.tf.calc.view.util.ViewUtils.showMessage("ID_MSG_SHEET_NAME", 2);
+            com.tf.calc.view.util.ViewUtils.showMessage("ID_MSG_SHEET_NAME", javax.swing.JOptionPane.WARNING_MESSAGE);
         view.getSheetTabBar().repaint();
     }
 
